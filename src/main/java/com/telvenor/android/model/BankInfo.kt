@@ -1,0 +1,17 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BankInfo(
+        @SerializedName("bankid")
+        var bankid: String?  = "",
+        @SerializedName("bankname")
+        var bankname: String? = ""
+) {
+    /**
+     * Spinners and adapters show this string, so a null name displays as empty.
+     */
+    override fun toString(): String {
+        return bankname ?: "";
+    }
+}

@@ -1,0 +1,16 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Totals and balance are strings as sent by the server, empty when absent.
+ */
+data class LoansStatementListRS(
+
+  @SerializedName("TotalIN") var totalIN: String? = "",
+  @SerializedName("TotalOUT") var totalOUT: String? = "",
+  @SerializedName("Balance") var balance: String? = "",
+
+  @SerializedName("Records") var records: List<LoanStatement>? = listOf()
+
+) : BaseResponse()

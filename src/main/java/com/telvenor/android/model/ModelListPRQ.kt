@@ -1,0 +1,18 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body; every field is required, and bcat_id is sent as a string.
+ */
+data class ModelListPRQ(
+    @SerializedName("act")
+    val act: String,
+    @SerializedName("api_key")
+    val api_key: String,
+    @SerializedName("api_pass")
+    val api_pass: String,
+    @SerializedName("bcat_id")
+    val bcat_id: String
+) {
+}

@@ -1,0 +1,8 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+data class Photo(
+	@SerializedName("image")
+	val image: String?
+)

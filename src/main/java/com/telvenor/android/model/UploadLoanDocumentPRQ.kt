@@ -1,0 +1,44 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request model for Upload Loan Document API
+ */
+data class UploadLoanDocumentPRQ(
+    @SerializedName("act")
+    val act: String,
+
+    @SerializedName("api_key")
+    val api_key: String,
+
+    @SerializedName("api_pass")
+    val api_pass: String,
+
+    @SerializedName("imei")
+    val imei: String? = "",
+
+    @SerializedName("loginid")
+    val id: String? = "",
+
+    @SerializedName("code")
+    val code: String? = "",
+
+    @SerializedName("loanid")
+    val loanid: String? = "",
+
+    @SerializedName("file1")
+    var file1: String? = "",
+
+    @SerializedName("file2")
+    var file2: String? = "",
+
+    @SerializedName("file3")
+    var file3: String? = "",
+
+    @SerializedName("file4")
+    var file4: String? = "",
+
+    @SerializedName("file5")
+    var file5: String? = ""
+)

@@ -1,0 +1,14 @@
+package com.telvenor.android.presentation.home
+
+import com.telvenor.android.presentation.utility.DateUtils
+
+class DateStringComparator : Comparator<String> {
+    override fun compare(
+        a: String,
+        b: String
+    ): Int {
+        val lateDateString = DateUtils.parseDate(b,"dd.MM.yyyy").millis.toString()
+        val oldDateString = DateUtils.parseDate(a,"dd.MM.yyyy").millis.toString()
+        return lateDateString.compareTo(oldDateString)
+    }
+}

@@ -1,0 +1,611 @@
+package com.telvenor.android.presentation.home.card
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageView
+import com.canhub.cropper.options
+import com.telvenor.android.binding.FragmentActivateCardBinding
+import com.telvenor.android.model.ActivateCardRS
+import com.telvenor.android.model.AntiTheftSticker
+import com.telvenor.android.model.UsersMerchant
+import com.telvenor.android.presentation.core.ErrorHandlingFragment
+import com.telvenor.android.presentation.home.HomeViewModel
+import com.telvenor.android.presentation.utility.BitmapUtils
+import com.telvenor.android.presentation.utility.DebugLog
+import com.telvenor.android.presentation.utility.getAndroidId
+import com.telvenor.android.presentation.utility.hideView
+import com.telvenor.android.presentation.utility.loadCroppedImageWithPlaceholder
+import com.telvenor.android.presentation.utility.makeViewInvisible
+import com.telvenor.android.presentation.utility.openAppSettings
+import com.telvenor.android.presentation.utility.showAlertDialog
+import com.telvenor.android.presentation.utility.showStyledToast
+import com.telvenor.android.presentation.utility.showToast
+import com.telvenor.gopaymepublic.R
+import com.thanosfisherman.mayi.MayI
+import permission.PermissionBean
+import com.thanosfisherman.mayi.PermissionToken
+import g.a.e_2
+import g.a.k.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import me.ydcool.lib.qrmodule.activity.QrScannerActivity
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlin.io.copyTo
+import kotlin.io.use
+import kotlin.text.substringAfterLast
+
+class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
+
+    private lateinit var binding: FragmentActivateCardBinding
+
+    private var cardInfo: UsersMerchant? = null
+    private var imageUri: Uri? = null
+    private var scannedText: String? = ""
+    private var imagePath: String? = ""
+
+    private val disposables = a()
+    override val viewModel: HomeViewModel by sharedViewModel()
+
+    private val scanLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        onScanResult(result)
+    }
+
+    private val cropLauncher = registerForActivityResult(
+        CropImageContract()
+    ) { result ->
+        onCropResult(result)
+    }
+
+    companion object {
+        private const val IMAGE_CAPTURE_CODE = 1000
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentActivateCardBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupView()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // The camera writes to the file behind imageUri, so the intent data is not read here;
+        // imageUri and imagePath were set before the camera was launched.
+        if (requestCode == IMAGE_CAPTURE_CODE && resultCode == Activity.RESULT_OK) {
+            DebugLog.logDebug("Selected Image URI : $imageUri")
+            DebugLog.logDebug("Selected Image Path : $imagePath")
+            imageUri?.let {
+                cropLauncher.launch(
+                    options(it) {
+                        setImageSource(false, false)
+                        setGuidelines(CropImageView.Guidelines.ON)
+                        // Locks the crop to a square, matching the 200 x 200 scale applied after
+                        // cropping.
+                        c(1, 1)
+                    }
+                )
+            } ?: context?.showToast(getString(R.string.something_went_wrong))
+        }
+    }
+
+    private fun setupView() {
+        // The card is optional; without it the invoice file is sent as an empty string to both
+        // verify and activate.
+        arguments?.let { bundle ->
+            if (bundle.containsKey(UsersMerchant::class.simpleName)) {
+                cardInfo = arguments?.getParcelable(UsersMerchant::class.simpleName)
+            }
+        }
+
+        setupToolbar()
+        observeViewModel()
+        setClickListeners()
+    }
+
+    private fun onToolbarBack() {
+        activity?.onBackPressed()
+    }
+
+    private fun setupToolbar() {
+        binding.toolbarMain.tvTitle.text = getString(R.string.activate_card)
+        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.toolbarMain.toolbar.setNavigationOnClickListener { onToolbarBack() }
+    }
+
+    private fun observeViewModel() = with(viewModel) {
+        verifyQrResult.observe(viewLifecycleOwner) {
+            handleVerifyResult(it)
+        }
+        activateCardResult.observe(viewLifecycleOwner) {
+            showResultDialog(it)
+        }
+    }
+
+    /**
+     * A null result is ignored, so the loading indicator stays up until a non-null result arrives.
+     */
+    private fun showResultDialog(result: ActivateCardRS?) {
+        result?.let {
+            hideLoading()
+            context?.showAlertDialog(
+                title = getString(R.string.app_name),
+                message = it.message ?: "",
+                positiveButtonText = getString(R.string.ok),
+                positiveClick = { dialog, _ ->
+                    dialog.dismiss()
+                    if (it.isStatus) {
+                        activity?.onBackPressed()
+                    }
+                }
+            )
+        }
+    }
+
+    private fun handleVerifyResult(result: AntiTheftSticker?) {
+        result?.let {
+            hideLoading()
+            if (!it.isSuccess) {
+                context?.showToast(it.message ?: "")
+            } else {
+                // After a successful check the scan area stops taking clicks, so the verified code
+                // cannot be replaced before activation.
+                hideView(binding.btnVerify)
+                makeViewInvisible(binding.llAfterVerify)
+                binding.rlScanQr.setOnClickListener(null)
+                context?.showStyledToast(it.message ?: "")
+            }
+        }
+    }
+
+    private fun setClickListeners() {
+        binding.rlScanQr.setOnClickListener {
+            onCameraClick()
+        }
+        binding.btnVerify.setOnClickListener {
+            onSubmitClick()
+        }
+        binding.llProfilePhoto.setOnClickListener {
+            onPhotoClick()
+        }
+        binding.btnSubmit.setOnClickListener {
+            onActivateClick()
+        }
+        binding.ivInfo.setOnClickListener {
+            showActivateCardInfo()
+        }
+    }
+
+    private fun showActivateCardInfo() {
+        context?.showAlertDialog(
+            title = getString(R.string.app_name),
+            message = getString(R.string.activate_card_info),
+            positiveButtonText = getString(R.string.ok),
+            positiveClick = { dialog, _ ->
+                dialog.dismiss()
+            }
+        )
+    }
+
+    private fun onCameraClick() {
+        requestCameraPermission()
+    }
+
+    private fun onSubmitClick() {
+        submitScannedCard()
+    }
+
+    private fun onPhotoClick() {
+        requestStoragePermission()
+    }
+
+    private fun onActivateClick() {
+        submitActivation()
+    }
+
+    /**
+     * Permissions
+     */
+    private fun requestCameraPermission() {
+        MayI.withActivity(requireActivity())
+            .withPermissions(Manifest.permission.CAMERA)
+            .onRationale { beans, next ->
+                permissionRationaleMulti(beans, next)
+            }
+            .onResult { beans ->
+                permissionResultMulti(beans)
+            }
+            .onErrorListener { ex ->
+                inCaseOfError(ex)
+            }
+            .check()
+    }
+
+    /**
+     * CAMERA is asked for along with storage because the photo path always goes through the
+     * camera, never a gallery picker.
+     */
+    private fun requestStoragePermission() {
+        MayI.withActivity(requireActivity())
+            .withPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA
+            )
+            .onRationale { beans, next ->
+                permissionRationaleMultiPhoto(beans, next)
+            }
+            .onResult { beans ->
+                permissionResultMultiPhoto(beans)
+            }
+            .onErrorListener { ex ->
+                inCaseOfErrorPhoto(ex)
+            }
+            .check()
+    }
+
+    /**
+     * HELPER FUNCTIONS
+     */
+
+    private fun launchCamera() {
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+
+        // Select the camera facing depending on the Android version
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            // The facing extras are hints that camera apps are free to ignore; the back camera is
+            // asked for from API 22 up and the front one below it.
+            intent.putExtra("android.intent.extras.CAMERA_FACING", android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent.putExtra("android.intent.extras.CAMERA_FACING", android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK)
+            intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true)
+
+        } else {
+            intent.putExtra("android.intent.extras.CAMERA_FACING", android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT)
+        }
+
+        // Create the output file for the captured image
+        val file: File? = try {
+            // Any failure here, not just IOException, leaves file null, and then the camera is not
+            // started at all.
+            createImageFile()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        // Continue only if the File was successfully created
+        imagePath = file?.absolutePath ?: ""
+
+        file?.let {
+            // The authority must match the FileProvider declared for this package, or
+            // getUriForFile throws.
+            imageUri = FileProvider.getUriForFile(
+                requireContext(),
+                "${requireActivity().packageName}.fileprovider",
+                it
+            )
+            intent.putExtra(
+                MediaStore.EXTRA_OUTPUT,
+                imageUri
+            )
+            // Started only when a target file exists, since the camera needs EXTRA_OUTPUT to have
+            // somewhere to write.
+            startActivityForResult(intent, IMAGE_CAPTURE_CODE)
+        }
+    }
+
+    private fun launchQrScanner() {
+        val intent = Intent(requireContext(), QrScannerActivity::class.java)
+        scanLauncher.launch(intent)
+    }
+
+    @SuppressWarnings("deprecation")
+    @Throws(IOException::class)
+    private fun createImageFile(): File {
+        val storageDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        // The timestamp keeps names unique between calls, so the capture file and the two files
+        // made during compression do not overwrite each other.
+        val imagePath = "profilepic" + System.currentTimeMillis() + ".png"
+        val file = File(storageDir, imagePath)
+        // Starts from an empty file if the name is already taken.
+        if (file.exists()) {
+            file.delete()
+        }
+        file.createNewFile()
+        val mCurrentPhotoPathq = file.absolutePath
+        // Side effect: every call moves imagePath to the newest file, so after compression it
+        // points at the scaled image that activation uploads.
+        this.imagePath = mCurrentPhotoPathq
+        return file
+    }
+
+    private fun onCropResult(result: CropImageView.CropResult) {
+        if (result.isSuccessful) {
+            result.g()?.let {
+                startCrop(it)
+            }
+        } else {
+            val e = result.error
+            context?.showToast(e?.message ?: "")
+        }
+    }
+
+    /**
+     * A cancelled scan, or one with no text, keeps the previous scannedText.
+     */
+    private fun onScanResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            scannedText = result.data?.extras?.getString("result")
+            if (!scannedText.isNullOrEmpty()) {
+                DebugLog.logDebug("ScanText before : $scannedText")
+                scannedText = scannedText?.substringAfterLast("/")
+                DebugLog.logDebug("ScanText final : $scannedText")
+                binding.tvQrCode.text = scannedText
+            }
+        }
+    }
+
+    private fun permissionRationaleMultiPhoto(beans: Array<out PermissionBean>?, token: PermissionToken) {
+        context?.showAlertDialog(
+            title = getString(R.string.app_name_io),
+            message = getString(R.string.permission_storage),
+            positiveButtonText = getString(R.string.ok),
+            positiveClick = { dialog, _ ->
+                dialog.dismiss()
+                token.a()
+            }
+        )
+    }
+
+    private fun permissionRationaleMulti(beans: Array<PermissionBean>?, token: PermissionToken) {
+        context?.showAlertDialog(
+            title = getString(R.string.app_name_io),
+            message = getString(R.string.permission_camera),
+            positiveButtonText = getString(R.string.ok),
+            positiveClick = { dialog, _ ->
+                dialog.dismiss()
+                token.a()
+            }
+        )
+    }
+
+    private fun permissionResultMulti(beans: Array<PermissionBean>) {
+        // Checked before the grant case so a user who keeps refusing is sent to app settings
+        // rather than asked again.
+        if (beans.all { it.b() }) {
+            //Navigate to settings screen
+            context?.showAlertDialog(
+                title = getString(R.string.app_name_io),
+                message = getString(R.string.permission_always_denied),
+                positiveButtonText = getString(R.string.settings),
+                positiveClick = { dialog, _ ->
+                    dialog.dismiss()
+                    activity?.openAppSettings()
+                },
+                negativeButtonText = getString(R.string.cancel),
+                negativeClick = { dialog, _ ->
+                    dialog.dismiss()
+                }
+            )
+        } else if (beans.all { it.a() }) {
+            launchQrScanner()
+        } else {
+            // A mixed result asks again, which runs the rationale dialog before the prompt shows.
+            requestCameraPermission()
+        }
+    }
+
+    private fun inCaseOfError(ex: Exception) {
+        context?.showAlertDialog(
+            title = getString(R.string.app_name_io),
+            message = "Error for permission : ${ex.message}",
+            positiveButtonText = getString(R.string.ok),
+            positiveClick = { dialog, _ ->
+                dialog.dismiss()
+            }
+        )
+    }
+
+    private fun permissionResultMultiPhoto(beans: Array<out PermissionBean>) {
+        if (beans.all { it.b() }) {
+            //Navigate to settings screen
+            context?.showAlertDialog(
+                title = getString(R.string.app_name_io),
+                message = getString(R.string.permission_always_denied),
+                positiveButtonText = getString(R.string.settings),
+                positiveClick = { dialog, _ ->
+                    dialog.dismiss()
+                    requireActivity().openAppSettings()
+                },
+                negativeButtonText = getString(R.string.cancel),
+                negativeClick = { dialog, _ ->
+                    dialog.dismiss()
+                }
+            )
+        } else if (beans.all { it.a() }) {
+            launchCamera()
+        } else {
+            // Any permission still missing asks for all three again.
+            requestStoragePermission()
+        }
+    }
+
+    private fun inCaseOfErrorPhoto(ex: Exception) {
+        context?.showAlertDialog(
+            title = getString(R.string.app_name_io),
+            message = "Error for permission : ${ex.message}",
+            positiveButtonText = getString(R.string.ok),
+            positiveClick = { dialog, _ ->
+                dialog.dismiss()
+            }
+        )
+    }
+
+    //Crop
+    private fun startCrop(uri: Uri) {
+        // Compression runs on a background thread, and onImageCropped or onCropError hides the
+        // loader.
+        showLoading()
+        // Kept in disposables so the work can be disposed together with the others.
+        disposables.d(
+            e_2.fromCallable {
+                compressImage(uri)
+            }
+                .l(Schedulers.a())
+                .e(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { s -> onImageCropped(s) },
+                    { throwable ->
+                        onCropError(throwable)
+                    }
+                )
+        )
+    }
+
+    @Throws(IOException::class)
+    private fun compressImage(uri: Uri): File {
+        //Copy uri to file
+        val pictureFile: File = createImageFile()
+        // The stream is opened before the input is read; if openInputStream returns null, nothing
+        // is copied and the copy stays empty.
+        val fileOutputStream = FileOutputStream(pictureFile)
+        requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
+            fileOutputStream.use {
+                inputStream.copyTo(it)
+                it.flush()
+            }
+        }
+        pictureFile.absolutePath
+
+        FileProvider.getUriForFile(
+            requireContext(),
+            requireContext().packageName + ".fileprovider",
+            pictureFile
+        )
+
+        // The full-size crop is decoded in one go before scaling, so memory use grows with the
+        // crop's pixel count.
+        val myBitmap = BitmapFactory.decodeFile(pictureFile.absolutePath)
+        // Scales to 200 x 200; the square crop means the aspect ratio is kept.
+        val scaledBitmap = BitmapUtils.scale(myBitmap, 200, 200)
+        // Compress Image
+
+        val file = createImageFile()
+        // imageUri is changed to the scaled file here, so the preview and the activation check
+        // both use the compressed image, not the raw capture.
+        imageUri = FileProvider.getUriForFile(
+            requireContext(),
+            "${requireActivity().packageName}.fileprovider",
+            file
+        )
+
+        return file.apply {
+            // JPEG at quality 100 is written into a file named .png; only the resolution drops,
+            // not the encoding quality.
+            requireContext().contentResolver.openOutputStream(imageUri!!)
+                .also { fos ->
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos?.close()
+                }
+        }
+    }
+
+    private fun onImageCropped(file: File?) {
+        hideLoading()
+        file?.let {
+            DebugLog.logDebug("Cropped Image URI After : $imageUri")
+            DebugLog.logDebug("Cropped Image Path After : $imagePath")
+
+            // Shows the image through imageUri, which compressImage has already set to the scaled
+            // file.
+            imageUri?.let {
+                binding.ivProfile.loadCroppedImageWithPlaceholder(it)
+                hideView(binding.ivProfilePlus)
+            }
+        }
+    }
+
+    private fun onCropError(throwable: Throwable) {
+        hideLoading()
+        throwable.printStackTrace()
+        // Shows the raw throwable text, class name included, as the toast message.
+        context?.showToast(throwable.toString())
+    }
+
+    private fun submitScannedCard() {
+        // Both null and empty block verification; the null fallback below is only for the type
+        // checker.
+        if (scannedText.isNullOrEmpty()) {
+            context?.showToast(getString(R.string.error_empty))
+            return
+        }
+
+        showLoading()
+        viewModel.validateQr(scannedText ?: "", cardInfo?.invoiceFile ?: "")
+    }
+
+    private fun submitActivation() {
+        // Only an empty code stops activation here; a null scannedText goes on and is sent as an
+        // empty string.
+        if (scannedText?.isEmpty() == true) {
+            context?.showToast(getString(R.string.error_empty))
+            return
+        }
+        val description = binding.edtDescription.text.toString()
+        val pin = binding.otpView.text.toString()
+        if (description.isEmpty()) {
+            context?.showToast(getString(R.string.validation_description))
+            return
+        }
+
+        if (pin.isEmpty()) {
+            context?.showToast(getString(R.string.validation_pin))
+            return
+        }
+
+        // The PIN must have at least 4 characters; the upper limit is left to otpView.
+        if (pin.length < 4) {
+            context?.showToast(getString(R.string.error_pin_card))
+            return
+        }
+
+        // imageUri is set once a capture file is made, so a photo has to have been taken, and
+        // normally cropped, before activation.
+        if (imageUri == null) {
+            context?.showToast(getString(R.string.validation_profile_image))
+            return
+        }
+
+        showLoading()
+        // Arguments in order: device id, invoice file, scanned code, description, PIN and image
+        // path; any missing value is sent as an empty string.
+        viewModel.activateCard(
+            context?.getAndroidId() ?: "", cardInfo?.invoiceFile ?: "", scannedText ?: "",
+            description, pin, imagePath ?: ""
+        )
+    }
+}

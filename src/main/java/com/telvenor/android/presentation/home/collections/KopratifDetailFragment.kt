@@ -1,0 +1,133 @@
+/*
+ * Shows the details of one MyKopratif passed in the arguments under its class's simple name.
+ * setupScreen reads the argument, fills the logo and text fields, and formats the stored date,
+ * time and join date into display patterns. The Edit and Renew buttons pass the same object onward
+ * to HomeActivity.openFragment with different screen codes. If the argument is absent, the screen
+ * backs out immediately.
+ */
+package com.telvenor.android.presentation.home.collections
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.telvenor.android.binding.KopratifDetailBinding
+import com.telvenor.android.model.MyKopratif
+import com.telvenor.android.presentation.core.ErrorHandlingFragment
+import com.telvenor.android.presentation.home.HomeActivity
+import com.telvenor.android.presentation.utility.DateUtils
+import com.telvenor.android.presentation.utility.loadRoundedImageSimple
+import com.telvenor.gopaymepublic.R
+
+class KopratifDetailFragment : ErrorHandlingFragment() {
+
+    private lateinit var binding: KopratifDetailBinding
+    /**
+     * Stays null until setupScreen reads the arguments; bindKopratifData does nothing while it is
+     * null.
+     */
+    private var kopratifData: MyKopratif? = null
+
+    /**
+     * This screen has no view model; the Nothing? return type means the result is always null.
+     */
+    override fun getViewModel(): Nothing? {
+        return null
+    }
+
+    private fun setupToolbar() {
+        binding.toolbarMain.toolbarTitle.text = getString(R.string.my_kopratif_detail)
+        binding.toolbarMain.toolbar.setNavigationIcon(
+            R.drawable.ic_arrow_back_white
+        )
+        binding.toolbarMain.toolbar.setNavigationOnClickListener {
+            activity?.onBackPressed()
+        }
+    }
+
+    private fun bindKopratifData() {
+        kopratifData?.let {
+            loadRoundedImageSimple(
+                binding.ivProfile,
+                it.organisationLogo.orEmpty(),
+                R.drawable.icn_placeholder_square
+            )
+
+            // Converts the stored "dd.MM.yyyy" date into "dd/MM/yy hh:mm a"; a null date leaves
+            // this value null.
+            val formattedDateFromString = it.date?.let { date ->
+                DateUtils.reformatDate(
+                    date, "dd.MM.yyyy", "dd/MM/yy hh:mm a")
+            }
+
+            // Converts a 24-hour "HH:mm" time into 12-hour "hh:mm a" with an AM/PM marker.
+            val formattedTimeFromString = it.time?.let { time ->
+                DateUtils.reformatDate(
+                    time, "HH:mm", "hh:mm a")
+            }
+
+            // The date and time are joined with a single space. When the date is null, the whole
+            // text is set to null.
+            binding.tvDateTime.text = formattedDateFromString?.plus(" ")?.plus(formattedTimeFromString)
+
+            // The join date uses the same "dd.MM.yyyy" input pattern but a long, day-month-year
+            // display pattern.
+            binding.tvJoinDate.text = it.joinDate?.let { joinDate ->
+                DateUtils.reformatDate(
+                    joinDate, "dd.MM.yyyy", "dd MMMMM yyyy")
+            }
+
+            binding.tvOrganisationId.text = it.organisationId
+            binding.tvOrganisationName.text = it.organisationName
+            // gRefId is converted with toString before display, unlike the other fields, which are
+            // assigned directly.
+            binding.tvRefId.text = it.gRefId.toString()
+            binding.tvAccountId.text = it.accountId
+        }
+    }
+
+    private fun setupScreen() {
+        setupToolbar()
+        // The key is MyKopratif's simple class name, the same key the list screen and these
+        // buttons use when writing the bundle.
+        if (arguments != null && arguments!!.containsKey(MyKopratif::class.java.simpleName)) {
+            kopratifData = arguments?.getParcelable(MyKopratif::class.java.simpleName)
+            bindKopratifData()
+            setupClickListeners()
+        } else {
+            // Without the argument there is nothing to show, so the screen leaves at once.
+            activity?.onBackPressed()
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.btnEdit.setOnClickListener {
+            val bundle = Bundle()
+            // The cast requires this fragment to be hosted by HomeActivity; any other host throws
+            // ClassCastException. The edit and renew codes differ only in the number passed.
+            bundle.putParcelable(MyKopratif::class.java.simpleName, kopratifData)
+            (activity as HomeActivity).openFragment(50453, bundle)
+        }
+
+        binding.btnRenew.setOnClickListener {
+            val bundle = Bundle()
+            bundle.putParcelable(MyKopratif::class.java.simpleName, kopratifData)
+            (activity as HomeActivity).openFragment(50452, bundle)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = KopratifDetailBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Setup runs once the view exists, because setupScreen writes to binding.
+        setupScreen()
+    }
+}

@@ -1,0 +1,64 @@
+package com.telvenor.android.presentation.home.extras
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.telvenor.android.binding.AlertQrCodeDialogBinding
+import com.telvenor.android.presentation.utility.shareText
+import com.telvenor.gopaymepublic.R
+
+/**
+ * qrValue defaults to empty. A null value is shared as an empty string.
+ */
+class QrDialog(
+    private val bitmap: Bitmap,
+    private val qrValue: String? = ""
+) : DialogFragment() {
+
+    private lateinit var binding: AlertQrCodeDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.MyDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AlertQrCodeDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Unlike the other dialogs in this package, setup runs in onViewCreated, so binding is set
+        // by this point.
+        setupViews()
+    }
+
+    private fun setupViews() {
+        binding.image.setImageBitmap(bitmap)
+        binding.closeIcon.setOnClickListener(::onCloseClicked)
+        binding.shareButton.setOnClickListener(::onShareClicked)
+    }
+
+
+    private fun onCloseClicked(view: View) {
+        // The bitmap is recycled only through the close icon, so the caller must not draw it
+        // afterwards. Dismissing any other way leaves it unrecycled.
+        bitmap.recycle()
+        dismiss()
+    }
+
+    private fun onShareClicked(view: View) {
+        // Sharing does nothing when no context is attached.
+        context?.let {
+            it.shareText(qrValue ?: "")
+        }
+    }
+}
