@@ -20,13 +20,9 @@ class PermissionBean(
         }
     }
 
-    fun isGranted(): Boolean {
-        return granted
-    }
+    val isGranted: Boolean get() = granted
 
-    fun isPermanentlyDenied(): Boolean {
-        return permanentlyDenied
-    }
+    val isPermanentlyDenied: Boolean get() = permanentlyDenied
 
     /**
      * permissionGroup is left out because it is derived from name.
