@@ -31,7 +31,7 @@ import com.telvenor.android.repository.LocalStore
 import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.utility.ListLiveData
 import com.telvenor.android.presentation.utility.SessionStore
-import i.a.a.a.i.a
+import me.ydcool.lib.qrmodule.encoding.QrGenerator
 import kotlinx.coroutines.launch
 
 /**
@@ -122,14 +122,14 @@ class LoginSignupViewModel(loginSignupRepo:LocalStore) : BaseViewModel() {
         // even while the coroutine is waiting to start.
         showLoading()
         val signaturePRQ=UploadSignaturePRQ(
-            cmdresource = "signature",
-            appid = "YOUR_APP_ID",
-            deviceid = "YOUR_DEVICE_ID",
-            imei = SessionStore.imei,
-            location_id = "1",
-            login_id = currentUser()?.loginId ?: "",
-            param1 = name,
-            param2 = filePath
+            "signature",
+            "YOUR_APP_ID",
+            "YOUR_DEVICE_ID",
+            SessionStore.imei,
+            "1",
+            currentUser()?.loginId ?: "",
+            name,
+            filePath
         )
 
         launch {
@@ -157,12 +157,12 @@ class LoginSignupViewModel(loginSignupRepo:LocalStore) : BaseViewModel() {
 
     fun changePhoto(photo:String){
         val changePhotoPRQ=ChangePhotoPRQ(
-            cmdresource = "userupdpic",
-            appid = "YOUR_APP_ID",
-            deviceid = "YOUR_DEVICE_ID",
-            imei = SessionStore.imei,
-            login_id = currentUser()?.loginId ?: "",
-            param1 = photo
+            "userupdpic",
+            "YOUR_APP_ID",
+            "YOUR_DEVICE_ID",
+            SessionStore.imei,
+            currentUser()?.loginId ?: "",
+            photo
         )
 
         launch {
@@ -173,14 +173,14 @@ class LoginSignupViewModel(loginSignupRepo:LocalStore) : BaseViewModel() {
 
     fun changePin(oldPin:String,newPin:String){
         val changePinPRQ=ChangePinPRQ(
-            cmdresource = "userchangepin",
-            appid = "YOUR_APP_ID",
-            deviceid = "YOUR_DEVICE_ID",
-            imei = SessionStore.imei,
-            login_id = currentUser()?.loginId ?: "",
-            oldpin = oldPin,
-            newpin = newPin,
-            confirmpin = newPin
+            "userchangepin",
+            "YOUR_APP_ID",
+            "YOUR_DEVICE_ID",
+            SessionStore.imei,
+            currentUser()?.loginId ?: "",
+            oldPin,
+            newPin,
+            newPin
         )
 
         launch {
@@ -192,15 +192,15 @@ class LoginSignupViewModel(loginSignupRepo:LocalStore) : BaseViewModel() {
     fun generateQr(formId:String){
         launch {
             // QR code for the form id, black on white
-            val bitmap=a.b_2()
-                .n(formId)
-                .s(300)
-                .q(2)
-                .m(Color.BLACK)
-                .l(Color.WHITE)
-                .o(ErrorCorrectionLevel.H)
-                .r(PorterDuff.Mode.SRC_ATOP)
-                .p()
+            val bitmap=QrGenerator.Builder()
+                .content(formId)
+                .qrSize(300)
+                .margin(2)
+                .color(Color.BLACK)
+                .bgColor(Color.WHITE)
+                .ecc(ErrorCorrectionLevel.H)
+                .overlayXfermode(PorterDuff.Mode.SRC_ATOP)
+                .encode()
 
             // postValue is used because it can be called from any thread. Rapid successive posts
             // may collapse so that observers see only the latest bitmap.
@@ -210,10 +210,10 @@ class LoginSignupViewModel(loginSignupRepo:LocalStore) : BaseViewModel() {
 
     fun getLegalNotice(){
         val legalNoticePRQ=LegalNoticePRQ(
-            cmdresource = "legalnotice",
-            appid = "YOUR_APP_ID",
-            deviceid = "YOUR_DEVICE_ID",
-            imei = "10"
+            "legalnotice",
+            "YOUR_APP_ID",
+            "YOUR_DEVICE_ID",
+            "10"
         )
 
         launch {

@@ -18,7 +18,7 @@ class SignupActivity : BaseActivity() {
     private lateinit var binding : SignupActivityBinding
 
     private fun init(){
-        setupToolbar(binding.llToolbarMain.toolbar,
+        setupToolbar(binding.toolbarMain.toolbar,
             getString(R.string.create_account), true, -1, ContextCompat.getColor(this, R.color.colorPrimary), R.drawable.ic_arrow_back_white)
         SignupFragment().let {
             // A freshly created fragment has no tag yet

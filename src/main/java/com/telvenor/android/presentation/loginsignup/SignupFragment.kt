@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import java.io.IOException
 
-class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
+class SignupFragment : ErrorHandlingFragment() {
     private lateinit var binding: SignupBinding
     private val signupViewModel: LoginSignupViewModel by viewModel<LoginSignupViewModel>()
     private var imagePath: String = ""
@@ -48,7 +48,7 @@ class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     private val cropImageLauncher: ActivityResultLauncher<CropImageContractOptions> =
         registerForActivityResult(CropImageContract()) { result ->
             if (result.isSuccessful) {
-                (result.g())?.let {
+                (result.uriContent)?.let {
                     selectedImageUri = it
                     imagePath = it.path.orEmpty()
                     DebugLog.logDebug("Selected Image URI After : $selectedImageUri")
@@ -81,10 +81,10 @@ class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     }
 
     private fun validateAndRegister() {
-        val firstName = binding.firstNameInput.text.toString()
-        val surname = binding.surnameInput.text.toString()
-        val phone = binding.mobileInput.text.toString()
-        val email = binding.emailInput.text.toString()
+        val firstName = binding.edtFirstName.text.toString()
+        val surname = binding.edtSurname.text.toString()
+        val phone = binding.edtMobile.text.toString()
+        val email = binding.edtEmail.text.toString()
         val pin = binding.otpView.text.toString()
         val pinConfirm = binding.otpViewConfirm.text.toString()
 
@@ -205,7 +205,7 @@ class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
                     dialog.dismiss()
                     // Continuing the token after the rationale dialog lets the library show the
                     // system permission prompt.
-                    token.a()
+                    token.continuePermissionRequest()
                 })
         }
     }
@@ -213,7 +213,7 @@ class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
         // All permissions permanently refused leads to a dialog offering settings; cancelling it
         // finishes the whole activity, not just this fragment.
-        if (permissions.all { it.b() }) {
+        if (permissions.all { it.isPermanentlyDenied }) {
             context?.let {
                 showAlertDialogWithDefaults(
                     it,
@@ -230,7 +230,7 @@ class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
                         requireActivity().finish()
                     })
             }
-        } else if (permissions.all { it.a() }) {
+        } else if (permissions.all { it.isGranted }) {
             openCamera()
         } else {
             // Asks again right away, which shows the system prompt or rationale once more.
@@ -239,17 +239,17 @@ class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     }
 
     private fun setClickListeners() {
-        binding.profilePhotoLayout.setOnClickListener {
+        binding.llProfilePhoto.setOnClickListener {
             requestMediaPermissions()
         }
-        binding.signupButton.setOnClickListener {
+        binding.btnSingup.setOnClickListener {
             validateAndRegister()
         }
-        binding.passwordIcon.setOnClickListener {
+        binding.ivPassword.setOnClickListener {
             togglePinVisibility()
         }
         // Clears both pin fields together so they cannot be left holding different lengths.
-        binding.clearPinText.setOnClickListener {
+        binding.tvClearPIN.setOnClickListener {
             binding.otpView.setText("")
             binding.otpViewConfirm.setText("")
         }
@@ -258,7 +258,7 @@ class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     private fun observeViewModel() {
         // The observer is tied to viewLifecycleOwner so it is removed with the view and does not
         // fire on a destroyed binding.
-        signupViewModel.registerUserResult.observe(viewLifecycleOwner) { result ->
+        signupViewModel.registerResult.observe(viewLifecycleOwner) { result ->
             result?.let {
                 hideLoading()
                 // On failure the server message is shown, or an empty string when it is null.
@@ -359,12 +359,12 @@ class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     private fun togglePinVisibility() {
         // The selected state tracks visibility: selected means the pin shows as plain numbers.
         // Only otpView changes; the confirm field keeps its own input type.
-        if (binding.passwordIcon.isSelected) {
-            binding.passwordIcon.isSelected = false
+        if (binding.ivPassword.isSelected) {
+            binding.ivPassword.isSelected = false
             binding.otpView.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         } else {
-            binding.passwordIcon.isSelected = true
+            binding.ivPassword.isSelected = true
             binding.otpView.inputType = InputType.TYPE_CLASS_NUMBER
         }
     }
@@ -385,7 +385,7 @@ class SignupFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
                 options(selectedImageUri) {
                     setGuidelines(CropImageView.Guidelines.ON)
                     // Passes 1 and 1, the square shape the profile image is cropped to.
-                    c(1, 1)
+                    setAspectRatio(1, 1)
                 }
             )
         }

@@ -40,7 +40,7 @@ class ImagePreviewDialog(private val url: String) : DialogFragment() {
     private fun setupViews() {
         // Runs after onCreateView, so binding is already initialised when this is called.
         binding.ivImage.loadImageSimpleWithPlaceholder(url)
-        binding.closeIcon.setOnClickListener(this::onCloseClicked)
+        binding.ivClose.setOnClickListener(this::onCloseClicked)
     }
 
     private fun onCloseClicked(view: View) {

@@ -58,7 +58,7 @@ class ChangePasswordActivity : BaseActivity() {
 
     private fun init() {
 
-        binding.llToolbarMain.toolbar.let {
+        binding.toolbar.toolbar.let {
             setupToolbar(it,
                     getString(R.string.change_password), true,
                     -1,

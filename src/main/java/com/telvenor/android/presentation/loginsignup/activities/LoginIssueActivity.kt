@@ -65,11 +65,11 @@ class LoginIssueActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.continueButton.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             submitLogin()
         }
 
-        binding.clearPinView.setOnClickListener {
+        binding.tvClearPIN.setOnClickListener {
             binding.otpView.setText("")
         }
     }
@@ -79,7 +79,7 @@ class LoginIssueActivity : BaseActivity() {
      * failure returns early.
      */
     private fun submitLogin() {
-        val mobile = binding.mobileEditText.text.toString()
+        val mobile = binding.edtMobile.text.toString()
         pin = binding.otpView.text.toString()
 
         if (mobile.isEmpty()) {

@@ -53,7 +53,7 @@ class OtpVerificationActivity : BaseActivity() {
                             // The session is stored before the main screen starts, so that screen
                             // can rely on it.
                             SessionStore.saveSession(response)
-                            startActivityDefaultRequest(ActivityIntents.createMainIntent(this))
+                            startActivityDefaultRequest(ActivityIntents.createHomeIntent(this, true))
 
                         }
                     })
@@ -131,7 +131,7 @@ class OtpVerificationActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.verifyButton.setOnClickListener {
+        binding.btnVerify.setOnClickListener {
             submitOtp()
         }
 
@@ -139,7 +139,7 @@ class OtpVerificationActivity : BaseActivity() {
             requestResend()
         }
 
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackPressed()
         }
     }

@@ -14,7 +14,7 @@ import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.startActivityDefaultRequest
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import storage.shared.prefs.core.SharedPreferenceManager
+import com.pixplicity.easyprefs.library.Prefs
 
 /**
  * Activity for handling self activation
@@ -54,9 +54,9 @@ class SelfActivationActivity : BaseActivity() {
                     showStyledToast(this, it.message ?: "")
                     it.user?.let { user ->
                         if(pin.isNotEmpty())
-                            SharedPreferenceManager.putString("login_email_pin", "${user.phone ?: ""}/${pin}")
+                            Prefs.putString("login_email_pin", "${user.phone ?: ""}/${pin}")
 
-                        SessionStore.saveUser(user)
+                        SessionStore.saveOfflineUserProfile(user)
                         SessionStore.saveUserProfile(user)
                     }
                     showStyledToast(this, it.message ?: "")
@@ -73,7 +73,7 @@ class SelfActivationActivity : BaseActivity() {
      * Attempt submitting the self activation request
      */
     private fun attemptSelfActivation() {
-        val phone = binding.mobileInput.text.toString()
+        val phone = binding.edtMobile.text.toString()
         pin = binding.otpView.text.toString()
 
         if(phone.isEmpty()) {
@@ -125,11 +125,11 @@ class SelfActivationActivity : BaseActivity() {
      * Setup click listeners
      */
     private fun setupClickListeners() {
-        binding.clearPinView.setOnClickListener {
+        binding.tvClearPIN.setOnClickListener {
             binding.otpView.setText("")
         }
 
-        binding.continueButton.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             attemptSelfActivation()
         }
     }

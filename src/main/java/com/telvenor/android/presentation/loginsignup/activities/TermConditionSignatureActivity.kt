@@ -127,15 +127,15 @@ class TermConditionSignatureActivity : BaseActivity() {
         }
 
         binding.signaturePad.setOnSignedListener(object: SignaturePad.OnSignedListener {
-            override fun b() {
+            override fun onClear() {
                 signed = false
             }
 
-            override fun a() {
+            override fun onSigned() {
                 signed = true
             }
 
-            override fun c() {
+            override fun onStartSigning() {
 
             }
         })
@@ -182,12 +182,12 @@ class TermConditionSignatureActivity : BaseActivity() {
         }
 
         binding.clearButton.setOnClickListener {
-            binding.signaturePad.d()
+            binding.signaturePad.clear()
         }
     }
 
     private fun updatePenSelection(color: Int) {
-        binding.signaturePad.d()
+        binding.signaturePad.clear()
 
         binding.penBlackButton.setImageResource(0)
         binding.penBlueButton.setImageResource(0)
@@ -262,7 +262,7 @@ class TermConditionSignatureActivity : BaseActivity() {
             m.records?.let {
                 if(it.isNotEmpty()){
                     val k = it[0]
-                    setHtmlText(binding.tvLegalInfo, k.text.toString())
+                    binding.tvLegalInfo.setHtmlText(k.text.toString())
                 }
             }
         }

@@ -31,15 +31,14 @@ import com.telvenor.android.presentation.utility.loadRoundedImageCroppedWithPlac
 import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AccountMenuFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
+class AccountMenuFragment : ErrorHandlingFragment() {
     private lateinit var binding: FragmentProfileBinding
     private var menuAdapter: ImageItemAdapter? = null
 
     // Resolved lazily by the dependency-injection library
-    private val loginSignupViewModel: LoginSignupViewModel by l.a.a.c.a.a.a.e(
-        this, LoginSignupViewModel::class, null, null, null, l.a.b.e.b_2.a()
-    )
+    private val loginSignupViewModel: LoginSignupViewModel by viewModel()
 
     /**
      * Skipped entirely when the fragment is detached or offline, leaving the card showing only the
@@ -51,9 +50,9 @@ class AccountMenuFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
             // Progress is shown only while the activity is not finishing, the same check the
             // observer makes before dismissing it.
             if (!hostActivity.isFinishing) {
-                (hostActivity as BaseActivity<*>).showProgress()
+                (hostActivity as BaseActivity).showProgress()
             }
-            loginSignupViewModel.fetchUserProfile()
+            loginSignupViewModel.getUserProfileRemote()
         }
     }
 
@@ -75,7 +74,7 @@ class AccountMenuFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     }
 
     private fun logoutUser() {
-        val activity = activity as BaseActivity<*>
+        val activity = activity as BaseActivity
         activity.logout()
     }
 
@@ -165,7 +164,7 @@ class AccountMenuFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     private fun bindUserInfo() {
         // The cast throws if the host is not a BaseActivity; with no stored profile, the card
         // keeps its layout text.
-        val activity = activity as BaseActivity<*>
+        val activity = activity as BaseActivity
         val q = activity.loadUserProfile()
 
         // Update UI elements with user data
@@ -221,22 +220,22 @@ class AccountMenuFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     private fun observeViewModel() {
         // Each non-null result first dismisses the progress shown by refreshSession, whether the
         // fetch succeeded or not.
-        loginSignupViewModel.userProfileResult.observe(viewLifecycleOwner) { response ->
+        loginSignupViewModel.userProfileRemoteResult.observe(viewLifecycleOwner) { response ->
             response?.let {
                 val hostActivity = activity
                 if (hostActivity != null && !hostActivity.isFinishing) {
-                    (hostActivity as BaseActivity<*>).dismissProgress()
+                    (hostActivity as BaseActivity).dismissProgress()
                 }
                 val user = response.user
 
                 // The session is updated only when the fetch succeeded with a user and the view
                 // model already has a current user; otherwise the card keeps its earlier data.
-                if (response.isSuccess && user != null) {
+                if (response.isStatus && user != null) {
                     val currentUser = loginSignupViewModel.currentUser
                     if (currentUser != null) {
                         // Both SessionStore calls receive the same user before bindUserInfo, which
                         // rereads the profile through the host activity.
-                        SessionStore.setUserProfile(user)
+                        SessionStore.saveOfflineUserProfile(user)
                         SessionStore.saveUserProfile(user)
                         bindUserInfo()
                     }

@@ -13,7 +13,7 @@ import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
 import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
-import data.local.prefs.store.SharedPrefs
+import com.pixplicity.easyprefs.library.Prefs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChangePinFragment : ErrorHandlingFragment() {
@@ -25,7 +25,7 @@ class ChangePinFragment : ErrorHandlingFragment() {
     private fun showChangeResult(result: LoginUserResponse?) {
         result?.let {
             hideLoading()
-            if (it.status) {
+            if (it.isStatus) {
                 context?.showAlertDialogWithDefaults(
                     getString(R.string.app_name_io),
                     getString(R.string.change_pin_success),
@@ -40,14 +40,14 @@ class ChangePinFragment : ErrorHandlingFragment() {
 
     private fun onSuccessDialogConfirmed(dialog: DialogInterface, index: Int) {
         dialog.dismiss()
-        SharedPrefs.put("login_email_pin", requireViewModel().user?.phone + "/" + newPin)
+        Prefs.putString("login_email_pin", requireViewModel().user?.phone + "/" + newPin)
         activity?.onBackPressed()
     }
 
     private fun setClickListeners() {
-        binding.passwordIcon.setOnClickListener(::onVisibilityClicked)
-        binding.clearPinView.setOnClickListener(::onClearClicked)
-        binding.submitButton.setOnClickListener(::onSubmitClicked)
+        binding.ivPassword.setOnClickListener(::onVisibilityClicked)
+        binding.tvClearPIN.setOnClickListener(::onClearClicked)
+        binding.btnSubmit.setOnClickListener(::onSubmitClicked)
     }
 
     private fun onVisibilityClicked(view: View) {
@@ -65,19 +65,19 @@ class ChangePinFragment : ErrorHandlingFragment() {
 
     // A selected icon means the new PIN is shown in plain digits; otherwise it is masked.
     private fun togglePinVisibility() {
-        if (binding.passwordIcon.isSelected) {
-            binding.passwordIcon.isSelected = false
+        if (binding.ivPassword.isSelected) {
+            binding.ivPassword.isSelected = false
             binding.otpView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         } else {
-            binding.passwordIcon.isSelected = true
+            binding.ivPassword.isSelected = true
             binding.otpView.inputType = InputType.TYPE_CLASS_NUMBER
         }
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.title.text = getString(R.string.change_pin)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener(::onToolbarBackClicked)
+        binding.llToolbarMain.title.text = getString(R.string.change_pin)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener(::onToolbarBackClicked)
     }
 
     private fun onToolbarBackClicked(view: View) {

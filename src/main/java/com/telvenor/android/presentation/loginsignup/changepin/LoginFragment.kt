@@ -34,8 +34,8 @@ import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.android.presentation.utility.startFragmentDefaultRequest
 import com.telvenor.gopaymepublic.R
-import d.b.a.a.a
-import permission.b_2
+import com.pixplicity.easyprefs.library.Prefs
+import com.thanosfisherman.mayi.Mayi
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginFragment : ErrorHandlingFragment() {
@@ -54,9 +54,7 @@ class LoginFragment : ErrorHandlingFragment() {
     private val locationSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Re-check GPS when returning from the location settings screen
-            if (it.resultCode == 9910) {
-                checkLocationEnabled()
-            }
+            checkLocationEnabled()
         }
 
     private val locationCallback = object : LocationCallback {
@@ -88,7 +86,7 @@ class LoginFragment : ErrorHandlingFragment() {
     }
 
     private fun prefillMobile() {
-        val userJson = a.d("userprofile_offline", "")
+        val userJson = Prefs.getString("userprofile_offline", "")
         if (userJson.isNotEmpty()) {
             val profile: User? = Gson().fromJson(userJson, User::class.java)
             profile?.let {
@@ -166,7 +164,7 @@ class LoginFragment : ErrorHandlingFragment() {
             return
         }
 
-        val userJson = a.d("userprofile_offline", "")
+        val userJson = Prefs.getString("userprofile_offline", "")
         if (userJson.isNotEmpty()) {
             val profile: User? = Gson().fromJson(userJson, User::class.java)
 
@@ -280,9 +278,9 @@ class LoginFragment : ErrorHandlingFragment() {
             )
             loginViewModel.login(loginRequest)
         } else {
-            val emailPin = a.d("login_email_pin", "")
+            val emailPin = Prefs.getString("login_email_pin", "")
             if (emailPin.isNotEmpty() && emailPin == "$mobile/$pin") {
-                val userJson = a.d("userprofile_offline", "")
+                val userJson = Prefs.getString("userprofile_offline", "")
                 val profile: User = Gson().fromJson(userJson, User::class.java)
 
                 SessionStore.saveUserProfile(profile)
@@ -308,13 +306,13 @@ class LoginFragment : ErrorHandlingFragment() {
                         d.user?.let { user ->
 
                             if (pin.isNotEmpty())
-                                a.g(
+                                Prefs.putString(
                                     "login_email_pin",
                                     (user.phone ?: "") + "/" + pin
                                 )
 
                             SessionStore.saveUserProfile(user)
-                            SessionStore.saveUser(user)
+                            SessionStore.saveOfflineUserProfile(user)
 
                             context?.let {
                                 it.showStyledToast(getString(R.string.login_successfully))
@@ -350,12 +348,12 @@ class LoginFragment : ErrorHandlingFragment() {
     }
 
     private fun requestLocationPermission() {
-        b_2.a.a(requireActivity())
-            .h(
+        Mayi.withActivity(requireActivity())
+            .withPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-            .g { _, token ->
+            .onRationale { _, token ->
                 activity?.let {
                     it.showAlertDialogWithDefaults(
                         getString(R.string.app_name_io),
@@ -363,13 +361,13 @@ class LoginFragment : ErrorHandlingFragment() {
                         getString(R.string.ok),
                         { dialog, _ ->
                             dialog.dismiss()
-                            token.a()
+                            token.continuePermissionRequest()
                         }
                     )
                 }
             }
-            .c { results ->
-                if (results.all { it.b() }) {
+            .onResult { results ->
+                if (results.all { it.isPermanentlyDenied }) {
                     activity?.let {
                         it.showAlertDialogWithDefaults(
                             getString(R.string.app_name_io),
@@ -387,11 +385,11 @@ class LoginFragment : ErrorHandlingFragment() {
                         )
                     }
 
-                } else if (results.all { it.a() }) {
+                } else if (results.all { it.isGranted }) {
                     startLocationUpdates()
                 }
             }
-            .b { exception ->
+            .onErrorListener { exception ->
                 activity?.let {
                     it.showAlertDialogWithDefaults(
                         getString(R.string.app_name_io),
@@ -403,7 +401,7 @@ class LoginFragment : ErrorHandlingFragment() {
                     )
                 }
             }
-            .a()
+            .check()
     }
 
     private fun checkLocationEnabled() {

@@ -16,7 +16,7 @@ import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.gopaymepublic.R
 
-class ManageAccountFragment : ErrorHandlingFragment<Nothing?>() {
+class ManageAccountFragment : ErrorHandlingFragment() {
     /**
      * Assigned in onCreateView; reading it any earlier throws
      * UninitializedPropertyAccessException.
@@ -44,11 +44,11 @@ class ManageAccountFragment : ErrorHandlingFragment<Nothing?>() {
     }
 
     private fun setupClickListeners() {
-        binding.changePinCard.setOnClickListener {
+        binding.cvChangePin.setOnClickListener {
                 view -> onChangePinClick(this, view)
         }
 
-        binding.changePhotoCard.setOnClickListener {
+        binding.cvChangePhoto.setOnClickListener {
                 view -> onChangePhotoClick(this, view)
         }
     }

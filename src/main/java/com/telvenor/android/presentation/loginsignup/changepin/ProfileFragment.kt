@@ -23,14 +23,13 @@ import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.loadRoundedImageCroppedWithPlaceholder
 import com.telvenor.gopaymepublic.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ProfileFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
+class ProfileFragment : ErrorHandlingFragment() {
     private lateinit var binding: ProfileDetailBinding
 
     // Resolved lazily by the dependency-injection library
-    private val loginSignupViewModel: LoginSignupViewModel by l.a.a.c.a.a.a.e(
-        this, LoginSignupViewModel::class, null, null, null, l.a.b.e.b_2.a()
-    )
+    private val loginSignupViewModel: LoginSignupViewModel by viewModel()
 
     private fun setupClickListeners() {
         binding.ivQrCodeAccountId.setOnClickListener {
@@ -67,7 +66,7 @@ class ProfileFragment : ErrorHandlingFragment<LoginSignupViewModel>() {
     private fun populateUserData(){
         // The cast throws if the host is not a BaseActivity; a null profile leaves every field at
         // its layout default.
-        val activity = activity as BaseActivity<*>
+        val activity = activity as BaseActivity
         val q = activity.loadUserProfile()
 
         // Update UI elements with user data

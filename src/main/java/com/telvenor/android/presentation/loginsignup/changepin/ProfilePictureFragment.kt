@@ -26,6 +26,7 @@ import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
+import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ChangePhotoBinding
 import com.telvenor.android.model.LoginUserResponse
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
@@ -135,19 +136,19 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
     }
 
     private fun setClickListeners() {
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             uploadProfilePicture()
         }
 
-        binding.profilePhotoLayout.setOnClickListener {
+        binding.llProfilePhoto.setOnClickListener {
             requestImagePermissions()
         }
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.toolbarTitle.text = getString(R.string.str_bottom_menu_5_profile)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        binding.llToolbarMain.toolbarTitle.text = getString(R.string.str_bottom_menu_5_profile)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     private fun launchCamera() {
@@ -204,7 +205,7 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
         changePhotoResponse?.let { response ->
             hideLoading()
 
-            if (response.isSuccess()) {
+            if (response.isStatus) {
                 context?.let { ctx ->
                     ctx.showAlertDialogWithDefaults(
                         title = getString(R.string.app_name_io),
@@ -212,18 +213,16 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                         positiveButtonText = getString(R.string.ok),
                         positiveButtonClick = { dialog, _ ->
                             dialog.dismiss()
+                            MyApplication.setSessionState(4)
                             startFragmentDefaultRequest(
-                                intent = ActivityIntents.createHomeIntent(
-                                    context = requireContext(),
-                                    isGoToProfile = true
-                                )
+                                intent = ActivityIntents.createHomeIntent(requireContext(), true)
                             )
                         }
                     )
                 }
             } else {
                 context?.let { ctx ->
-                    ctx.showToast(response.message() ?: "")
+                    ctx.showToast(response.message ?: "")
                 }
             }
         }
