@@ -1,0 +1,5 @@
+// The server stand-in: BankingApi's endpoints.
+package stubserver
+
+internal fun StubServer.bankingRoutes() {
+}

@@ -1,0 +1,5 @@
+// The server stand-in: MainApi's endpoints.
+package stubserver
+
+internal fun StubServer.mainRoutes() {
+}
