@@ -8,7 +8,8 @@ import com.telvenor.android.di.DatabaseModule
 import com.telvenor.android.di.HttpModule
 import com.telvenor.android.di.PresentationModule
 import net.danlew.android.joda.JodaTimeAndroid
-import org.koin.android.ext.android.startKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 class MyApplication : Application() {
 
@@ -45,14 +46,16 @@ class MyApplication : Application() {
     }
 
     private fun initLibraries() {
-        val context = this.applicationContext
         // Koin must start before anything can resolve dependencies from these modules.
-        startKoin(context, arrayListOf(
-            HttpModule.getModule(),
-            DataModule.getModule(),
-            PresentationModule.getModule(),
-            DatabaseModule.getModule()
-        ))
+        startKoin {
+            androidContext(this@MyApplication)
+            modules(
+                HttpModule.getModule(),
+                DataModule.getModule(),
+                PresentationModule.getModule(),
+                DatabaseModule.getModule()
+            )
+        }
 
         FirebaseApp.initializeApp(this)
         JodaTimeAndroid.init(this)

@@ -36,8 +36,8 @@ import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.startActivityDefaultRequest
 import com.telvenor.gopaymepublic.R
 
-import d.a.a.d.a.a.c_2
-import d.b.a.a.a
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.pixplicity.easyprefs.library.Prefs
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,11 +76,11 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         BottomNavigationView.OnNavigationItemSelectedListener { item ->
 
             when (item.itemId) {
-                R.id.bottom_nav_menu1 -> MyApplication.sessionState = 0
-                R.id.bottom_nav_menu2 -> MyApplication.sessionState = 1
-                R.id.bottom_nav_menu3 -> MyApplication.sessionState = 2
-                R.id.bottom_nav_menu4 -> MyApplication.sessionState = 3
-                R.id.bottom_nav_menu5 -> MyApplication.sessionState = 4
+                R.id.bottom_nav_menu1 -> MyApplication.setSessionState(0)
+                R.id.bottom_nav_menu2 -> MyApplication.setSessionState(1)
+                R.id.bottom_nav_menu3 -> MyApplication.setSessionState(2)
+                R.id.bottom_nav_menu4 -> MyApplication.setSessionState(3)
+                R.id.bottom_nav_menu5 -> MyApplication.setSessionState(4)
             }
             // The three flags clear the whole existing task, so no screen left behind the home
             // screen stays reachable with back.
@@ -113,7 +113,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     }
 
     fun loadUserProfile(): User? {
-        val userData = a.d("userprofile", "")
+        val userData = Prefs.getString("userprofile", "")
         // An empty stored value means no signed-in profile; userProfile keeps its previous value
         // in that case.
         if (userData.isNotEmpty()) {
@@ -234,7 +234,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     fun redirectIfSessionInvalid() {
         val maintInfo = SessionStore.maintenanceInfo
-        if (maintInfo != null && maintInfo.maintenanceCheck) {
+        if (maintInfo != null && maintInfo.getMaintenanceCheck()) {
             startActivityDefaultRequest(this, ActivityIntents.createMaintenanceIntent(this))
         }
     }
@@ -242,13 +242,13 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     fun logout() {
         // Only the active profile is cleared; the login identifier and offline profile are read
         // and written back so they survive logout.
-        val loginUsername = a.d("login_email_pin", "")
+        val loginUsername = Prefs.getString("login_email_pin", "")
         val userProfile_offline =
-            a.d("userprofile_offline", "")
+            Prefs.getString("userprofile_offline", "")
 
-        a.g("userprofile", "")
-        a.g("login_email_pin", loginUsername)
-        a.g("userprofile_offline", userProfile_offline)
+        Prefs.putString("userprofile", "")
+        Prefs.putString("login_email_pin", loginUsername)
+        Prefs.putString("userprofile_offline", userProfile_offline)
 
         startActivityDefaultRequest(
             this,
@@ -260,7 +260,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
      * Created lazily so it is only built after the activity has a context, on the first onResume.
      */
     private val appUpdateManager by lazy {
-        c_2.a(this)
+        AppUpdateManagerFactory.create(this)
     }
 
     private val installStateListener by lazy {
@@ -268,12 +268,12 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             override fun onStateUpdate(installState: InstallState) {
                 // State 11 shows the restart prompt; state 4 unregisters this listener, since no
                 // further updates are expected after it.
-                if (installState.d() == 11) {
+                if (installState.installStatus() == 11) {
                     showUpdateSnackbar()
-                } else if (installState.d() == 4) {
-                    appUpdateManager.d(this)
+                } else if (installState.installStatus() == 4) {
+                    appUpdateManager.unregisterListener(this)
                 } else {
-                    DebugLog.logDebug("InstallStateUpdatedListener: state: " + installState.d())
+                    DebugLog.logDebug("InstallStateUpdatedListener: state: " + installState.installStatus())
                 }
             }
         }
@@ -305,7 +305,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
                 Snackbar.LENGTH_INDEFINITE
             )
         // The action restarts the app to install the downloaded update.
-        snackbar.setAction("RESTART") { appUpdateManager.a() }
+        snackbar.setAction("RESTART") { appUpdateManager.completeUpdate() }
         snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.colorAccent))
         snackbar.show()
     }
@@ -319,30 +319,30 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     ) {
         val fragmentManager: androidx.fragment.app.FragmentManager =
             this.supportFragmentManager
-        val fragmentTransaction: FragmentTransaction = fragmentManager.m()
-        fragmentTransaction.q(containerViewId, fragment, fragmentTag)
+        val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.replace(containerViewId, fragment, fragmentTag)
         // The back stack entry is named after the fragment's class, not its tag; a null
         // addToBackStack throws.
-        fragmentTransaction.g(if (addToBackStack!!) fragment.javaClass.simpleName else null).h()
+        fragmentTransaction.addToBackStack(if (addToBackStack!!) fragment.javaClass.simpleName else null).commit()
     }
 
     //A function to add fragments.
     protected fun addFragment(@IdRes containerViewId: Int, fragment: Fragment, fragmentTag: String) {
         val fragmentManager: androidx.fragment.app.FragmentManager =
             this.supportFragmentManager
-        val fragmentTransaction: FragmentTransaction = fragmentManager.m()
-        fragmentTransaction.c(containerViewId, fragment, fragmentTag)
-        fragmentTransaction.g(fragment.javaClass.simpleName).h()
+        val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.add(containerViewId, fragment, fragmentTag)
+        fragmentTransaction.addToBackStack(fragment.javaClass.simpleName).commit()
     }
 
     //A function to add fragments without a back stack entry.
     protected fun replaceFragmentNow(@IdRes containerViewId: Int, fragment: Fragment, fragmentTag: String) {
         val fragmentManager: androidx.fragment.app.FragmentManager =
             this.supportFragmentManager
-        val fragmentTransaction: FragmentTransaction = fragmentManager.m()
-        fragmentTransaction.c(containerViewId, fragment, fragmentTag)
+        val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.add(containerViewId, fragment, fragmentTag)
         // No back stack entry is added, so back does not undo this add.
-        fragmentTransaction.l().h()
+        fragmentTransaction.disallowAddToBackStack().commit()
     }
 
     fun setupToolbar(
@@ -358,10 +358,10 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         setSupportActionBar(toolbar)
         val actionbar = supportActionBar
         // The default title is hidden because the title is drawn in the txt_header view instead.
-        actionbar?.t(false)
+        actionbar?.setDisplayShowTitleEnabled(false)
         if (showBackButton!!) {
-            supportActionBar?.s(false)
-            supportActionBar?.u(true)
+            supportActionBar?.setDisplayShowHomeEnabled(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         }
 
@@ -394,7 +394,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         // value outside 0 to 4 leaves none checked.
         uncheckBottomNavItems()
         bottomNavigationMenu.setOnNavigationItemSelectedListener(bottomNavListener)
-        when (MyApplication.sessionState) {
+        when (MyApplication.getSessionState()) {
             0 -> bottomNavigationMenu.menu.findItem(R.id.bottom_nav_menu1).isChecked = true
             1 -> bottomNavigationMenu.menu.findItem(R.id.bottom_nav_menu2).isChecked = true
             2 -> bottomNavigationMenu.menu.findItem(R.id.bottom_nav_menu3).isChecked = true
@@ -430,11 +430,11 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        appUpdateManager.b().b { appUpdateInfo ->
-            DebugLog.logDebug("appUpdateInfo onResume : " + appUpdateInfo.q())
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            DebugLog.logDebug("appUpdateInfo onResume : " + appUpdateInfo.updateAvailability())
             // An update downloaded earlier that is still waiting to be installed is offered again
             // each time the screen resumes.
-            if (appUpdateInfo.m() == 11) {
+            if (appUpdateInfo.installStatus() == 11) {
                 showUpdateSnackbar()
             }
 
@@ -443,8 +443,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             val installType = 1
 
             try {
-                if (appUpdateInfo.q() == 3) {
-                    appUpdateManager.c(
+                if (appUpdateInfo.updateAvailability() == 3) {
+                    appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         installType,
                         this,
@@ -462,8 +462,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     fun toggleThemeMode() {
         // The stored flag is flipped and then read back to pick the night mode, so the preference
         // and the applied mode stay in step.
-        a.f("pref_app_theme_mode", !a.b("pref_app_theme_mode", false))
-        if (a.b("pref_app_theme_mode", false)) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES) else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        Prefs.putBoolean("pref_app_theme_mode", !Prefs.getBoolean("pref_app_theme_mode", false))
+        if (Prefs.getBoolean("pref_app_theme_mode", false)) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES) else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         // The app is restarted through the splash screen so every screen is rebuilt with the new
         // theme.
@@ -493,5 +493,6 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     companion object {
         var errorHandled: Boolean = false
+        var isNoInternetConnectionDialogPresent: Boolean = false
     }
 }

@@ -56,7 +56,7 @@ abstract class ErrorHandlingFragment : Fragment() {
             is MyException.InternetConnectionException -> {
                 // Marks the error as handled before the error screen opens, the same flag the
                 // maintenance branch checks.
-                BaseActivity.setErrorHandled(true)
+                BaseActivity.errorHandled = true
                 context?.let { startFragmentDefaultRequest(this, ActivityIntents.createErrorIntent(it, exception.code)) }
             }
             is MyException.JsonException -> {
@@ -69,7 +69,7 @@ abstract class ErrorHandlingFragment : Fragment() {
                 )
             }
             is MyException.ServerNotAvailableException -> {
-                BaseActivity.setErrorHandled(true)
+                BaseActivity.errorHandled = true
                 context?.let { startFragmentDefaultRequest(this, ActivityIntents.createErrorIntent(it, exception.code)) }
             }
             is MyException.DatabaseException -> {
@@ -85,8 +85,8 @@ abstract class ErrorHandlingFragment : Fragment() {
             is MyException.MaintenanceException -> {
                 // The shared handled flag lets only the first maintenance error open the
                 // maintenance screen; later ones are ignored until the flag is reset elsewhere.
-                if (!BaseActivity.isErrorHandled()) {
-                    BaseActivity.setErrorHandled(true)
+                if (!BaseActivity.errorHandled) {
+                    BaseActivity.errorHandled = true
                     val intent: Intent = ActivityIntents.createMaintenanceIntent(requireContext())
                     val extras = Bundle()
                     extras.putInt("loginid", 100000)

@@ -4,7 +4,7 @@
  * link label and sends all four clicks to onClick. Continue finishes at once with IS_GRANTED true
  * when nothing is missing. Otherwise the system dialog is shown, and onRequestPermissionsResult
  * finishes with true only if every permission came back granted. Both success paths call
- * d.b.a.a.a.g with permission_location and Y before finishing.
+ * Prefs.putString with permission_location and Y before finishing.
  */
 package com.telvenor.android.presentation.splash
 
@@ -22,6 +22,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.ActivityPermissionPrivacyBinding
 import com.telvenor.android.presentation.core.BaseActivity
 import com.telvenor.android.presentation.utility.DebugLog
@@ -88,7 +89,7 @@ class Activity_Permission_Privacy : BaseActivity(), View.OnClickListener {
     }
 
     private fun init() {
-        val toolbar = binding.llToolbarMain.toolbar
+        val toolbar = binding.toolbar.toolbar
         val title = getString(R.string.app_name_io)
         setupToolbar(toolbar, title, true, -1, ContextCompat.getColor(this, R.color.colorPrimary))
 
@@ -101,7 +102,7 @@ class Activity_Permission_Privacy : BaseActivity(), View.OnClickListener {
         privacyUrl = getString(R.string.str_url_privacy)
         val contentPrivacy = SpannableString(privacyUrl)
         contentPrivacy.setSpan(UnderlineSpan(), 0, privacyUrl!!.length, 0)
-        binding.txtPrivacyPolicy.text = contentPrivacy
+        binding.txtPrivacypolicy.text = contentPrivacy
 
         permissionUrl = getString(R.string.str_url_permission)
         val contentPermission = SpannableString(permissionUrl)
@@ -109,7 +110,7 @@ class Activity_Permission_Privacy : BaseActivity(), View.OnClickListener {
         binding.txtPermission.text = contentPermission
 
         binding.txtToc.setOnClickListener(this)
-        binding.txtPrivacyPolicy.setOnClickListener(this)
+        binding.txtPrivacypolicy.setOnClickListener(this)
         binding.txtPermission.setOnClickListener(this)
         binding.btnContinue.setOnClickListener(this)
 
@@ -155,7 +156,7 @@ class Activity_Permission_Privacy : BaseActivity(), View.OnClickListener {
             R.id.btn_continue -> {
                 if (checkAndRequestPermissions()) {
                     // Store that the permissions have been granted
-                    d.b.a.a.a.g("permission_location", "Y")
+                    Prefs.putString("permission_location", "Y")
                     finishWithGrantResult(true)
                     return
                 }
@@ -193,7 +194,7 @@ class Activity_Permission_Privacy : BaseActivity(), View.OnClickListener {
                 }
 
                 if (isAllCameraGranted) {
-                    d.b.a.a.a.g("permission_location", "Y")
+                    Prefs.putString("permission_location", "Y")
                     finishWithGrantResult(true)
                 } else {
                     finishWithGrantResult(false)

@@ -31,7 +31,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.telvenor.android.presentation.core.BaseActivity
 import com.telvenor.android.presentation.core.ImageRequestManager
 import com.telvenor.gopaymepublic.R
-import e.a.a.e_2
+import es.dmoral.toasty.Toasty
 import java.io.File
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -50,7 +50,7 @@ fun Context.showAlertDialog(
 ) {
     // No dialog is built while the activity is finishing, because showing a window on a finishing
     // activity can fail.
-    if (BaseActivity.isFinishing) return
+    if ((this as? Activity)?.isFinishing == true) return
     val builder: AlertDialog.Builder = AlertDialog.Builder(this, R.style.MyDialogTheme)
     builder.setTitle(title)
     builder.setMessage(msg)
@@ -97,11 +97,11 @@ fun Context.showNoInternetNetworkDialog(
 }
 
 fun Context.showToast(msg: String) {
-    e_2.b(this, msg).show()
+    Toasty.error(this, msg).show()
 }
 
 fun Context.showStyledToast(msg: String) {
-    e_2.d(this, msg).show()
+    Toasty.success(this, msg).show()
 }
 
 fun Context.getAndroidId(): String {
@@ -519,3 +519,128 @@ fun Context.isBackupWorkRunning(tag: String) : Boolean {
     }
     return isRunning
 }
+
+// The forms the screens call these helpers in: Java-style calls with the receiver first, and the
+// calls that leave the optional arguments at their defaults.
+
+@JvmName("showAlertDialogWithDefaultsOf")
+fun showAlertDialogWithDefaults(
+    context: Context,
+    title: String?,
+    msg: String,
+    positiveText: String?,
+    positiveListener: DialogInterface.OnClickListener? = null,
+    negativeText: String? = context.getString(R.string.cancel),
+    negativeListener: DialogInterface.OnClickListener? = null
+) = context.showAlertDialog(title, msg, positiveText, positiveListener, negativeText, negativeListener)
+
+fun Context.showAlertDialogWithDefaults(
+    title: String? = getString(R.string.app_name_io),
+    msg: String,
+    positiveText: String? = getString(R.string.ok),
+    positiveListener: DialogInterface.OnClickListener? = null,
+    negativeText: String? = getString(R.string.cancel),
+    negativeListener: DialogInterface.OnClickListener? = null
+) = showAlertDialog(title, msg, positiveText, positiveListener, negativeText, negativeListener)
+
+fun Context.showNetworkError() = showNoInternetNetworkDialog()
+
+fun Context.showNoNetworkMessage() = showNoInternetNetworkDialog()
+
+fun Context.showSuccessToast(msg: String) = showStyledToast(msg)
+
+@JvmName("showToastOf")
+fun showToast(context: Context, msg: String) = context.showToast(msg)
+
+@JvmName("showStyledToastOf")
+fun showStyledToast(context: Context, msg: String) = context.showStyledToast(msg)
+
+@JvmName("getAndroidIdOf")
+fun getAndroidId(context: Context) = context.getAndroidId()
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.hideView()
+
+@JvmName("showViewOf")
+fun showView(view: View) = view.showView()
+
+@JvmName("makeViewInvisibleOf")
+fun makeViewInvisible(view: View) = view.makeViewInvisible()
+
+fun View.invisibleView() = makeViewInvisible()
+
+@JvmName("isNetworkAvailableOf")
+fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
+
+@JvmName("passwordsMatchOf")
+fun passwordsMatch(context: Context, password: String, confirmPass: String) =
+    context.passwordsMatch(password, confirmPass)
+
+@JvmName("isValidEmailOf")
+fun isValidEmail(context: Context, text: String) = context.isValidEmail(text)
+
+@JvmName("isValidPasswordOf")
+fun isValidPassword(context: Context, text: String) = context.isValidPassword(text)
+
+@JvmName("isValidPhoneNumberOf")
+fun isValidPhoneNumber(context: Context, text: String) = context.isValidPhoneNumber(text)
+
+fun Fragment.startFragmentDefaultRequest(intent: Intent) = startFragmentOptionalResult(intent)
+
+@JvmName("startFragmentDefaultRequestOf")
+fun startFragmentDefaultRequest(fragment: Fragment, intent: Intent) = fragment.startFragmentOptionalResult(intent)
+
+fun Activity.startActivityDefaultRequest(intent: Intent) = startActivityOptionalResult(intent)
+
+@JvmName("startActivityDefaultRequestOf")
+fun startActivityDefaultRequest(activity: Activity, intent: Intent) = activity.startActivityOptionalResult(intent)
+
+@JvmName("formatAmountOf")
+fun formatAmount(amount: String) = amount.formatAmount()
+
+fun String.formatAmountWithDefault() = formatAmount()
+
+@JvmName("formatAmountWithDefaultOf")
+fun formatAmountWithDefault(amount: String) = amount.formatAmount()
+
+fun AppCompatImageView.loadCroppedImageWithPlaceholder(image: Any) = loadImageCropped(image)
+
+fun AppCompatImageView.loadImageSimpleWithPlaceholder(image: Any) = loadImageSimple(image)
+
+@JvmName("loadImageSimpleWithPlaceholderOf")
+fun loadImageSimpleWithPlaceholder(view: AppCompatImageView, image: Any) = view.loadImageSimple(image)
+
+fun RoundedImageView.loadRoundedImageSimpleWithPlaceholder(image: Any) = loadRoundedImageSimple(image)
+
+fun RoundedImageView.loadRoundedImageCroppedWithPlaceholder(image: Any) = loadRoundedImageCropped(image)
+
+@JvmName("dialPhoneNumberOf")
+fun dialPhoneNumber(context: Context, phoneNumber: String) = context.dialPhoneNumber(phoneNumber)
+
+@JvmName("openUrlOf")
+fun openUrl(context: Context, url: String) = context.openUrl(url)
+
+fun Context.openNetworkSettings() = openWirelessSettings()
+
+@JvmName("openNetworkSettingsOf")
+fun openNetworkSettings(context: Context) = context.openWirelessSettings()
+
+@JvmName("openAppSettingsOf")
+fun openAppSettings(activity: Activity) = activity.openAppSettings()
+
+@JvmName("openMapCoordinatesOf")
+fun openMapCoordinates(context: Context, latitude: String, longitude: String) =
+    context.openMapCoordinates(latitude, longitude)
+
+@JvmName("openMapAddressOf")
+fun openMapAddress(context: Context, address: String) = context.openMapAddress(address)
+
+@JvmName("setHtmlTextOf")
+fun setHtmlText(view: AppCompatTextView, content: String) = view.setHtmlText(content)
+
+fun Uri.getFileExtension(context: Context) = getExtention(context)
+
+@JvmName("getFileExtensionOf")
+fun getFileExtension(uri: Uri, context: Context) = uri.getExtention(context)
+
+fun String.fileNameFromPath() = getFileNameFromPath()

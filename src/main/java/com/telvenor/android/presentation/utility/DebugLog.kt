@@ -14,5 +14,7 @@ class DebugLog {
         // Intentionally a no-op.
         fun logDebug(msg: String) {
         }
+
+        fun log(msg: String) = logDebug(msg)
     }
 }

@@ -3,16 +3,16 @@ package com.telvenor.android.presentation.utility
 import com.google.gson.Gson
 import com.telvenor.android.model.MaintenanceInfo
 import com.telvenor.android.model.User
-import preferences.PreferenceStore
+import com.pixplicity.easyprefs.library.Prefs
 
 class SessionStore {
     companion object {
         fun saveUserProfile(user: User) {
-            PreferenceStore.putString("userprofile", Gson().toJson(user))
+            Prefs.putString("userprofile", Gson().toJson(user))
         }
 
         fun saveOfflineUserProfile(user: User) {
-            PreferenceStore.putString("userprofile_offline", Gson().toJson(user))
+            Prefs.putString("userprofile_offline", Gson().toJson(user))
         }
 
         /**
@@ -20,14 +20,14 @@ class SessionStore {
          * returns null for empty input.
          */
         fun getUserProfile():User? {
-            val profile: String? = PreferenceStore.getString("userprofile", "")
+            val profile: String? = Prefs.getString("userprofile", "")
             val user:User? = if (profile == null)  null else Gson().fromJson(profile, User::class.java)
 
             return user
         }
 
         fun getMaintenanceInfo():MaintenanceInfo? {
-            val info: String? = PreferenceStore.getString("maintenance_info", "")
+            val info: String? = Prefs.getString("maintenance_info", "")
             val maintenanceInfo:MaintenanceInfo? = if (info == null) null else Gson().fromJson(info, MaintenanceInfo::class.java)
 
             return maintenanceInfo
@@ -44,16 +44,38 @@ class SessionStore {
          * Returns "" when no key is stored; callers must treat empty as absent.
          */
         fun getAuthKey():String {
-            return PreferenceStore.getString("AuthKey", "")
+            return Prefs.getString("AuthKey", "")
         }
 
         fun getDeviceUniqueId():String {
-            return PreferenceStore.getString("vDeviceUniqueId", "")
+            return Prefs.getString("vDeviceUniqueId", "")
         }
+
+        // The names the screens and view models read these under.
+        @get:JvmName("authKeyValue")
+        val authKey: String get() = getAuthKey()
+
+        @get:JvmName("imeiValue")
+        val imei: String get() = getDeviceUniqueId()
+
+        fun getImei(): String = getDeviceUniqueId()
+
+        fun getDeviceId(): String = getDeviceUniqueId()
+
+        fun sessionId(): String = getDeviceUniqueId()
+
+        @get:JvmName("maintenanceInfoValue")
+        val maintenanceInfo: MaintenanceInfo? get() = getMaintenanceInfo()
+
+        fun saveUser(user: User) = saveOfflineUserProfile(user)
+
+        fun setUserProfile(user: User) = saveOfflineUserProfile(user)
+
+        fun saveSession(user: User) = saveUserProfile(user)
 
         fun getLanguage():String {
             // Falls back to "en" when no language has been chosen.
-            return PreferenceStore.getString("Locale.Helper.Selected.Language", "en")
+            return Prefs.getString("Locale.Helper.Selected.Language", "en")
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.MaintenanceRunningBinding
 import com.telvenor.android.model.MaintenanceInfo
 import com.telvenor.android.presentation.core.BaseActivity
@@ -49,11 +50,11 @@ class MaintenanceRunningActivity : BaseActivity() {
                 if (it.isStatus) {
                     // Stamps the fetch time as day/month/two-digit year and a 12-hour clock with
                     // an AM/PM marker.
-                    it.result?.lastSavedTime =
-                        DateTime().toString("dd/MM/yy hh:mm a")
+                    it.result?.setLastSavedTime(
+                        DateTime().toString("dd/MM/yy hh:mm a"))
                     // A successful status is taken to carry a result; a null result here throws.
                     activity.showMaintenanceInfo(it.result!!)
-                    d.b.a.a.a.g("maintenance_info", Gson().toJson(it.result))
+                    Prefs.putString("maintenance_info", Gson().toJson(it.result))
                 }
             }
         }
@@ -69,12 +70,12 @@ class MaintenanceRunningActivity : BaseActivity() {
     private fun checkConnectionAndRefresh() {
         if (this.isNetworkAvailable()) {
             showProgress()
-            homeViewModel.checkMaintenanceInfo()
+            homeViewModel.checkMaintainanceInfo()
         }
     }
 
     private fun init() {
-        val t: Toolbar = binding.llToolbarMain.toolbar
+        val t: Toolbar = binding.toolbarMain.toolbar
         setupToolbar(
             t,
             getString(R.string.maintenance_info),
@@ -109,7 +110,7 @@ class MaintenanceRunningActivity : BaseActivity() {
         // The message view is made visible before its text is set, whether or not maintenance is
         // running.
         binding.txtErrorMsg.showView()
-        isMaintenanceRunning = maintenanceData.maintenanceCheck
+        isMaintenanceRunning = maintenanceData.getMaintenanceCheck()
         if (isMaintenanceRunning) {
             binding.txtErrorMsg.text = maintenanceData.maintenanceMsg
         } else {

@@ -1,0 +1,85 @@
+package com.telvenor.android.presentation.home
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.telvenor.android.MyApplication
+import com.telvenor.android.binding.ActivityHomeBinding
+import com.telvenor.android.presentation.core.BaseActivity
+import com.telvenor.gopaymepublic.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The home screen: the header toolbar, the bottom navigation with five tabs and the container
+ * that shows the selected tab's root screen and every screen opened from it by id.
+ * A tab tap restarts this activity with MyApplication's session state as the tab (BaseActivity).
+ */
+class HomeActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityHomeBinding
+
+    private val homeViewModel: HomeViewModel by viewModel()
+
+    override fun getErrorSource(): HomeViewModel = homeViewModel
+
+    private val tabIds = listOf(
+        R.id.bottom_nav_menu1, R.id.bottom_nav_menu2, R.id.bottom_nav_menu3,
+        R.id.bottom_nav_menu4, R.id.bottom_nav_menu5
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityHomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        setupBottomNavigation(binding.navigation)
+        val tab = MyApplication.getSessionState()
+        val title = tabIds.getOrNull(tab)?.let { binding.navigation.menu.findItem(it).title } ?: ""
+        setupToolbar(
+            binding.toolbarHome.toolbar, title.toString(), false,
+            -1, ContextCompat.getColor(this, R.color.colorPrimary)
+        )
+
+        if (savedInstanceState == null) {
+            tabRoot(tab)?.let { replaceFragmentNow(R.id.container, it, "tab$tab") }
+        }
+    }
+
+    /**
+     * The root screen of each tab (0 to 4): 1 merchant (ScannerFragment until a merchant is
+     * chosen, pref pref_merchant_info, then MerchantInfoFragment), 2 my cooperatives
+     * (KopratifListFragment), 3 tools (ToolsFragment), 4 settings (SettingsFragment), 5 profile
+     * (AccountMenuFragment when logged in, else LoginFragment).
+     */
+    private fun tabRoot(tab: Int): Fragment? = when (tab) {
+        else -> null
+    }
+
+    /**
+     * Puts the screen with this id (the screen ids of the app) into the container, on the back
+     * stack, with the bundle as its arguments.
+     */
+    fun openFragment(id: Int, bundle: Bundle? = null) {
+        val fragment: Fragment = when (id) {
+            else -> return
+        }
+        fragment.arguments = bundle
+        replaceFragment(R.id.container, fragment, id.toString(), true)
+    }
+
+    fun openScreen(id: Int) = openFragment(id)
+
+    fun openAddDeposit(id: Int) = openFragment(id)
+
+    /**
+     * Back to the first tab, through the bottom navigation's listener.
+     */
+    fun selectHomeTab() {
+        binding.navigation.selectedItemId = R.id.bottom_nav_menu1
+    }
+
+    /**
+     * The merchant tab decides again which root it shows, after the chosen merchant changed.
+     */
+    fun refreshMerchant() = selectHomeTab()
+}

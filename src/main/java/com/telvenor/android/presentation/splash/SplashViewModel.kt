@@ -1,0 +1,25 @@
+package com.telvenor.android.presentation.splash
+
+import com.telvenor.android.model.MaintenanceInfoRequest
+import com.telvenor.android.model.MaintenanceInfoResponse
+import com.telvenor.android.presentation.core.BaseViewModel
+import com.telvenor.android.presentation.utility.ListLiveData
+import com.telvenor.android.repository.RequestHandler
+import kotlinx.coroutines.launch
+
+/**
+ * The start screen's one call: the maintenance check, which needs no login.
+ */
+class SplashViewModel(private val appInfoRepo: RequestHandler) : BaseViewModel() {
+
+    val maintenanceResult = ListLiveData<MaintenanceInfoResponse>()
+
+    fun checkMaintenanceInfo() {
+        val prq = MaintenanceInfoRequest(
+            tx = "maintenance_check",
+            ch = "CHANNEL_ID_PLACEHOLDER",
+            ts = "CHANNEL_SECRET_PLACEHOLDER",
+        )
+        launch { postResult(appInfoRepo.handle(prq), maintenanceResult) }
+    }
+}
