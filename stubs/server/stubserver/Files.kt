@@ -19,6 +19,7 @@ internal fun StubServer.fileBytes(path: String): ByteArray? {
     return when (name.substringAfterLast('.', "").lowercase()) {
         "png", "jpg", "jpeg", "gif", "webp" -> png(name.hashCode())
         "pdf" -> pdf(name)
+        "html" -> "<html><body><h1>${name.substringAfterLast('/')}</h1></body></html>".toByteArray()
         "" -> null
         else -> "File $name\n".toByteArray()
     }

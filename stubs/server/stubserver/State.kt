@@ -136,8 +136,8 @@ internal fun missingField(name: String): JsonObject = fail("Missing field: $name
 /** The next free number for the key in the list, as text. */
 internal fun nextId(list: List<JsonObject>, key: String): String = ((list.maxOfOrNull { it.s(key).toLongOrNull() ?: 0 } ?: 0) + 1).toString()
 
-internal fun today(): String = SimpleDateFormat("yyyy-MM-dd").format(Date())
-internal fun nowTime(): String = SimpleDateFormat("HH:mm:ss").format(Date())
+internal fun today(): String = SimpleDateFormat("dd.MM.yyyy").format(Date())
+internal fun nowTime(): String = SimpleDateFormat("HH:mm").format(Date())
 
 /** An amount as the app shows it: plain digits with two decimals. */
 internal fun money(v: Double): String = String.format(java.util.Locale.US, "%.2f", v)
