@@ -15,13 +15,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
 import com.telvenor.android.binding.AddBusinessBinding
 import com.telvenor.android.model.AddBusinessRequest
 import com.telvenor.android.model.AddBusinessResponse
 import com.telvenor.android.model.CountryItem
 import com.telvenor.android.model.ValidateInvitationCodeRS
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.utility.ActivityIntents
@@ -48,7 +50,9 @@ import java.io.File
 
 class AddBusinessFragment : ErrorHandlingFragment() {
 
-    override val viewModel: HomeViewModel by viewModel()
+    private val viewModel: HomeViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel = viewModel
     private lateinit var binding: AddBusinessBinding
 
     private var imagePath: String = ""
@@ -165,10 +169,10 @@ class AddBusinessFragment : ErrorHandlingFragment() {
             // imageUri was set in openCamera just before the capture started. The camera wrote its
             // photo there, and the cropper reads it from there with a fixed 1:1 aspect ratio.
             cropImageLauncher.launch(
-                options(uri = imageUri) {
-                    setGuidelines(CropImageView.Guidelines.ON)
-                    setAspectRatio(1, 1)
-                }
+                CropImageContractOptions(imageUri, CropImageOptions(
+                    guidelines = CropImageView.Guidelines.ON,
+                    fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1
+                ))
             )
         } else if (requestCode == 5001) {
             data?.extras?.let {
@@ -184,7 +188,6 @@ class AddBusinessFragment : ErrorHandlingFragment() {
 
     private fun onPickImageClick(view: View) {
         startFragmentOptionalResult(
-            this,
             ActivityIntents.createSelectionIntent(requireContext(), 5001),
             5001
         )
@@ -308,8 +311,8 @@ class AddBusinessFragment : ErrorHandlingFragment() {
 
     private fun observeViewModel() = with(viewModel) {
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed.
-        getInvitationCodeResult().observe(viewLifecycleOwner, ::observeInvitation)
-        getBusinessListResult().observe(viewLifecycleOwner, ::observeResponse)
+        invitationCodeResult.observe(viewLifecycleOwner, ::observeInvitation)
+        businessListResult.observe(viewLifecycleOwner, ::observeResponse)
     }
 
     private fun submitInvitationCode() = with(binding) {

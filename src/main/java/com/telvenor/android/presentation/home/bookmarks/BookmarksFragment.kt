@@ -22,6 +22,7 @@ import com.telvenor.android.model.BookmarkItem
 import com.telvenor.android.model.BookmarkItemListRS
 import com.telvenor.android.model.MerchantInfoRS
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
@@ -32,10 +33,11 @@ import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
+import com.pixplicity.easyprefs.library.Prefs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookmarksFragment : ErrorHandlingFragment() {
-    override fun getViewModel()
+    override fun getViewModel(): BaseViewModel
         = bookmarkViewModel()
 
     private lateinit var binding: RecyclerViewFragmentBinding
@@ -74,7 +76,7 @@ class BookmarksFragment : ErrorHandlingFragment() {
      * null response or null records leaves it empty and shows the no-data message.
      */
     private fun renderBookmarks(bookmarkList: BookmarkItemListRS?) {
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(bookmarkList?.records ?: emptyList())
         updateEmptyState()
     }
@@ -111,7 +113,7 @@ class BookmarksFragment : ErrorHandlingFragment() {
         // Paired with the hideLoading call in the bookmarkListResult observer.
         showLoading()
         bookmarkViewModel().run {
-            loadBookmarkList()
+            getBookmarkList()
         }
     }
 
@@ -178,7 +180,7 @@ class BookmarksFragment : ErrorHandlingFragment() {
         /**
          * A null holder or null item is skipped, so that row keeps its previous content.
          */
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: BookmarkItem?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: BookmarkItem?, position: Int) {
             if (holder != null) {
                 item?.let {
                     (holder as BookmarkViewHolder).bind(it)
@@ -189,7 +191,7 @@ class BookmarksFragment : ErrorHandlingFragment() {
     }
 
     /**
-     * Each request gets its own ListLiveData, which getMerchantInfoInto fills, instead of an
+     * Each request gets its own ListLiveData, which getMerchantInfo fills, instead of an
      * observable field on the view model.
      */
     private fun requestMerchant(merchantNumber: String){
@@ -202,7 +204,7 @@ class BookmarksFragment : ErrorHandlingFragment() {
                 // message, or an empty text when it is null, is shown as a toast.
                 if(it.isSuccess && it.records != null){
                     // Store the chosen merchant and let the home screen reload it
-                    d.b.a.a.a.g("pref_merchant_info", Gson().toJson(it.records))
+                    Prefs.putString("pref_merchant_info", Gson().toJson(it.records))
                     (activity as HomeActivity).refreshMerchant()
                 }else{
                     context?.let { it1 -> showToast(it1, it.message ?: "") }
@@ -210,7 +212,7 @@ class BookmarksFragment : ErrorHandlingFragment() {
             }
         }
         bookmarkViewModel().run {
-            getMerchantInfoInto(merchantNumber, m)
+            getMerchantInfo(merchantNumber, m)
         }
     }
     //endregion

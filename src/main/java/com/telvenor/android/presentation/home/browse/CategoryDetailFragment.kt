@@ -2,7 +2,7 @@
  * Shows one vendor's header fields and its categories, and opens a category when it is tapped. The
  * vendor arrives as a parcelable argument from MerchantListFragment, and its extra1 text holds the
  * categories as JSON, which Gson decodes into the adapter. When that text is empty, the fragment
- * asks VendorViewModel for the vendor detail. The result comes back through vendorDetailResult to
+ * asks VendorViewModel for the vendor detail. The result comes back through categoryLiveData to
  * onMerchantLoaded, which stores the new merchant and parses again. readArguments fixes the order:
  * toolbar, observer, adapter, then the header binding, which may already start that request.
  */
@@ -22,6 +22,7 @@ import com.telvenor.android.binding.FragmentUserMerchantDetailsBinding
 import com.telvenor.android.model.VendorCategoryItem
 import com.telvenor.android.model.VendorItem
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.utility.hideView
@@ -133,7 +134,7 @@ class CategoryDetailFragment : ErrorHandlingFragment() {
      * Replaces the list rather than merging, then checks the empty state against the new count.
      */
     private fun showCategories(categories: List<VendorCategoryItem>) {
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(categories)
         updateEmptyState()
     }
@@ -155,7 +156,7 @@ class CategoryDetailFragment : ErrorHandlingFragment() {
     private fun observeMerchant() {
         // Must be registered before bindMerchantDetails can call loadCategories, so the first
         // detail result is observed.
-        viewModel.vendorDetailResult.observe(viewLifecycleOwner) { merchant -> onMerchantLoaded(merchant) }
+        viewModel.categoryLiveData.observe(viewLifecycleOwner) { merchant -> onMerchantLoaded(merchant) }
     }
 
     // MARK: - LiveData Observer: Merchant Loaded
@@ -188,7 +189,7 @@ class CategoryDetailFragment : ErrorHandlingFragment() {
     private fun loadCategories() {
         showLoading()
         // With no merchant, an empty id is sent.
-        viewModel.getVendorDetail(merchant?.vendorId ?: "")
+        viewModel.getVendorProductCategoryList(merchant?.vendorId ?: "")
     }
 
     // MARK: - Initial Setup
@@ -221,7 +222,7 @@ class CategoryDetailFragment : ErrorHandlingFragment() {
     /**
      * Gives the base class the same VendorViewModel instance that runs the detail requests.
      */
-    override fun provideViewModel(): VendorViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     // MARK: - Adapter
     class CategoryAdapter(val clickListener: (VendorCategoryItem) -> Unit) : BaseListAdapter<VendorCategoryItem>() {
@@ -232,7 +233,7 @@ class CategoryDetailFragment : ErrorHandlingFragment() {
         }
 
         // MARK: - Bind Items
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: VendorCategoryItem?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: VendorCategoryItem?, position: Int) {
             // A null holder or item skips binding; the cast relies on createItemViewHolder
             // producing every holder.
             if (holder != null && item != null) {
@@ -261,7 +262,7 @@ class CategoryDetailFragment : ErrorHandlingFragment() {
 
             // MARK: - Bind Data
             fun bind(item: VendorCategoryItem) {
-                binding.titleView.text = item.catName
+                binding.tvTitle.text = item.catName
             }
         }
     }

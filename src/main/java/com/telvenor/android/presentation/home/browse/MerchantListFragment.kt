@@ -21,6 +21,7 @@ import com.telvenor.android.binding.RecyclerViewFragmentBinding
 import com.telvenor.android.model.VendorItem
 import com.telvenor.android.model.VendorItemListResponse
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
@@ -97,7 +98,7 @@ class MerchantListFragment : ErrorHandlingFragment() {
     private fun showMerchants(merchants: List<VendorItem>) {
         // Clearing first makes each result replace the list instead of adding to it; the
         // empty-state check must run afterwards because it reads the new item count.
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(merchants)
         updateEmptyState()
     }
@@ -156,8 +157,8 @@ class MerchantListFragment : ErrorHandlingFragment() {
     private fun loadMerchants(showLoader: Boolean? = false) {
         showLoading()
         // showLoader is false for the first load from initViews and true for refresh and download,
-        // and is forwarded as cleanCache; a null merchant id is sent as an empty string.
-        viewModel.getVendors(merchantId ?: "", cleanCache = showLoader)
+        // and is forwarded as downloading; a null merchant id is sent as an empty string.
+        viewModel.getVendors(merchantId ?: "", downloading = showLoader)
     }
 
     // MARK: - Initial Setup
@@ -194,7 +195,7 @@ class MerchantListFragment : ErrorHandlingFragment() {
     /**
      * Gives the base class the same view model instance whose loads this fragment starts.
      */
-    override fun provideViewModel(): HomeViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     // MARK: - Adapter
     class MerchantAdapter(val clickListener: (VendorItem) -> Unit) : BaseListAdapter<VendorItem>() {
@@ -206,7 +207,7 @@ class MerchantListFragment : ErrorHandlingFragment() {
         }
 
         // MARK: - Bind Items
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: VendorItem?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: VendorItem?, position: Int) {
             // A null holder or item leaves the row unbound; the cast relies on
             // createItemViewHolder producing every holder.
             if (holder != null && item != null) {

@@ -27,7 +27,7 @@ import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class VendorProductsFragment : ErrorHandlingFragment<VendorViewModel>() {
+class VendorProductsFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: RecyclerViewFragmentBinding
     private val vendorViewModel: VendorViewModel by viewModel()
@@ -170,7 +170,7 @@ class VendorProductsFragment : ErrorHandlingFragment<VendorViewModel>() {
             return ProductViewHolder(binding)
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: VendorProduct?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: VendorProduct?, position: Int) {
             // A null holder or item leaves the row unbound.
             if (holder == null || item == null) return
             (holder as ProductViewHolder).bind(item)

@@ -43,7 +43,7 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
     private var googleMap: GoogleMap? = null
 
 
-    override val viewModel: Nothing? = null
+    override fun getViewModel(): Nothing? = null
 
 
     /**
@@ -92,7 +92,7 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
 
     private fun initMap() {
         val mapFragment: SupportMapFragment =
-            childFragmentManager.h0(R.id.map) as SupportMapFragment
+            childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
     }
 
@@ -111,11 +111,11 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
     private fun showGpsRequiredDialog() {
         activity?.showAlertDialogWithDefaults(
             title = getString(R.string.app_name_io),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.cancel),
-            positiveClickListener = this::openLocationSettings,
-            negativeClickListener = this::cancelGpsDialog,
-            message = getString(R.string.gps_permission_msg)
+            positiveText = getString(R.string.yes),
+            negativeText = getString(R.string.cancel),
+            positiveListener = this::openLocationSettings,
+            negativeListener = this::cancelGpsDialog,
+            msg = getString(R.string.gps_permission_msg)
         )
     }
 
@@ -145,11 +145,11 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
     private fun permissionRationaleMultiLocation(permissions: Array<PermissionBean>, token: PermissionToken) {
         activity?.showAlertDialogWithDefaults(
             title = getString(R.string.app_name_io),
-            message = getString(R.string.permission_location),
-            positiveButtonText = getString(R.string.ok),
-            positiveClickListener = { dialog: DialogInterface, _: Int ->
+            msg = getString(R.string.permission_location),
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             }
         )
     }
@@ -159,17 +159,16 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
      * match neither branch, so nothing happens.
      */
     private fun permissionResultMultiLocation(permissions: Array<PermissionBean>) {
-        // b(): permission permanently denied, a(): permission granted
-        if (permissions.all { it.b() }) {
+        if (permissions.all { it.isPermanentlyDenied }) {
             activity?.showAlertDialogWithDefaults(
                 title = getString(R.string.app_name_io),
-                message = getString(R.string.permission_always_denied),
-                positiveButtonText = getString(R.string.settings),
-                positiveClickListener = this::openAppSettings,
-                negativeButtonText = getString(R.string.cancel),
-                negativeClickListener = this::exitOnDenied
+                msg = getString(R.string.permission_always_denied),
+                positiveText = getString(R.string.settings),
+                positiveListener = this::openAppSettings,
+                negativeText = getString(R.string.cancel),
+                negativeListener = this::exitOnDenied
             )
-        } else if (permissions.all { it.a() }) {
+        } else if (permissions.all { it.isGranted }) {
             // Updates start only when both coarse and fine location are granted.
             startLocationUpdates()
         }
@@ -188,9 +187,9 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
     private fun inCaseOfErrorLocation(e: Exception) {
         activity?.showAlertDialogWithDefaults(
             title = getString(R.string.app_name_io),
-            message = "Error for permission : ${e.message}",
-            positiveButtonText = getString(R.string.ok),
-            positiveClickListener = this::dismissDialog
+            msg = "Error for permission : ${e.message}",
+            positiveText = getString(R.string.ok),
+            positiveListener = this::dismissDialog
         )
     }
 
@@ -213,15 +212,15 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
                 val latLng = LatLng(lastLocation?.latitude ?: 0.0, lastLocation?.longitude ?: 0.0)
                 // googleMap is null until onMapReady. A fix that arrives first updates the text
                 // fields but adds no marker and does not move the camera.
-                googleMap?.addMarker(MarkerOptions().position(latLng).w(getString(R.string.location)))
+                googleMap?.addMarker(MarkerOptions().position(latLng).title(getString(R.string.location)))
                 val cameraPosition = CameraPosition.Builder()
                     .target(latLng)
-                    .e(17f)
-                    .a(90f)
-                    .d(30f)
+                    .zoom(17f)
+                    .bearing(90f)
+                    .tilt(30f)
                     .build()
                 // Each refresh adds another marker. Earlier markers are never cleared.
-                googleMap?.b(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
         }
     }

@@ -42,9 +42,9 @@ class QrDialog(
     }
 
     private fun setupViews() {
-        binding.image.setImageBitmap(bitmap)
-        binding.closeIcon.setOnClickListener(::onCloseClicked)
-        binding.shareButton.setOnClickListener(::onShareClicked)
+        binding.ivImage.setImageBitmap(bitmap)
+        binding.ivClose.setOnClickListener(::onCloseClicked)
+        binding.btnShare.setOnClickListener(::onShareClicked)
     }
 
 

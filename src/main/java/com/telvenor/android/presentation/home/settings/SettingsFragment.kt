@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import com.telvenor.android.binding.SettingsBinding
 import com.telvenor.android.model.SettingMenuItem
 import com.telvenor.android.presentation.core.BaseActivity
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
@@ -51,7 +52,7 @@ class SettingsFragment : ErrorHandlingFragment() {
 		setupVersionInfo()
 	}
 
-	override fun provideViewModel(): HomeViewModel = viewModel
+	override fun getViewModel(): BaseViewModel = viewModel
 
 	private fun setupHeader() {
 	}
@@ -74,6 +75,21 @@ class SettingsFragment : ErrorHandlingFragment() {
 		title = getString(R.string.setting_menu_faq)
 		dataList.add(SettingMenuItem(3001, title, R.drawable.icn_m_faqs))
 
+		title = getString(R.string.add_new_valuable)
+		dataList.add(SettingMenuItem(3010, title, R.drawable.icn_m_qr_generate))
+
+		title = getString(R.string.my_kopratif)
+		dataList.add(SettingMenuItem(5045, title, R.drawable.icn_manage_eo))
+
+		title = getString(R.string.loan_application)
+		dataList.add(SettingMenuItem(5046, title, R.drawable.ic_s_statement))
+
+		title = getString(R.string.guarantor_approval)
+		dataList.add(SettingMenuItem(5049, title, R.drawable.ic_change_pin))
+
+		title = getString(R.string.deposit_alert)
+		dataList.add(SettingMenuItem(5052, title, R.drawable.icn_m_maintenance))
+
 		title = getString(R.string.setting_menu_server_status)
 		dataList.add(SettingMenuItem(5063, title, R.drawable.icn_m_admin_login))
 
@@ -82,7 +98,7 @@ class SettingsFragment : ErrorHandlingFragment() {
 
 
 		// Menu click handling by item id
-		adapter = ImageItemAdapter(clickEvent = {
+		adapter = ImageItemAdapter(onClick = {
 
 			when (it.id) {
 				// Opens an alert titled with the app name whose message repeats the menu label,
@@ -91,9 +107,9 @@ class SettingsFragment : ErrorHandlingFragment() {
 					context?.let { ctx ->
 						ctx.showAlertDialogWithDefaults(
 							title = getString(R.string.app_name),
-							message = getString(R.string.dev_docs_reference),
+							msg = getString(R.string.dev_docs_reference),
 							positiveText = getString(R.string.ok),
-							onPositiveClick = { dialog, _ ->
+							positiveListener = { dialog, _ ->
 								dialog.dismiss()
 							}
 						)
@@ -185,7 +201,7 @@ class SettingsFragment : ErrorHandlingFragment() {
 
 	private fun showFeedbackDialog() {
 		val dialog = FeedbackDialog(
-			onSend = {
+			onDismiss = {
 			}
 		)
 		// Shown through childFragmentManager, so the dialog belongs to this fragment's own

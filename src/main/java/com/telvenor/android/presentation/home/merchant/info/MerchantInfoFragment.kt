@@ -20,7 +20,7 @@ import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.adapters.IconItemAdapter
 import com.telvenor.android.presentation.home.extras.QrDialog
-import com.telvenor.android.presentation.home.faq.pager.FaqImagesPagerAdapter
+import com.telvenor.android.presentation.home.faq.adapter.FaqImagesPagerAdapter
 import com.telvenor.android.presentation.utility.dialPhoneNumber
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.openMapAddress
@@ -30,6 +30,7 @@ import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
+import com.pixplicity.easyprefs.library.Prefs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MerchantInfoFragment : ErrorHandlingFragment() {
@@ -84,7 +85,7 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
         }
         // An empty value means no merchant is stored; then merchantInfo stays uninitialised and
         // none of the menus are built, so no handler that reads it can be reached.
-        val strMerchantInfo = d.b.a.a.a.d("pref_merchant_info", "")
+        val strMerchantInfo = Prefs.getString("pref_merchant_info", "")
         if (strMerchantInfo.isNotEmpty()) {
             // merchantInfo must be assigned before the bind and setup calls below, because every
             // one of them reads it.
@@ -339,7 +340,7 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
                                 // The stored merchant value is set to empty before refreshMerchant
                                 // runs, so a later setupViews finds nothing stored and builds no
                                 // menus.
-                                d.b.a.a.a.g("pref_merchant_info", "")
+                                Prefs.putString("pref_merchant_info", "")
                                 (activity as HomeActivity).refreshMerchant()
                             },
                             getString(R.string.cancel),
@@ -414,40 +415,40 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
         // Social icons keep their default images for empty links, and the bookmark check is
         // started only when info is present.
         if(merchantInfo.info!=null) {
-            binding.storeNameText.text = merchantInfo.info?.merchantName
+            binding.tvStoreName.text = merchantInfo.info?.merchantName
             if (!merchantInfo.info?.whatsapp.isNullOrEmpty()) {
-                binding.whatsAppIcon.setImageResource(R.drawable.ic_profile_wp_on)
+                binding.ivWhatsApp.setImageResource(R.drawable.ic_profile_wp_on)
             }
             if (!merchantInfo.info?.facebook.isNullOrEmpty()) {
-                binding.facebookIcon.setImageResource(R.drawable.facebookpng)
+                binding.ivFacebook.setImageResource(R.drawable.facebookpng)
             }
             if (!merchantInfo.info?.instagram.isNullOrEmpty()) {
-                binding.instagramIcon.setImageResource(R.drawable.ic_profile_insta_on)
+                binding.ivInstagram.setImageResource(R.drawable.ic_profile_insta_on)
             }
             if (!merchantInfo.info?.twitter.isNullOrEmpty()) {
-                binding.twitterIcon.setImageResource(R.drawable.ic_profile_tw_on)
+                binding.ivTwitter.setImageResource(R.drawable.ic_profile_tw_on)
             }
             if (!merchantInfo.info?.youtube.isNullOrEmpty()) {
-                binding.youTubeIcon.setImageResource(R.drawable.ic_profile_youtub_on)
+                binding.ivYouTube.setImageResource(R.drawable.ic_profile_youtub_on)
             }
             if (!merchantInfo.info?.telegram.isNullOrEmpty()) {
-                binding.telegramIcon.setImageResource(R.drawable.ic_profile_tele_on)
+                binding.ivTelegram.setImageResource(R.drawable.ic_profile_tele_on)
             }
             if (!merchantInfo.info?.website.isNullOrEmpty()) {
-                binding.websiteIcon.setImageResource(R.drawable.ic_profile_www_on)
+                binding.ivWebsite.setImageResource(R.drawable.ic_profile_www_on)
             }
             loadQrCode(merchantInfo.info?.merchantCode ?: "")
         }
 
         // Listeners are set even without info; each handler tests its own link, so a tap on an
         // empty one does nothing.
-        binding.whatsAppIcon.setOnClickListener { openWhatsapp(merchantInfo,it) }
-        binding.instagramIcon.setOnClickListener { openInstagram(merchantInfo,it)  }
-        binding.facebookIcon.setOnClickListener { openFacebook(merchantInfo,it) }
-        binding.twitterIcon.setOnClickListener { openTwitter(merchantInfo,it) }
-        binding.youTubeIcon.setOnClickListener { openYoutube(merchantInfo,it)  }
-        binding.telegramIcon.setOnClickListener { shareTelegram(merchantInfo,it)  }
-        binding.websiteIcon.setOnClickListener { openWebsite(merchantInfo,it) }
+        binding.ivWhatsApp.setOnClickListener { openWhatsapp(merchantInfo,it) }
+        binding.ivInstagram.setOnClickListener { openInstagram(merchantInfo,it)  }
+        binding.ivFacebook.setOnClickListener { openFacebook(merchantInfo,it) }
+        binding.ivTwitter.setOnClickListener { openTwitter(merchantInfo,it) }
+        binding.ivYouTube.setOnClickListener { openYoutube(merchantInfo,it)  }
+        binding.ivTelegram.setOnClickListener { shareTelegram(merchantInfo,it)  }
+        binding.ivWebsite.setOnClickListener { openWebsite(merchantInfo,it) }
     }
     private fun openInstagram(info: MerchantInfo2, view :View) {
         if (!info.info?.instagram.isNullOrEmpty()) {

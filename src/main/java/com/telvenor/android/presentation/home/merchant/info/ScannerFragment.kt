@@ -31,15 +31,16 @@ import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
 import permission.PermissionBean
+import com.thanosfisherman.mayi.Mayi
 import com.thanosfisherman.mayi.PermissionToken
-import permission.b_2
+import com.pixplicity.easyprefs.library.Prefs
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import me.ydcool.lib.qrmodule.activity.QrScannerActivity
 
 class ScannerFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: FragmentScannerBinding
-    private val viewModelDelegate: Lazy<HomeViewModel> =
-        l.a.a.c.a.a.a.e(this, HomeViewModel::class, null, null, null, l.a.b.e.b_2.a())
+    private val viewModelDelegate: Lazy<HomeViewModel> = viewModel()
     /**
      * Holds the latest code from either path. submitCode sends it, turning null into an empty
      * string.
@@ -145,7 +146,7 @@ class ScannerFragment : ErrorHandlingFragment() {
                 hideLoading()
                 // Success needs both the flag and non-null records. Any other response shows its
                 // message, or empty text when the message is null.
-                if (it.isSuccessful && it.records != null) {
+                if (it.isStatus && it.records != null) {
                     saveMerchantInfo(it.records!!)
                 } else {
                     context?.let { ctx ->
@@ -153,7 +154,7 @@ class ScannerFragment : ErrorHandlingFragment() {
                             getString(R.string.app_name) ,
                             it.message ?: "",
                             getString(R.string.ok),
-                            onYes = { dialog, _ ->
+                            { dialog, _ ->
                                 dialog.dismiss()
                             }
                         )
@@ -164,17 +165,17 @@ class ScannerFragment : ErrorHandlingFragment() {
     }
 
     private fun saveMerchantInfo(merchantInfo: MerchantInfo2) {
-        d.b.a.a.a.g("pref_merchant_info", Gson().r(merchantInfo))
+        Prefs.putString("pref_merchant_info", Gson().toJson(merchantInfo))
         (activity as HomeActivity).refreshMerchant()
     }
 
     private fun requestCameraPermission() {
-        b_2.a.a(requireActivity())
-            .h(Manifest.permission.CAMERA)
-            .g(::permissionRationaleMulti)
-            .c(::permissionResultMulti)
-            .b(::inCaseOfError)
-            .a()
+        Mayi.withActivity(requireActivity())
+            .withPermissions(Manifest.permission.CAMERA)
+            .onRationale(::permissionRationaleMulti)
+            .onResult(::permissionResultMulti)
+            .onErrorListener(::inCaseOfError)
+            .check()
     }
 
     /**
@@ -186,9 +187,9 @@ class ScannerFragment : ErrorHandlingFragment() {
             getString(R.string.app_name_io),
             getString(R.string.permission_camera),
             getString(R.string.ok),
-            onYes = { dialog, _ ->
+            { dialog, _ ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             }
         )
     }
@@ -196,26 +197,26 @@ class ScannerFragment : ErrorHandlingFragment() {
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
         // This check runs before the grant check. The return stops here, so neither a launch nor a
         // new request follows the settings dialog.
-        val allPermanentlyDenied = permissions.all { it.b() }
+        val allPermanentlyDenied = permissions.all { it.isPermanentlyDenied }
         if (allPermanentlyDenied) {
             context?.showAlertDialogWithDefaults(
                 getString(R.string.app_name_io),
                 getString(R.string.permission_always_denied),
                 getString(R.string.settings),
-                onYes = { dialog, _ ->
+                { dialog, _ ->
                     dialog.dismiss()
                     activity?.openAppSettings()
                 },
-                noText = getString(R.string.cancel),
-                onNo = { dialog, _ -> dialog.dismiss() }
+                getString(R.string.cancel),
+                { dialog, _ -> dialog.dismiss() }
             )
             return
         }
 
-        // Only when every entry reports a() does the scanner open. Otherwise the whole request
+        // Only when every entry is granted does the scanner open. Otherwise the whole request
         // runs again and comes back through this callback, repeating until one of the two checks
         // above holds.
-        val allGranted = permissions.all { it.a() }
+        val allGranted = permissions.all { it.isGranted }
         if (allGranted) {
             launchScanner()
         } else {
@@ -232,7 +233,7 @@ class ScannerFragment : ErrorHandlingFragment() {
             getString(R.string.app_name_io),
             "Error for permission : ${e.message}",
             getString(R.string.ok),
-            onYes = { dialog, _ ->
+            { dialog, _ ->
                 dialog.dismiss()
             }
         )

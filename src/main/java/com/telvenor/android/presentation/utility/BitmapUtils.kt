@@ -1,0 +1,16 @@
+package com.telvenor.android.presentation.utility
+
+import android.graphics.Bitmap
+import android.media.ThumbnailUtils
+
+/**
+ * Bitmap sizing for the pictures the app uploads.
+ */
+object BitmapUtils {
+
+    /**
+     * Scales the bitmap until it covers width by height, then keeps the centred part of that size.
+     */
+    fun cropToCenter(bitmap: Bitmap, width: Int, height: Int): Bitmap =
+        ThumbnailUtils.extractThumbnail(bitmap, width, height)
+}
