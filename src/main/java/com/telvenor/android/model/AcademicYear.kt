@@ -3,6 +3,7 @@ package com.telvenor.android.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+import androidx.room.ColumnInfo
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,12 +13,13 @@ import com.google.gson.annotations.SerializedName
 @Entity(tableName = "ayear")
 data class AcademicYear(
     @SerializedName("ayear")
-    @PrimaryKey(autoGenerate = false) val ayear: String,
+    @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "ayear")
+    val year: String,
     @SerializedName("status")
     val status: String? = ""
 ) {
     /**
      * Returns just the year so adapters and spinners show it without the status.
      */
-    override fun toString() = "$ayear"
+    override fun toString() = "$year"
 }

@@ -21,7 +21,7 @@ data class AppliedLoanItem(
     @ColumnInfo(name = "Date")  @SerializedName("Date") val date: String? = "",
     @ColumnInfo(name = "Organisation")  @SerializedName("Organisation") val organisation: String? = "",
     @ColumnInfo(name = "OrganisationLogo")  @SerializedName("OrganisationLogo") val organisationLogo: String? = "",
-    @ColumnInfo(name = "IP")  @SerializedName("IP") val iP: String? = "",
+    @ColumnInfo(name = "IP")  @SerializedName("IP") val ip: String? = "",
     @ColumnInfo(name = "LoanCode")  @SerializedName("LoanCode") val loanCode: String? = "",
     @ColumnInfo(name = "AcountID")  @SerializedName("AcountID") val acountID: String? = "",
     @ColumnInfo(name = "Guarantor1ID")  @SerializedName("Guarantor1ID") val guarantor1ID: String? = "",
@@ -68,7 +68,7 @@ data class AppliedLoanItem(
         parcel.writeString(date)
         parcel.writeString(organisation)
         parcel.writeString(organisationLogo)
-        parcel.writeString(iP)
+        parcel.writeString(ip)
         parcel.writeString(loanCode)
         parcel.writeString(acountID)
         parcel.writeString(guarantor1ID)
@@ -112,7 +112,7 @@ data class AppliedLoanItem(
                 date = parcel.readString(),
                 organisation = parcel.readString(),
                 organisationLogo = parcel.readString(),
-                iP = parcel.readString(),
+                ip = parcel.readString(),
                 loanCode = parcel.readString(),
                 acountID = parcel.readString(),
                 guarantor1ID = parcel.readString(),

@@ -61,7 +61,8 @@ data class CardTransaction(
     var totalOut: String? = "",
 
     @SerializedName("balance")
-    var balanceMain: String? = "",
+    @ColumnInfo(name = "balanceMain")
+    var balance: String? = "",
 
     @SerializedName("totalinMain")
     var totalInMain: String? = "",
@@ -93,7 +94,7 @@ data class CardTransaction(
 
     // The labels use the JSON key spellings rather than the Kotlin property names.
     override fun toString(): String {
-        return "CardTransactionItem(code=$code, addby=$addBy, addbyimg=$addByImg, date=$date, description=$description, ip=$ip, loginid=$loginId, time=$time, transactiondate=$transactionDate, datetime=$datetime, year=$year, cardid=$cardId, totalin=$totalIn, totalout=$totalOut, balanceMain=$balanceMain, totalinMain=$totalInMain, totaloutMain=$totalOutMain, extra1=$extra1, extra2=$extra2, extra3=$extra3, extra4=$extra4, isFirst=$isFirst)"
+        return "CardTransactionItem(code=$code, addby=$addBy, addbyimg=$addByImg, date=$date, description=$description, ip=$ip, loginid=$loginId, time=$time, transactiondate=$transactionDate, datetime=$datetime, year=$year, cardid=$cardId, totalin=$totalIn, totalout=$totalOut, balance=$balance, totalinMain=$totalInMain, totaloutMain=$totalOutMain, extra1=$extra1, extra2=$extra2, extra3=$extra3, extra4=$extra4, isFirst=$isFirst)"
     }
 
     // Parcel fields are read back in exactly the order writeToParcel writes them, 21 strings then
@@ -152,7 +153,7 @@ data class CardTransaction(
         parcel.writeString(cardId)
         parcel.writeString(totalIn)
         parcel.writeString(totalOut)
-        parcel.writeString(balanceMain)
+        parcel.writeString(balance)
         parcel.writeString(totalInMain)
         parcel.writeString(totalOutMain)
         parcel.writeString(extra1)
@@ -197,7 +198,7 @@ data class CardTransaction(
         if (cardId != other.cardId) return false
         if (totalIn != other.totalIn) return false
         if (totalOut != other.totalOut) return false
-        if (balanceMain != other.balanceMain) return false
+        if (balance != other.balance) return false
         if (totalInMain != other.totalInMain) return false
         if (totalOutMain != other.totalOutMain) return false
         if (extra1 != other.extra1) return false
@@ -226,7 +227,7 @@ data class CardTransaction(
         result = 31 * result + (cardId?.hashCode() ?: 0)
         result = 31 * result + (totalIn?.hashCode() ?: 0)
         result = 31 * result + (totalOut?.hashCode() ?: 0)
-        result = 31 * result + (balanceMain?.hashCode() ?: 0)
+        result = 31 * result + (balance?.hashCode() ?: 0)
         result = 31 * result + (totalInMain?.hashCode() ?: 0)
         result = 31 * result + (totalOutMain?.hashCode() ?: 0)
         result = 31 * result + (extra1?.hashCode() ?: 0)

@@ -24,27 +24,4 @@ data class ChildPayment(
         return "ChildPayment(child=$child, cpayinfo=$cpayInfo, cpaydetail=$cpayDetail, optionalfee=$optionalFee, statements=$statements, merchantInfo=$merchantInfo)"
     }
 }
-/**
- * The amounts and the year stay strings as received; className and year map from the class and
- * ayear keys.
- */
-data class ChildPaymentStatement(
-    @SerializedName("expected")
-    val expected: String? = "",
-    @SerializedName("paid")
-    val paid: String? = "",
-    @SerializedName("class")
-    val className: String? = "",
-    @SerializedName("ayear")
-    val year: String? = "",
-    @SerializedName("balance")
-    val balance: String? = "",
-) {
-    /**
-     * Prints each field under its Kotlin property name.
-     */
-    override fun toString(): String {
-        return "ChildPaymentStatement(expected=$expected, paid=$paid, className=$className, year=$year, balance=$balance)"
-    }
-}
 // endregion ChildPayment

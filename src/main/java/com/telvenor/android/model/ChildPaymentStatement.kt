@@ -31,9 +31,12 @@ data class ChildPaymentStatement(
     @SerializedName("addbyimgLocal") var addbyimgLocal: String? = "",
     @SerializedName("amount") val amount: String? = "",
     @SerializedName("currency") val currency: String? = "",
-    @SerializedName("childid") var childid: String,
-    @SerializedName("Invoice_web") var invoice_web: String? = "",
-    @SerializedName("Invoice_PDF") var invoice_PDF: String? = "",
+    @SerializedName("childid") @ColumnInfo(name = "childid")
+    var childId: String,
+    @SerializedName("Invoice_web") @ColumnInfo(name = "invoice_web")
+    var invoiceWeb: String? = "",
+    @SerializedName("Invoice_PDF") @ColumnInfo(name = "invoice_PDF")
+    var invoicePdf: String? = "",
     @SerializedName("isFirst") var isFirst: Boolean,
     @ColumnInfo(name = "extra1") @SerializedName("extra1") var extra1: String? = "",
     @ColumnInfo(name = "extra2")@SerializedName("extra2") var extra2: String? = "",
@@ -60,9 +63,9 @@ data class ChildPaymentStatement(
         parcel.writeString(addbyimgLocal)
         parcel.writeString(amount)
         parcel.writeString(currency)
-        parcel.writeString(childid)
-        parcel.writeString(invoice_web)
-        parcel.writeString(invoice_PDF)
+        parcel.writeString(childId)
+        parcel.writeString(invoiceWeb)
+        parcel.writeString(invoicePdf)
         // Parcel has no portable boolean write here, so isFirst travels as 1 or 0 and is read back
         // as nonzero.
         parcel.writeInt(if (isFirst) 1 else 0)
@@ -80,7 +83,7 @@ data class ChildPaymentStatement(
         @JvmField
         val CREATOR = object : Parcelable.Creator<ChildPaymentStatement> {
             override fun createFromParcel(parcel: Parcel): ChildPaymentStatement {
-                // code and childid are non-null, so the two readString() calls for them use !! and
+                // code and childId are non-null, so the two readString() calls for them use !! and
                 // throw if a null was written for either; all other strings may come back null.
                 return ChildPaymentStatement(
                     parcel.readString()!!,

@@ -13,20 +13,20 @@ import com.google.gson.annotations.SerializedName
  */
 @Entity(tableName = CollectionItem.TABLE_NAME)
 data class CollectionItem(
-    @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "collectionid") @SerializedName("collectionid") val collectionid: Int,
+    @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "collectionid") @SerializedName("collectionid") val collectionId: Int,
     @ColumnInfo(name = "CreateDate") @SerializedName("CreateDate") val createDate: String? = "",
     @ColumnInfo(name = "StartDate") @SerializedName("StartDate") val startDate: String? = "",
-    @ColumnInfo(name = "OrganisationID") @SerializedName("OrganisationID") val organisationID: String? = "",
+    @ColumnInfo(name = "OrganisationID") @SerializedName("OrganisationID") val organisationId: String? = "",
     @ColumnInfo(name = "OrganisationName") @SerializedName("OrganisationName") val organisationName: String? = "",
     @ColumnInfo(name = "OrganisationLogo") @SerializedName("OrganisationLogo") val organisationLogo: String? = "",
-    @ColumnInfo(name = "CollectionREF") @SerializedName("CollectionREF") val collectionREF: String? = "",
+    @ColumnInfo(name = "CollectionREF") @SerializedName("CollectionREF") val collectionRef: String? = "",
     @ColumnInfo(name = "Frequency") @SerializedName("Frequency") val frequency: String? = "",
     @ColumnInfo(name = "Amount") @SerializedName("Amount") val amount: String? = "",
     @ColumnInfo(name = "Balance") @SerializedName("Balance") val balance: String? = "",
     @ColumnInfo(name = "collectionstatus") @SerializedName("collectionstatus") val status: String? = "",
     @ColumnInfo(name = "summaryBalance") @SerializedName("summaryBalance") var summaryBalance: String? = "",
-    @ColumnInfo(name = "summaryTotalIN") @SerializedName("summaryTotalIN") var summaryTotalIN: String? = "",
-    @ColumnInfo(name = "summaryTotalOUT") @SerializedName("summaryTotalOUT") var summaryTotalOUT: String? = "",
+    @ColumnInfo(name = "summaryTotalIN") @SerializedName("summaryTotalIN") var summaryTotalIn: String? = "",
+    @ColumnInfo(name = "summaryTotalOUT") @SerializedName("summaryTotalOUT") var summaryTotalOut: String? = "",
     @ColumnInfo(name = "extra1") @SerializedName("extra1") val extra1: String? = "",
     @ColumnInfo(name = "extra2") @SerializedName("extra2") val extra2: String? = ""
 ) : Parcelable {
@@ -45,20 +45,20 @@ data class CollectionItem(
     // field here without the same change there shifts every later value into the wrong property.
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Written as a primitive int, so it must be read back with readInt before any readString.
-        out.writeInt(collectionid)
+        out.writeInt(collectionId)
         out.writeString(createDate)
         out.writeString(startDate)
-        out.writeString(organisationID)
+        out.writeString(organisationId)
         out.writeString(organisationName)
         out.writeString(organisationLogo)
-        out.writeString(collectionREF)
+        out.writeString(collectionRef)
         out.writeString(frequency)
         out.writeString(amount)
         out.writeString(balance)
         out.writeString(status)
         out.writeString(summaryBalance)
-        out.writeString(summaryTotalIN)
-        out.writeString(summaryTotalOUT)
+        out.writeString(summaryTotalIn)
+        out.writeString(summaryTotalOut)
         out.writeString(extra1)
         out.writeString(extra2)
     }

@@ -24,7 +24,7 @@ data class CollectionPaymentLogItem(
     val date: String,
     @ColumnInfo(name = "collectionid")
     @SerializedName("collectionid")
-    var collectionid: Int,
+    var collectionId: Int,
     @ColumnInfo(name = "Payment")
     @SerializedName("Payment")
     val payment: String? = "",
@@ -34,13 +34,13 @@ data class CollectionPaymentLogItem(
 ) : Parcelable {
 
     /**
-     * Field order here must match createFromParcel exactly; id and collectionid are primitive ints
+     * Field order here must match createFromParcel exactly; id and collectionId are primitive ints
      * and always written.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(date)
-        parcel.writeInt(collectionid)
+        parcel.writeInt(collectionId)
         parcel.writeString(payment)
         // Nullable status is written as a presence flag then the value: 7 becomes 1,7 and null
         // becomes just 0, so the reader knows whether a second int follows.
@@ -55,7 +55,7 @@ data class CollectionPaymentLogItem(
     }
 
     override fun toString(): String {
-        return "CollectionPaymentLogItem(id=$id, date=$date, collectionid=$collectionid, payment=$payment, status=$status)"
+        return "CollectionPaymentLogItem(id=$id, date=$date, collectionId=$collectionId, payment=$payment, status=$status)"
     }
 
     companion object {
@@ -69,7 +69,7 @@ data class CollectionPaymentLogItem(
             return CollectionPaymentLogItem(
                 id = parcel.readInt(),
                 date = parcel.readString()!!,
-                collectionid = parcel.readInt(),
+                collectionId = parcel.readInt(),
                 payment = parcel.readString(),
                 status = if (parcel.readInt() == 0) null else parcel.readInt()
             )

@@ -11,14 +11,14 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Room entity for the country table and also the Gson model; the same names serve as column names
- * and JSON keys. The id comes from the server and is not generated locally.
+ * and JSON keys. The countryId comes from the server and is not generated locally.
  */
 @Entity(tableName = "country")
 data class CountryItem(
     @field:SerializedName("id")
     @field:PrimaryKey(autoGenerate = false)
     @field:ColumnInfo(name = "id")
-    val id: Int,
+    val countryId: Int,
     @field:SerializedName("name")
     @field:ColumnInfo(name = "name")
     val name: String? = "",
@@ -37,7 +37,7 @@ data class CountryItem(
      * The field order here must match the constructor argument order in createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
+        parcel.writeInt(countryId)
         parcel.writeString(name)
         parcel.writeString(currencyName)
         parcel.writeString(currencySortname)

@@ -8,29 +8,29 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
- * Room table row and Gson payload share one class; faq_id comes from the server, so rows with the
+ * Room table row and Gson payload share one class; id comes from the server, so rows with the
  * same id replace rather than duplicate.
  */
 @Entity(tableName = "faqs")
 data class FaqModel constructor(
   @PrimaryKey(autoGenerate = false)
   @ColumnInfo(name = "faq_id")
-  @SerializedName("faq_id") var faq_id: Int = 0,
+  @SerializedName("faq_id") var id: Int = 0,
 
   @ColumnInfo(name = "faq_code")
-  @SerializedName("faq_code") var faq_code: String? = "",
+  @SerializedName("faq_code") var code: String? = "",
 
   @ColumnInfo(name = "faq_question")
-  @SerializedName("faq_question") var faq_question: String? = "",
+  @SerializedName("faq_question") var question: String? = "",
 
   @ColumnInfo(name = "faq_answer")
-  @SerializedName("faq_answer") var faq_answer: String? = "",
+  @SerializedName("faq_answer") var answer: String? = "",
 
   @ColumnInfo(name = "faq_images")
-  @SerializedName("faq_images") var faq_images: MutableList<String>? = mutableListOf(),
+  @SerializedName("faq_images") var images: MutableList<String>? = mutableListOf(),
 
   @ColumnInfo(name = "faq_doc")
-  @SerializedName("faq_doc") var faq_files: MutableList<String>? = mutableListOf()
+  @SerializedName("faq_doc") var files: MutableList<String>? = mutableListOf()
 
 ) : Parcelable {
   /**
@@ -51,14 +51,14 @@ data class FaqModel constructor(
    * rather than empty.
    */
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    parcel.writeInt(faq_id)
-    parcel.writeString(faq_code)
-    parcel.writeString(faq_question)
-    parcel.writeString(faq_answer)
-    // The faq_files list is sent under the JSON key "faq_doc" but stored in the column "faq_doc"
+    parcel.writeInt(id)
+    parcel.writeString(code)
+    parcel.writeString(question)
+    parcel.writeString(answer)
+    // The files list is sent under the JSON key "faq_doc" but stored in the column "faq_doc"
     // too.
-    parcel.writeStringList(faq_images)
-    parcel.writeStringList(faq_files)
+    parcel.writeStringList(images)
+    parcel.writeStringList(files)
   }
 
   override fun describeContents(): Int {

@@ -19,9 +19,11 @@ data class GrandStatement(
     @SerializedName("classid")
     val classId: String? = "",
     @SerializedName("class")
-    val classX: String? = "",
+    @ColumnInfo(name = "classX")
+    val className: String? = "",
     @SerializedName("ayear")
-    val ayear: String? = "",
+    @ColumnInfo(name = "ayear")
+    val year: String? = "",
     @SerializedName("expected")
     val expected: String? = "",
     @SerializedName("paid")
@@ -49,6 +51,6 @@ data class GrandStatement(
      * Prints every column, including the extra1 to extra4 columns.
      */
     override fun toString(): String {
-        return "GrandStatement(id=$id, classid=$classId, classX=$classX, ayear=$ayear, expected=$expected, paid=$paid, balance=$balance, currency=$currency, childid=$childId, extra1=$extra1, extra2=$extra2, extra3=$extra3, extra4=$extra4)"
+        return "GrandStatement(id=$id, classid=$classId, className=$className, year=$year, expected=$expected, paid=$paid, balance=$balance, currency=$currency, childid=$childId, extra1=$extra1, extra2=$extra2, extra3=$extra3, extra4=$extra4)"
     }
 }

@@ -15,7 +15,7 @@ data class KopratifBankInfoLodgement(
     @SerializedName("AccountID")
     @ColumnInfo(name = "AccountID")
     @PrimaryKey(autoGenerate = false)
-    var accountID: Int,
+    var accountId: Int,
     @SerializedName("AccountName")
     @ColumnInfo(name = "AccountName")
     var accountName: String? = "",
@@ -24,7 +24,7 @@ data class KopratifBankInfoLodgement(
     var accountNumber: String? = "",
     @SerializedName("OrganisationID")
     @ColumnInfo(name = "OrganisationID")
-    var organisationID: String? = "",
+    var organisationId: String? = "",
     @SerializedName("Bank")
     @ColumnInfo(name = "Bank")
     var bank: String? = "",
@@ -33,7 +33,7 @@ data class KopratifBankInfoLodgement(
     var logo: String? = "",
     @SerializedName("Admintext")
     @ColumnInfo(name = "Admintext")
-    var Admintext: String? = "",
+    var adminText: String? = "",
     @SerializedName("extra1")
     @ColumnInfo(name = "extra1")
     var extra1: String? = "",

@@ -15,7 +15,7 @@ data class Loan(
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "loanid")
     @SerializedName("loanid")
-    val loanid:Int,
+    val loanId:Int,
 
     @ColumnInfo(name = "CreateDate")
     @SerializedName("CreateDate")
@@ -31,7 +31,7 @@ data class Loan(
 
     @ColumnInfo(name = "OrganisationID")
     @SerializedName("OrganisationId")
-    val organisationID:String?="",
+    val organisationId:String?="",
 
     @ColumnInfo(name = "OrganisationName")
     @SerializedName("OrganisationName")
@@ -59,7 +59,7 @@ data class Loan(
 
     @ColumnInfo(name = "loanstatus")
     @SerializedName("loanstatus")
-    val status:String?="",
+    val loanStatus:String?="",
 
     @ColumnInfo(name = "summaryBalance")
     @SerializedName("summaryBalance")
@@ -67,11 +67,11 @@ data class Loan(
 
     @ColumnInfo(name = "summaryTotalIN")
     @SerializedName("summaryTotalIN")
-    var summaryTotalIN:String?="",
+    var summaryTotalIn:String?="",
 
     @ColumnInfo(name = "summaryTotalOUT")
     @SerializedName("summaryTotalOUT")
-    var summaryTotalOUT:String?="",
+    var summaryTotalOut:String?="",
 
     @ColumnInfo(name = "extra1")
     @SerializedName("extra1")
@@ -107,24 +107,24 @@ data class Loan(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         //  with this function we extract the data from object and write to parcel
-        parcel.writeInt(loanid)
+        parcel.writeInt(loanId)
             // Keep this order in step with the parcel constructor. Adding, removing or swapping a
             // field on one side only shifts every later value into the wrong property, with no
             // error raised.
             parcel.writeString(createDate)
             parcel.writeString(startDate)
             parcel.writeString(endDate)
-            parcel.writeString(organisationID)
+            parcel.writeString(organisationId)
             parcel.writeString(organisationName)
             parcel.writeString(organisationLogo)
             parcel.writeString(loanCode)
             parcel.writeString(frequency)
             parcel.writeString(amount)
             parcel.writeString(balance)
-            parcel.writeString(status)
+            parcel.writeString(loanStatus)
             parcel.writeString(summaryBalance)
-            parcel.writeString(summaryTotalIN)
-            parcel.writeString(summaryTotalOUT)
+            parcel.writeString(summaryTotalIn)
+            parcel.writeString(summaryTotalOut)
             parcel.writeString(extra1)
             parcel.writeString(extra2)
     }
@@ -136,10 +136,10 @@ data class Loan(
 
     // The label is LoansItem, not Loan, so search logs for that name.
     override fun toString(): String {
-        return "LoansItem(loanid=$loanid, createDate=$createDate, startDate=$startDate, endDate=$endDate, organisationID=$organisationID, " +
+        return "LoansItem(loanId=$loanId, createDate=$createDate, startDate=$startDate, endDate=$endDate, organisationId=$organisationId, " +
                 "organisationName=$organisationName, organisationLogo=$organisationLogo, loanCode=$loanCode, " +
-                "frequency=$frequency, amount=$amount, balance=$balance, status=$status, " +
-                "summaryBalance=$summaryBalance, summaryTotalIN=$summaryTotalIN, summaryTotalOUT=$summaryTotalOUT, " +
+                "frequency=$frequency, amount=$amount, balance=$balance, loanStatus=$loanStatus, " +
+                "summaryBalance=$summaryBalance, summaryTotalIn=$summaryTotalIn, summaryTotalOut=$summaryTotalOut, " +
                 "extra1=$extra1, extra2=$extra2)"
     }
 

@@ -23,7 +23,7 @@ data class LoansPaymentLogItem(
 
         @SerializedName("loanid")
         @ColumnInfo(name = "loanid")
-        var loanid: Int,
+        var loanId: Int,
 
         @SerializedName("Payment")
         @ColumnInfo(name = "Payment")
@@ -40,12 +40,12 @@ data class LoansPaymentLogItem(
     override fun describeContents() = 0
 
     /**
-     * Field order here must match createFromParcel exactly: date, loanid, payment, then status
+     * Field order here must match createFromParcel exactly: date, loanId, payment, then status
      * flag and value.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(date)
-        parcel.writeInt(loanid)
+        parcel.writeInt(loanId)
         parcel.writeString(payment)
         // Nullable status: presence flag, then the value
         if (status == null) {
@@ -67,7 +67,7 @@ data class LoansPaymentLogItem(
             // and reads back as null.
             return LoansPaymentLogItem(
                     date = parcel.readString()!!,
-                    loanid = parcel.readInt(),
+                    loanId = parcel.readInt(),
                     payment = parcel.readString(),
                     status = if (parcel.readInt() == 0) null else parcel.readInt()
             )

@@ -14,7 +14,7 @@ data class MyKopratif(
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "GRefID")
     @SerializedName("GRefID")
-    var gRefID:Int=0,
+    var gRefId:Int=0,
 
     @ColumnInfo(name = "Date")
     @SerializedName("Date")
@@ -26,11 +26,11 @@ data class MyKopratif(
 
     @ColumnInfo(name = "AccountID")
     @SerializedName("AccountID")
-    var accountID:String?="",
+    var accountId:String?="",
 
     @ColumnInfo(name = "OrganisationID")
     @SerializedName("OrganisationID")
-    var organisationID:String?="",
+    var organisationId:String?="",
 
     @ColumnInfo(name = "OrganisationName")
     @SerializedName("OrganisationName")
@@ -46,15 +46,15 @@ data class MyKopratif(
 
     @ColumnInfo(name = "qr_code")
     @SerializedName("qr_code")
-    var qr_code:String?="",
+    var qrCode:String?="",
 
     @ColumnInfo(name = "qrdate")
     @SerializedName("qrdate")
-    var qrdate:String?="",
+    var qrDate:String?="",
 
     @ColumnInfo(name = "qrip")
     @SerializedName("qrip")
-    var qrip:String?="",
+    var qrIp:String?="",
 
     @ColumnInfo(name = "extra1")
     @SerializedName("LoansCondition")
@@ -65,7 +65,7 @@ data class MyKopratif(
     var extra2:String?=""
 ):Parcelable{
     /**
-     * Reads mirror writeToParcel(): gRefID as an Int, then twelve Strings in declaration order,
+     * Reads mirror writeToParcel(): gRefId as an Int, then twelve Strings in declaration order,
      * ending with loansCondition and extra2.
      */
     constructor(parcel: Parcel) : this(
@@ -90,17 +90,17 @@ data class MyKopratif(
      * the extra1 column, since the JSON name and the column name differ.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(gRefID)
+        parcel.writeInt(gRefId)
         parcel.writeString(date)
         parcel.writeString(time)
-        parcel.writeString(accountID)
-        parcel.writeString(organisationID)
+        parcel.writeString(accountId)
+        parcel.writeString(organisationId)
         parcel.writeString(organisationName)
         parcel.writeString(organisationLogo)
         parcel.writeString(joinDate)
-        parcel.writeString(qr_code)
-        parcel.writeString(qrdate)
-        parcel.writeString(qrip)
+        parcel.writeString(qrCode)
+        parcel.writeString(qrDate)
+        parcel.writeString(qrIp)
         parcel.writeString(loansCondition)
         parcel.writeString(extra2)
     }
@@ -110,9 +110,9 @@ data class MyKopratif(
     }
 
     override fun toString(): String {
-        return "MyKopratif(gRefID=$gRefID, date=$date, time=$time, accountID=$accountID, organisationID=$organisationID, " +
+        return "MyKopratif(gRefId=$gRefId, date=$date, time=$time, accountId=$accountId, organisationId=$organisationId, " +
                 "organisationName=$organisationName, organisationLogo=$organisationLogo, joinDate=$joinDate, " +
-                "qr_code=$qr_code, qrdate=$qrdate, qrip=$qrip, loansCondition=$loansCondition, extra2=$extra2)"
+                "qr_code=$qrCode, qrDate=$qrDate, qrIp=$qrIp, loansCondition=$loansCondition, extra2=$extra2)"
     }
 
     /**

@@ -16,16 +16,16 @@ class SavingAccount(
     @ColumnInfo(name = "savingid")
     @PrimaryKey(autoGenerate = false)
     @SerializedName("savingid")
-    val savingid: Int,
+    val savingId: Int,
     @ColumnInfo(name = "SavingsREF")
     @SerializedName("SavingsREF")
-    val savingsREF: String? = "",
+    val savingsRef: String? = "",
     @ColumnInfo(name = "Organisation")
     @SerializedName("Organisation")
     val organisation: String? = "",
     @ColumnInfo(name = "OrganisationID")
     @SerializedName("OrganisationID")
-    val organisationID: String? = "",
+    val organisationId: String? = "",
     @ColumnInfo(name = "Balance")
     @SerializedName("Balance")
     val balance: Int? = 0,
@@ -34,8 +34,8 @@ class SavingAccount(
         // Null balance yields a null string, which plus() then renders as "null" in the label.
         val balanceInString = balance?.toString()?.formatAmount()
         // With no organisation only the reference is shown; otherwise "REF - Org - balance". A
-        // null savingsREF gives an empty string in both branches.
-        return if (organisation.isNullOrEmpty()) savingsREF ?: "" else savingsREF?.plus(" - ")?.plus(organisation)
+        // null savingsRef gives an empty string in both branches.
+        return if (organisation.isNullOrEmpty()) savingsRef ?: "" else savingsRef?.plus(" - ")?.plus(organisation)
             ?.plus(" - ")?.plus(balanceInString) ?: ""
     }
 
@@ -47,10 +47,10 @@ class SavingAccount(
         if (this === other) return true
         if (other !is SavingAccount) return false
 
-        if (savingid != other.savingid) return false
-        if (savingsREF != other.savingsREF) return false
+        if (savingId != other.savingId) return false
+        if (savingsRef != other.savingsRef) return false
         if (organisation != other.organisation) return false
-        if (organisationID != other.organisationID) return false
+        if (organisationId != other.organisationId) return false
         if (balance != other.balance) return false
 
         return true
@@ -61,10 +61,10 @@ class SavingAccount(
      * hashes; null fields add 0.
      */
     override fun hashCode(): Int {
-        var result = savingid
-        result = 31 * result + (savingsREF?.hashCode() ?: 0)
+        var result = savingId
+        result = 31 * result + (savingsRef?.hashCode() ?: 0)
         result = 31 * result + (organisation?.hashCode() ?: 0)
-        result = 31 * result + (organisationID?.hashCode() ?: 0)
+        result = 31 * result + (organisationId?.hashCode() ?: 0)
         result = 31 * result + (balance?.hashCode() ?: 0)
         return result
     }

@@ -20,7 +20,7 @@ data class SavingsStatement(
     @PrimaryKey(autoGenerate = false)
     var transectionCode: String,
     @SerializedName("savingid")
-    @ColumnInfo(name = "savingid") var savingid: Int,
+    @ColumnInfo(name = "savingid") var savingId: Int,
     @SerializedName("Date")
     @ColumnInfo(name = "Date") var date: String? = "",
     @SerializedName("Time")
@@ -28,19 +28,19 @@ data class SavingsStatement(
     @SerializedName("TransectionDate")
     @ColumnInfo(name = "TransectionDate") var transectionDate: String? = "",
     @SerializedName("IP")
-    @ColumnInfo(name = "IP") var iP: String? = "",
+    @ColumnInfo(name = "IP") var ip: String? = "",
     @SerializedName("AccountingYear")
     @ColumnInfo(name = "AccountingYear") var accountingYear: String? = "",
     @SerializedName("By")
-    @ColumnInfo(name = "By") var byStr: String? = "",
+    @ColumnInfo(name = "By") var recordedBy: String? = "",
     @SerializedName("Description")
     @ColumnInfo(name = "Description") var description: String? = "",
     @SerializedName("Member")
     @ColumnInfo(name = "Member") var member: String? = "",
     @SerializedName("IN")
-    @ColumnInfo(name = "IN") var iN: String? = "",
+    @ColumnInfo(name = "IN") var inAmount: String? = "",
     @SerializedName("OUT")
-    @ColumnInfo(name = "OUT") var oUT: String? = "",
+    @ColumnInfo(name = "OUT") var outAmount: String? = "",
     @SerializedName("extra1")
     @ColumnInfo(name = "extra1") var extra1: String? = "",
     @SerializedName("extra2")
@@ -55,17 +55,17 @@ data class SavingsStatement(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(transectionCode)
-        parcel.writeInt(savingid)
+        parcel.writeInt(savingId)
         parcel.writeString(date)
         parcel.writeString(time)
         parcel.writeString(transectionDate)
-        parcel.writeString(iP)
+        parcel.writeString(ip)
         parcel.writeString(accountingYear)
-        parcel.writeString(byStr)
+        parcel.writeString(recordedBy)
         parcel.writeString(description)
         parcel.writeString(member)
-        parcel.writeString(iN)
-        parcel.writeString(oUT)
+        parcel.writeString(inAmount)
+        parcel.writeString(outAmount)
         parcel.writeString(extra1)
         parcel.writeString(extra2)
         // Nullable boolean: a presence flag, then the value when present

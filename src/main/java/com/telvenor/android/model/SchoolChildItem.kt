@@ -8,18 +8,19 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * Room table "childs" keyed by the server's childid, so saving a child with an existing childid
+ * Room table "childs" keyed by the server's childId, so saving a child with an existing childId
  * can collide with the stored row rather than add a new one. The same class is parsed from JSON by
  * Gson and passed between Android components as a Parcelable. photoLocal and the extra columns are
  * var so they can be set after parsing. The wire key "class" is a Kotlin keyword, hence the
- * property name classX.
+ * property name className.
  */
 @Parcelize
 @Entity(tableName = "childs")
 data class SchoolChildItem(
     @PrimaryKey(autoGenerate = false)
     @SerializedName("childid")
-    val childid: String,
+    @ColumnInfo(name = "childid")
+    val childId: String,
     @SerializedName("date")
     val date: String? = "",
     @SerializedName("time")
@@ -30,28 +31,37 @@ data class SchoolChildItem(
     @SerializedName("surname")
     val surname: String? = "",
     @SerializedName("othername")
-    val othername: String? = "",
+    @ColumnInfo(name = "othername")
+    val otherName: String? = "",
     @SerializedName("class")
-    val classX: String? = "",
+    @ColumnInfo(name = "classX")
+    val className: String? = "",
     @SerializedName("ayear")
-    val ayear: String? = "",
+    @ColumnInfo(name = "ayear")
+    val academicYear: String? = "",
     @SerializedName("entryyear")
-    val entryyear: String? = "",
+    @ColumnInfo(name = "entryyear")
+    val entryYear: String? = "",
     @SerializedName("entryclass")
-    val entryclass: String? = "",
+    @ColumnInfo(name = "entryclass")
+    val entryClass: String? = "",
     @SerializedName("entryterm")
-    val entryterm: String? = "",
+    @ColumnInfo(name = "entryterm")
+    val entryTerm: String? = "",
     @SerializedName("photo")
     val photo: String? = "",
     @SerializedName("photoLocal")
     var photoLocal: String? = "",
 
     @SerializedName("schoolid")
-    val schoolid: String? = "",
+    @ColumnInfo(name = "schoolid")
+    val schoolId: String? = "",
     @SerializedName("schoolcode")
-    val schoolcode: String? = "",
+    @ColumnInfo(name = "schoolcode")
+    val schoolCode: String? = "",
     @SerializedName("schoolname")
-    val schoolname: String? = "",
+    @ColumnInfo(name = "schoolname")
+    val schoolName: String? = "",
     @SerializedName("expected")
     val expected: Int? = 0,
     @SerializedName("paid")

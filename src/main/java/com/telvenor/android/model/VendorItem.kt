@@ -18,19 +18,24 @@ import com.google.gson.annotations.SerializedName
 data class VendorItem(
     @PrimaryKey(autoGenerate = false)
     @SerializedName("vandorid")
-    val vandorid: String,
+    @ColumnInfo(name = "vandorid")
+    val vendorId: String,
     @SerializedName("image")
     val image: String? = "",
     @SerializedName("imageLocal")
     var imageLocal: String? = "",
     @SerializedName("vandorcode")
-    val vandorcode: String? = "",
+    @ColumnInfo(name = "vandorcode")
+    val vendorCode: String? = "",
     @SerializedName("vandorname")
-    val vandorname: String? = "",
+    @ColumnInfo(name = "vandorname")
+    val vendorName: String? = "",
     @SerializedName("vandorphone")
-    val vandorphone: String? = "",
+    @ColumnInfo(name = "vandorphone")
+    val vendorPhone: String? = "",
     @SerializedName("merchantid")
-    var merchantid: String? = "",
+    @ColumnInfo(name = "merchantid")
+    var merchantId: String? = "",
     @ColumnInfo(name = "extra1")
     @SerializedName("extra1")
     var extra1: String? = "",
@@ -46,17 +51,17 @@ data class VendorItem(
 ) : Parcelable {
 
     /**
-     * vandorid is asserted non-null because it is the primary key; a parcel holding null here
+     * vendorId is asserted non-null because it is the primary key; a parcel holding null here
      * throws a NullPointerException.
      */
     constructor(parcel: Parcel) : this(
-        vandorid = parcel.readString()!!,
+        vendorId = parcel.readString()!!,
         image = parcel.readString(),
         imageLocal = parcel.readString(),
-        vandorcode = parcel.readString(),
-        vandorname = parcel.readString(),
-        vandorphone = parcel.readString(),
-        merchantid = parcel.readString(),
+        vendorCode = parcel.readString(),
+        vendorName = parcel.readString(),
+        vendorPhone = parcel.readString(),
+        merchantId = parcel.readString(),
         extra1 = parcel.readString(),
         extra2 = parcel.readString(),
         extra3 = parcel.readString(),
@@ -68,15 +73,15 @@ data class VendorItem(
      * carry no names.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(vandorid)
+        parcel.writeString(vendorId)
         parcel.writeString(image)
-        // imageLocal and merchantid are var, so a parcelled copy carries whatever value they hold
+        // imageLocal and merchantId are var, so a parcelled copy carries whatever value they hold
         // at write time, not the server value.
         parcel.writeString(imageLocal)
-        parcel.writeString(vandorcode)
-        parcel.writeString(vandorname)
-        parcel.writeString(vandorphone)
-        parcel.writeString(merchantid)
+        parcel.writeString(vendorCode)
+        parcel.writeString(vendorName)
+        parcel.writeString(vendorPhone)
+        parcel.writeString(merchantId)
         parcel.writeString(extra1)
         parcel.writeString(extra2)
         parcel.writeString(extra3)
@@ -88,8 +93,8 @@ data class VendorItem(
     override fun toString(): String {
         // Every field is printed, including phone and merchant id, so anything logging this object
         // logs them too.
-        return "VendorItem(vandorid=$vandorid, image=$image, imageLocal=$imageLocal, vandorcode=$vandorcode, vandorname=" +
-                "$vandorname, vandorphone=$vandorphone, merchantid=$merchantid, extra1=$extra1, extra2=$extra2, extra3=$extra3, extra4=$extra4)"
+        return "VendorItem(vendorId=$vendorId, image=$image, imageLocal=$imageLocal, vendorCode=$vendorCode, vendorName=" +
+                "$vendorName, vendorPhone=$vendorPhone, merchantId=$merchantId, extra1=$extra1, extra2=$extra2, extra3=$extra3, extra4=$extra4)"
     }
 
     companion object {

@@ -61,5 +61,5 @@ abstract class AppDatabase : RoomDatabase() {
     /**
      * The only DAO; all tables in this database are reached through it.
      */
-    abstract fun getAppDao(): SchoolDao
+    abstract val appDao: AppDao
 }

@@ -221,7 +221,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoQrs = new TableInfo("qrs", _columnsQrs, _foreignKeysQrs, _indicesQrs);
         final TableInfo _existingQrs = TableInfo.read(_db, "qrs");
         if (!_infoQrs.equals(_existingQrs)) {
-          return new RoomOpenHelper.ValidationResult(false, "qrs(com.telvenor.android.data.models.QRItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "qrs(com.telvenor.android.data.models.QrItem).\n"
                   + " Expected:\n" + _infoQrs + "\n"
                   + " Found:\n" + _existingQrs);
         }
@@ -325,7 +325,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoPaymentlog = new TableInfo("paymentlog", _columnsPaymentlog, _foreignKeysPaymentlog, _indicesPaymentlog);
         final TableInfo _existingPaymentlog = TableInfo.read(_db, "paymentlog");
         if (!_infoPaymentlog.equals(_existingPaymentlog)) {
-          return new RoomOpenHelper.ValidationResult(false, "paymentlog(com.telvenor.android.data.models.PaymentLogItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "paymentlog(com.telvenor.android.data.models.PaymentLog).\n"
                   + " Expected:\n" + _infoPaymentlog + "\n"
                   + " Found:\n" + _existingPaymentlog);
         }
@@ -377,7 +377,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoLoansstatement = new TableInfo("loansstatement", _columnsLoansstatement, _foreignKeysLoansstatement, _indicesLoansstatement);
         final TableInfo _existingLoansstatement = TableInfo.read(_db, "loansstatement");
         if (!_infoLoansstatement.equals(_existingLoansstatement)) {
-          return new RoomOpenHelper.ValidationResult(false, "loansstatement(com.telvenor.android.data.models.LoansStatement).\n"
+          return new RoomOpenHelper.ValidationResult(false, "loansstatement(com.telvenor.android.data.models.LoanStatement).\n"
                   + " Expected:\n" + _infoLoansstatement + "\n"
                   + " Found:\n" + _existingLoansstatement);
         }

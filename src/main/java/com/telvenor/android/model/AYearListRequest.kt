@@ -1,0 +1,17 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request for the year list; Downloading defaults to false and is sent under that key.
+ */
+data class AYearListRequest(
+        @SerializedName("act")
+        var act: String,
+        @SerializedName("api_key")
+        var api_key: String,
+        @SerializedName("api_pass")
+        var api_pass: String,
+        @SerializedName("Downloading")
+        var isDownloading: Boolean? = false
+)

@@ -1,3 +1,0 @@
-package com.telvenor.android.model
-
-data class AddValuableImageRS(val telephone: String): BaseResponse(){}

@@ -1,0 +1,15 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body for the category list; Gson sends each field under its serialized name.
+ */
+data class ApiCredentials(
+    @SerializedName("act")
+    val act: String,
+    @SerializedName("api_key")
+    val api_key: String,
+    @SerializedName("api_pass")
+    val api_pass: String
+)

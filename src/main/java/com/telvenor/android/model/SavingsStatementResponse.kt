@@ -1,0 +1,18 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Totals and balance stay as strings as received, so callers must parse them before doing
+ * arithmetic.
+ */
+data class SavingsStatementResponse(
+    @SerializedName("TotalIN")
+    var totalIN: String? = "",
+    @SerializedName("TotalOUT")
+    var totalOUT: String? = "",
+    @SerializedName("Balance")
+    var balance: String? = "",
+    @SerializedName("Records")
+    var records: List<SavingsStatement>? = emptyList()
+) : BaseResponse()

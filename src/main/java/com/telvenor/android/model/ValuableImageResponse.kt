@@ -1,0 +1,3 @@
+package com.telvenor.android.model
+
+data class ValuableImageResponse(val telephone: String): BaseResponse(){}

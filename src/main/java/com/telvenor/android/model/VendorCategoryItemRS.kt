@@ -1,8 +1,0 @@
-package com.telvenor.android.model
-
-import com.google.gson.annotations.SerializedName
-
-/**
- * Records defaults to empty, but Gson can still set it to null when the key is present as null.
- */
-data class VendorCategoryItemRS(@SerializedName("Records") val records: List<VendorCategoryItem>? = emptyList()) : BaseResponse()
