@@ -1,6 +1,8 @@
 package com.telvenor.android.data
 
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.google.gson.stream.MalformedJsonException
 import com.telvenor.android.domain.exceptions.MyException
 import com.telvenor.android.presentation.utility.DebugLog
@@ -64,7 +66,7 @@ open class BaseRepository {
      */
     suspend fun <R> either(block: suspend () -> R): Either<MyException, R> {
         return try {
-            val response = block()
+            val response = withContext(Dispatchers.IO) { block() }
             return  Either.Right(response)
         } catch (e: Exception) {
             e.printStackTrace()

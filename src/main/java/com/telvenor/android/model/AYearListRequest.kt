@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class AYearListRequest(
         @SerializedName("act")
-        var act: String,
+        var operation: String,
         @SerializedName("api_key")
-        var api_key: String,
+        var appId: String,
         @SerializedName("api_pass")
-        var api_pass: String,
+        var appKey: String,
         @SerializedName("Downloading")
         var isDownloading: Boolean? = false
 )

@@ -3,36 +3,36 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only act, api_key, api_pass and loginid are required; the rest default to empty strings.
+ * Only tx, ch, ts and userProfileId are required; the rest default to empty strings.
  */
 data class ActivateCardPRQ(
 
 	@field:SerializedName("act")
-	var act: String,
+	var tx: String,
 
 	@field:SerializedName("api_key")
-	var api_key: String,
+	var ch: String,
 
 	@field:SerializedName("api_pass")
-	var api_pass: String,
+	var ts: String,
 
 	@field:SerializedName("loginid")
-	var loginid: String,
+	var userProfileId: String,
 
 	@field:SerializedName("imei")
-	var imei: String? = "",
+	var deviceId: String? = "",
 
 	@field:SerializedName("merchantid")
-	var merchantid: String? = "",
+	var merchantId: String? = "",
 
 	@field:SerializedName("CardQR")
-	var CardQR: String? = "",
+	var qrRefNo: String? = "",
 
 	@field:SerializedName("description")
-	var description: String? = "",
+	var notes: String? = "",
 
 	@field:SerializedName("cardpin")
-	var cardpin: String? = "",
+	var pin: String? = "",
 
 	@field:SerializedName("photo")
 	var photo: String? = ""

@@ -4,15 +4,15 @@ import com.google.gson.annotations.SerializedName
 
 data class AddDepositAlertRequest(
     @SerializedName("act")
-    val act: String,
+    val operationName: String,
     @SerializedName("api_key")
-    val api_key: String,
+    val clientId: String,
     @SerializedName("api_pass")
-    val api_pass: String,
+    val clientSecret: String,
     @SerializedName("imei")
-    val imei: String,
+    val deviceID: String,
     @SerializedName("loginid")
-    var id: String,
+    var loginId: String,
     @SerializedName("scheme")
     var scheme: String,
     @SerializedName("accointid")

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddValuableValidateQrPRQ(
   @SerializedName("act")
-  var act: String,
+  var tx: String,
   @SerializedName("api_key")
-  var api_key: String,
+  var ch: String,
   @SerializedName("api_pass")
-  var api_pass: String,
+  var ts: String,
   @SerializedName("cust_phone")
-  var cust_phone: String,
+  var userProfileId: String,
   @SerializedName("qr_code")
-  var qr_code: String
+  var qr: String
 )

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class ApiCredentials(
     @SerializedName("act")
-    val act: String,
+    val type: String,
     @SerializedName("api_key")
-    val api_key: String,
+    val userkey: String,
     @SerializedName("api_pass")
-    val api_pass: String
+    val authcode: String
 )

@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName
 class ApplyLoanPRQ(
         @SerializedName("act")
         var act: String, @SerializedName("api_key")
-        var apiKey: String,
+        var key: String,
         @SerializedName("api_pass")
-        var apiPass: String,
+        var authCode: String,
         @SerializedName("imei")
         var imei: String? = "",
         @SerializedName("loginid")
@@ -49,7 +49,7 @@ class ApplyLoanPRQ(
         var organisationId: String? = "") {
 
     /**
-     * Every field takes part in equality, including apiKey and apiPass, so two requests that
+     * Every field takes part in equality, including key and authCode, so two requests that
      * differ only in credentials are not equal.
      */
     override fun equals(other: Any?): Boolean {
@@ -57,8 +57,8 @@ class ApplyLoanPRQ(
         if (other !is ApplyLoanPRQ) return false
 
         if (act != other.act) return false
-        if (apiKey != other.apiKey) return false
-        if (apiPass != other.apiPass) return false
+        if (key != other.key) return false
+        if (authCode != other.authCode) return false
         if (imei != other.imei) return false
         if (id != other.id) return false
         if (code != other.code) return false
@@ -82,8 +82,8 @@ class ApplyLoanPRQ(
 
     override fun hashCode(): Int {
         var result = act.hashCode()
-        result = 31 * result + apiKey.hashCode()
-        result = 31 * result + apiPass.hashCode()
+        result = 31 * result + key.hashCode()
+        result = 31 * result + authCode.hashCode()
         // Each nullable field adds 0 when null. A null field and an empty-string field therefore
         // hash differently and also compare as unequal.
         result = 31 * result + (imei?.hashCode() ?: 0)
@@ -107,9 +107,9 @@ class ApplyLoanPRQ(
     }
 
     override fun toString(): String {
-        // The output includes the apiKey and apiPass values in full, so anything that logs this
+        // The output includes the key and authCode values in full, so anything that logs this
         // string also logs the credentials.
-        return "ApplyLoanPRQ(act=$act, api_key=$apiKey, api_pass=$apiPass, imei=$imei, id=$id, code=$code, amount=$amount, frequency=$frequency, savingid=$savingId, guarantor1=$guarantor1, guarantor2=$guarantor2, bankid=$bankId, accountno=$accountNo, accountname=$accountName, file1=$file1, file2=$file2, file3=$file3, file4=$file4, file5=$file5, organisationID=$organisationId)"
+        return "ApplyLoanPRQ(act=$act, api_key=$key, api_pass=$authCode, imei=$imei, id=$id, code=$code, amount=$amount, frequency=$frequency, savingid=$savingId, guarantor1=$guarantor1, guarantor2=$guarantor2, bankid=$bankId, accountno=$accountNo, accountname=$accountName, file1=$file1, file2=$file2, file3=$file3, file4=$file4, file5=$file5, organisationID=$organisationId)"
     }
 
 }

@@ -11,9 +11,9 @@ data class BankListPRQ(
 	var act: String,
 
 	@field:SerializedName("api_key")
-	var api_key: String,
+	var key: String,
 
 	@field:SerializedName("api_pass")
-	var api_pass: String
+	var authCode: String
 
 )

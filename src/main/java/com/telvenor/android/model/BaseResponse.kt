@@ -18,6 +18,19 @@ open class BaseResponse(
     /**
      * Treats a null or missing Status the same as false.
      */
-    val isStatus: Boolean
+    var isStatus: Boolean
         get() = status == true
+        set(value) {
+            status = value
+        }
+
+    /** The same flag under the names the screens read it by. */
+    val success: Boolean
+        get() = isStatus
+    val isSuccess: Boolean
+        get() = isStatus
+
+    /** Whether the records may be stored in the local cache; never sent or read on the wire. */
+    @Transient
+    var isCacheable: Boolean = true
 }

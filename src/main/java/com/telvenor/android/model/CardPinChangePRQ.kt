@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName
  */
 data class CardPinChangePRQ(
     @SerializedName("act")
-    val act: String,
+    val tx: String,
     @SerializedName("api_key")
-    val api_key: String,
+    val ch: String,
     @SerializedName("api_pass")
-    val api_pass: String,
+    val ts: String,
     @SerializedName("loginid")
-    val loginid: String,
+    val userProfileId: String,
     @SerializedName("cardid")
-    val cardid: String,
+    val cardRegId: String,
     @SerializedName("currentpin")
-    val currentpin: String,
+    val oldPin: String,
     @SerializedName("newpin")
-    val newpin: String,
+    val newPin: String,
     @SerializedName("confirmnewpin")
-    val confirmnewpin: String
+    val confirm: String
 )

@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class CardStatusChangePRQ(
   @SerializedName("act")
-  var act: String,
+  var tx: String,
   @SerializedName("api_key")
-  var api_key: String,
+  var ch: String,
   @SerializedName("api_pass")
-  var api_pass: String,
+  var ts: String,
   @SerializedName("loginid")
-  var loginid: String,
+  var userProfileId: String,
   @SerializedName("cardid")
-  var cardid: String,
+  var cardRegId: String,
 	@SerializedName("status")
 	var status:String
 )

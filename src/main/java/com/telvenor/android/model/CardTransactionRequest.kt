@@ -3,17 +3,17 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 data class CardTransactionRequest(
-    @SerializedName("act") val act: String,
-    @SerializedName("api_key") val apiKey: String,
-    @SerializedName("api_pass") val apiPass: String,
-    @SerializedName("loginid") val loginId: String,
-    @SerializedName("cardid") val cardId: String,
-    @SerializedName("Downloading") val isDownloading: Boolean? = false
+    @SerializedName("act") val tx: String,
+    @SerializedName("api_key") val ch: String,
+    @SerializedName("api_pass") val ts: String,
+    @SerializedName("loginid") val userProfileId: String,
+    @SerializedName("cardid") val cardRegId: String,
+    @SerializedName("Downloading") val isDownload: Boolean? = false
 ) {
     /**
      * The label differs from the class name, and every field, api_pass included, is printed.
      */
     override fun toString(): String =
-        "CardTransactionItemListPRQ(act=$act, api_key=$apiKey, api_pass=$apiPass, loginid=$loginId" +
-            ", cardid=$cardId, isDownloading=$isDownloading)"
+        "CardTransactionItemListPRQ(tx=$tx, api_key=$ch, api_pass=$ts, loginid=$userProfileId" +
+            ", cardid=$cardRegId, isDownload=$isDownload)"
 }

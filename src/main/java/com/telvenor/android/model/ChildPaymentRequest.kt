@@ -3,22 +3,22 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Child payment request; loginid, childid and ayear default to empty strings, Downloading to
+ * Child payment request; loginId, childId and aYear default to empty strings, Downloading to
  * false.
  */
 data class ChildPaymentRequest(
         @SerializedName("act")
-        var act: String,
+        var operation: String,
         @SerializedName("api_key")
-        var api_key: String,
+        var appId: String,
         @SerializedName("api_pass")
-        var api_pass: String,
+        var appKey: String,
         @SerializedName("loginid")
-        var loginid: String?  = "",
+        var loginId: String?  = "",
         @SerializedName("childid")
-        var childid: String? = "",
+        var childId: String? = "",
         @SerializedName("ayear")
-        var ayear: String? = "",
+        var aYear: String? = "",
         @SerializedName("Downloading")
-        var isDownloading: Boolean? = false
+        var downloading: Boolean? = false
 )

@@ -3,24 +3,24 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The Kotlin name id is sent as "loginid". isDownloading defaults to false and is sent under the
+ * The Kotlin name loginId is sent as "loginid". downloading defaults to false and is sent under the
  * capitalised key "Downloading".
  */
 data class CollectionStatementListRequest(
     @SerializedName("act")
     var act: String,
     @SerializedName("api_key")
-    var api_key: String,
+    var apiKey: String,
     @SerializedName("api_pass")
-    var api_pass: String,
+    var apiPass: String,
     @SerializedName("imei")
     var imei: String,
     @SerializedName("loginid")
-    var id: String,
+    var loginId: String,
     @SerializedName("code")
     var code: String,
     @SerializedName("collectionid")
-    var collectionid: String,
+    var collectionId: String,
     @SerializedName("Downloading")
-    var isDownloading: Boolean? = false
+    var downloading: Boolean? = false
 )

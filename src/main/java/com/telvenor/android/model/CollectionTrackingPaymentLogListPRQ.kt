@@ -3,15 +3,15 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Request for one collection's payment log; the loginid key fills the property named id.
+ * Request for one collection's payment log; the loginid key fills the property named loginId.
  */
 data class CollectionTrackingPaymentLogListPRQ(
     @SerializedName("act") var act: String,
-    @SerializedName("api_key") var api_key: String,
-    @SerializedName("api_pass") var api_pass: String,
+    @SerializedName("api_key") var apiKey: String,
+    @SerializedName("api_pass") var apiPass: String,
     @SerializedName("imei") var imei: String,
-    @SerializedName("loginid") var id: String,
+    @SerializedName("loginid") var loginId: String,
     @SerializedName("code") var code: String,
-    @SerializedName("collectionid") var collectionid: String,
-    @SerializedName("Downloading") var isDownloading: Boolean? = false
+    @SerializedName("collectionid") var collectionId: String,
+    @SerializedName("Downloading") var downloading: Boolean? = false
 )

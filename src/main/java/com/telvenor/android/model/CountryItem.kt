@@ -24,10 +24,10 @@ data class CountryItem(
     val name: String? = "",
     @field:SerializedName("currency_name")
     @field:ColumnInfo(name = "currency_name")
-    val currencyName: String? = "",
+    val demonym: String? = "",
     @field:SerializedName("currency_sortname")
     @field:ColumnInfo(name = "currency_sortname")
-    val currencySortname: String? = "",
+    val currencySymbol: String? = "",
     @field:SerializedName("currency_code")
     @field:ColumnInfo(name = "currency_code")
     val currencyCode: String? = ""
@@ -39,8 +39,8 @@ data class CountryItem(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(countryId)
         parcel.writeString(name)
-        parcel.writeString(currencyName)
-        parcel.writeString(currencySortname)
+        parcel.writeString(demonym)
+        parcel.writeString(currencySymbol)
         parcel.writeString(currencyCode)
     }
 

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class CountryItemListPRQ(
     @SerializedName("act")
-    var act: String,
+    var type: String,
     @SerializedName("api_key")
-    var api_key: String,
+    var userkey: String,
     @SerializedName("api_pass")
-    var api_pass: String,
+    var authcode: String,
     @SerializedName("Downloading")
     var isDownloading: Boolean? = false
 )

@@ -5,28 +5,28 @@ import com.google.gson.annotations.SerializedName
 //Request parameters serialized to json for the deposit alert list
 data class DepositAlertRequest(
     @SerializedName("act")
-    val act:String,
+    val operationName:String,
     @SerializedName("api_key")
-    val api_key:String,
+    val clientId:String,
     @SerializedName("api_pass")
-    val api_pass:String,
+    val clientSecret:String,
     @SerializedName("imei")
-    val imei:String,
+    val deviceID:String,
     @SerializedName("loginid")
-    val id:String,
+    val loginId:String,
     @SerializedName("code")
-    val code:String,
+    val phone:String,
     @SerializedName("status")
-    val status:String,
+    val depositStatus:String,
     @SerializedName("Downloading")
-    val isDownloading:Boolean? = false
+    val downloading:Boolean? = false
 )
 {
     /**
      * The label reads DepositAlertListPRQ rather than the class name, and every field, including
-     * api_key and api_pass, is printed wherever this string is logged.
+     * clientId and clientSecret, is printed wherever this string is logged.
      */
     override fun toString(): String {
-        return "DepositAlertListPRQ(act=$act, api_key=$api_key, api_pass=$api_pass, imei=$imei, id=$id, code=$code, status=$status, isDownloading=$isDownloading)"
+        return "DepositAlertListPRQ(operationName=$operationName, clientId=$clientId, clientSecret=$clientSecret, deviceID=$deviceID, loginId=$loginId, phone=$phone, depositStatus=$depositStatus, downloading=$downloading)"
     }
 }

@@ -3,21 +3,21 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same fields and JSON keys as ChildPaymentRequest; only the act value tells the requests apart.
+ * Same fields and JSON keys as ChildPaymentRequest; only the operation value tells the requests apart.
  */
 data class GrandStatementListRequest(
         @SerializedName("act")
-        var act: String,
+        var operation: String,
         @SerializedName("api_key")
-        var api_key: String,
+        var appId: String,
         @SerializedName("api_pass")
-        var api_pass: String,
+        var appKey: String,
         @SerializedName("loginid")
-        var loginid: String?  = "",
+        var loginId: String?  = "",
         @SerializedName("childid")
-        var childid: String? = "",
+        var childId: String? = "",
         @SerializedName("ayear")
-        var ayear: String? = "",
+        var aYear: String? = "",
         @SerializedName("Downloading")
-        var isDownloading: Boolean? = false
+        var downloading: Boolean? = false
 )

@@ -4,25 +4,25 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for lodgement list. Downloading defaults to false and is serialized under key
- * Downloading, not isDownloading.
+ * Downloading, not isDownload.
  */
 data class KopratifBankInfoLodgementRequest(
 
         @SerializedName("act")
-        val act: String,
+        val tx: String,
 
         @SerializedName("api_key")
-        val api_key: String,
+        val ch: String,
 
         @SerializedName("api_pass")
-        val api_pass: String,
+        val ts: String,
 
         @SerializedName("imei")
-        val imei: String,
+        val deviceId: String,
 
         @SerializedName("OrganisationID")
-        val OrganisationID: String,
+        val orgId: String,
 
         @SerializedName("Downloading")
-        val isDownloading: Boolean? = false
+        val isDownload: Boolean? = false
 )

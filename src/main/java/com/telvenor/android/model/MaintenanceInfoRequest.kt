@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Carries only the action and API credentials, with no further parameters.
  */
 data class MaintenanceInfoRequest(
-        @SerializedName("act") val act: String,
-        @SerializedName("api_key") val api_key : String,
-        @SerializedName("api_pass") val api_pass : String
+        @SerializedName("act") val tx: String,
+        @SerializedName("api_key") val ch : String,
+        @SerializedName("api_pass") val ts : String
 )

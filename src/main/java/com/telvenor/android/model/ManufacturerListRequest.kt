@@ -3,16 +3,16 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is required and non-null, so brand_id must be supplied even when empty.
+ * Every field is required and non-null, so bcat_id must be supplied even when empty.
  */
 data class ManufacturerListRequest(
 
     @SerializedName("act")
-    var act: String,
+    var type: String,
     @SerializedName("api_key")
-    var api_key: String,
+    var userkey: String,
     @SerializedName("api_pass")
-    var api_pass: String,
+    var authcode: String,
     @SerializedName("brand_id")
-    var brand_id: String
+    var bcat_id: String
 )

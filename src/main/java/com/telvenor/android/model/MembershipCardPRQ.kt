@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class MembershipCardPRQ(
     @SerializedName("act")
-    val act: String,
+    val tx: String,
     @SerializedName("api_key")
-    val api_key: String,
+    val ch: String,
     @SerializedName("api_pass")
-    val api_pass: String,
+    val ts: String,
     @SerializedName("qr_code")
-    val qr_code: String,
+    val cardRegNo: String,
     @SerializedName("user_org_id")
-    val user_org_id: String,
+    val orgId: String,
     @SerializedName("user_account_id")
-    val user_account_id: String
+    val imei: String
 )

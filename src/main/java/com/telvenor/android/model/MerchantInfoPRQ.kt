@@ -3,15 +3,15 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Merchant lookup request; searchtext is required, non-null text sent with the API credentials.
+ * Merchant lookup request; code is required, non-null text sent with the API credentials.
  */
 data class MerchantInfoPRQ(
     @SerializedName("act")
-    var act: String,
+    var tx: String,
     @SerializedName("api_key")
-    var api_key: String,
+    var ch: String,
     @SerializedName("api_pass")
-    var api_pass: String,
+    var ts: String,
     @SerializedName("searchtext")
-    var searchtext: String
+    var code: String
 )

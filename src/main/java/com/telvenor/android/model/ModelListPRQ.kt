@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class ModelListPRQ(
     @SerializedName("act")
-    val act: String,
+    val type: String,
     @SerializedName("api_key")
-    val api_key: String,
+    val userkey: String,
     @SerializedName("api_pass")
-    val api_pass: String,
+    val authcode: String,
     @SerializedName("bcat_id")
     val bcat_id: String
 ) {

@@ -3,15 +3,15 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same request shape as the loan statement request, without a loan id.
+ * Same request shape as the loan statement request, without a loan userProfileId.
  */
 data class MyKopratifListPRQ(
 
-  @SerializedName("act") var act: String,
-  @SerializedName("api_key") var api_key: String,
-  @SerializedName("api_pass") var api_pass: String,
-  @SerializedName("imei") var imei: String,
-  @SerializedName("loginid") var id: String,
-  @SerializedName("code") var code: String,
-  @SerializedName("Downloading") var isDownloading: Boolean? = false
+  @SerializedName("act") var tx: String,
+  @SerializedName("api_key") var ch: String,
+  @SerializedName("api_pass") var ts: String,
+  @SerializedName("imei") var deviceId: String,
+  @SerializedName("loginid") var userProfileId: String,
+  @SerializedName("code") var orgId: String,
+  @SerializedName("Downloading") var isDownload: Boolean? = false
 )

@@ -5,21 +5,23 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class RegisterUserRequest(
-    @SerializedName("act") var act: String? = "",
-    @SerializedName("api_key") var api_key: String? = "",
-    @SerializedName("api_pass") var api_pass: String? = "",
-    @SerializedName("firstname") var agent_fname: String? = "",
-    @SerializedName("surname") var agent_surname: String? = "",
-    @SerializedName("phone") var agent_phone: String? = "",
+    @SerializedName("act") var action: String? = "",
+    @SerializedName("api_key") var appId: String? = "",
+    @SerializedName("api_pass") var appSecret: String? = "",
+    @SerializedName("firstname") var firstName: String? = "",
+    @SerializedName("surname") var surname: String? = "",
+    @SerializedName("phone") var phone: String? = "",
     @SerializedName("email") var email: String? = "",
     @SerializedName("country") var country: String? = "",
-    @SerializedName("pin1") var agent_pin1: String? = "",
-    @SerializedName("pin2") var agent_pin2: String? = "",
-    @SerializedName("pin3") var agent_pin3: String? = "",
-    @SerializedName("pin4") var agent_pin4: String? = "",
-    @SerializedName("pin5") var agent_pin5: String? = "",
-    @SerializedName("pin6") var agent_pin6: String? = "",
-    @SerializedName("photo") var photo: String? = ""
+    @SerializedName("pin1") var pinDigit1: String? = "",
+    @SerializedName("pin2") var pinDigit2: String? = "",
+    @SerializedName("pin3") var pinDigit3: String? = "",
+    @SerializedName("pin4") var pinDigit4: String? = "",
+    @SerializedName("pin5") var pinDigit5: String? = "",
+    @SerializedName("pin6") var pinDigit6: String? = "",
+    @SerializedName("photo") var imagePath: String? = "",
+    /** Taken from the sign-up form; the registration sends the PIN instead. */
+    @Transient var password: String? = ""
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -31,21 +33,21 @@ data class RegisterUserRequest(
      * strings in the same sequence.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(act)
-        parcel.writeString(api_key)
-        parcel.writeString(api_pass)
-        parcel.writeString(agent_fname)
-        parcel.writeString(agent_surname)
-        parcel.writeString(agent_phone)
+        parcel.writeString(action)
+        parcel.writeString(appId)
+        parcel.writeString(appSecret)
+        parcel.writeString(firstName)
+        parcel.writeString(surname)
+        parcel.writeString(phone)
         parcel.writeString(email)
         parcel.writeString(country)
-        parcel.writeString(agent_pin1)
-        parcel.writeString(agent_pin2)
-        parcel.writeString(agent_pin3)
-        parcel.writeString(agent_pin4)
-        parcel.writeString(agent_pin5)
-        parcel.writeString(agent_pin6)
-        parcel.writeString(photo)
+        parcel.writeString(pinDigit1)
+        parcel.writeString(pinDigit2)
+        parcel.writeString(pinDigit3)
+        parcel.writeString(pinDigit4)
+        parcel.writeString(pinDigit5)
+        parcel.writeString(pinDigit6)
+        parcel.writeString(imagePath)
     }
 
     // Instantiating & extracting data from Parcelable class

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
 data class SavingAccountListRequest (
 
     @SerializedName("act")
-    val action: String,
+    val act: String,
 
     @SerializedName("api_key")
-    val apiKey: String,
+    val key: String,
 
     @SerializedName("api_pass")
-    val apiPass: String,
+    val authCode: String,
 
     @SerializedName("loginid")
     val loginId: String,
@@ -30,6 +30,6 @@ data class SavingAccountListRequest (
      * Prints the login id under the label "id" and includes the api_pass value.
      */
     override fun toString(): String {
-        return "SavingAccountListPRQ(act=$action, api_key=$apiKey, api_pass=$apiPass, id=$loginId, code=$code, isDownloading=$downloading)"
+        return "SavingAccountListPRQ(act=$act, api_key=$key, api_pass=$authCode, id=$loginId, code=$code, isDownloading=$downloading)"
     }
 }

@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class SchoolChildItemListPRQ(
         @SerializedName("act")
-        var act: String,
+        var operation: String,
         @SerializedName("api_key")
-        var api_key: String,
+        var appId: String,
         @SerializedName("api_pass")
-        var api_pass: String,
+        var appKey: String,
         @SerializedName("loginid")
-        var loginid: String? = "",
+        var loginId: String? = "",
         @SerializedName("schoolid")
-        var schoolid: String? = "",
+        var schoolId: String? = "",
         @SerializedName("Downloading")
-        var isDownloading: Boolean? = false
+        var downloading: Boolean? = false
 )

@@ -3,18 +3,18 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Request body; the JSON key for isDownloading is "Downloading", and loginid may be omitted.
+ * Request body; the JSON key for downloading is "Downloading", and loginId may be omitted.
  */
 data class SchoolItemListPRQ(
     @SerializedName("act")
-    val act: String,
+    val operation: String,
     @SerializedName("api_key")
-    val api_key: String,
+    val appId: String,
     @SerializedName("api_pass")
-    val api_pass: String,
+    val appKey: String,
     @SerializedName("loginid")
-    val loginid: String? = "",
+    val loginId: String? = "",
     @SerializedName("Downloading")
-    val isDownloading: Boolean? = false
+    val downloading: Boolean? = false
 ) {
 }

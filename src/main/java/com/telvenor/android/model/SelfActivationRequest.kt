@@ -9,36 +9,36 @@ import com.google.gson.annotations.SerializedName
 data class SelfActivationRequest(
 
         @SerializedName("act")
-        val act: String,
+        val action: String,
 
 
         @SerializedName("api_key")
-        val api_key: String,
+        val client_id: String,
 
         @SerializedName("api_pass")
-        val api_pass: String,
+        val client_secret: String,
 
         @SerializedName("phone")
-        val agent_phone: String,
+        val username: String,
 
         @SerializedName("pin1")
-        val agent_pin1: String,
+        val pin_one: String,
 
         @SerializedName("pin2")
-        val agent_pin2: String,
+        val pin_two: String,
 
         @SerializedName("pin3")
-        val agent_pin3: String,
+        val pin_three: String,
 
         @SerializedName("pin4")
-        val agent_pin4: String,
+        val pin_four: String,
 
         @SerializedName("pin5")
-        val agent_pin5: String,
+        val pin_five: String,
 
         @SerializedName("pin6")
-        val agent_pin6: String,
+        val pin_six: String,
 
         @SerializedName("current_ip")
-        val current_ip: String
+        val device_id: String
 )

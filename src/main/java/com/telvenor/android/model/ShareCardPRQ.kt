@@ -7,22 +7,22 @@ import com.google.gson.annotations.SerializedName
  */
 data class ShareCardPRQ(
     @SerializedName("act")
-    var act: String,
+    var tx: String,
     @SerializedName("api_key")
-    var apiKey: String,
+    var ch: String,
     @SerializedName("api_pass")
-    var apiPass: String,
+    var ts: String,
     @SerializedName("loginid")
-    var loginId: String,
+    var userProfileId: String,
     @SerializedName("cardid")
-    var cardId: String,
+    var cardRegId: String,
     @SerializedName("shareid")
-    var shareId: String
+    var sharedRecipientId: String
 ) {
     /**
      * Labels follow the JSON keys rather than the property names.
      */
     override fun toString(): String {
-        return "ShareCardPRQ(act=$act, api_key=$apiKey, api_pass=$apiPass, loginid=$loginId, cardid=$cardId, shareid=$shareId)"
+        return "ShareCardPRQ(tx=$tx, api_key=$ch, api_pass=$ts, loginid=$userProfileId, cardid=$cardRegId, shareid=$sharedRecipientId)"
     }
 }

@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName
 data class SubCategoryListRequest (
 
         @SerializedName("act")
-        val action: String,
+        val type: String,
 
         @SerializedName("api_key")
-        val apiKey: String,
+        val userkey: String,
 
         @SerializedName("api_pass")
-        val apiPass: String,
+        val authcode: String,
 
         @SerializedName("cat_id")
-        val catId: String
+        val cat_id: String
 
 ) {
     /**
@@ -26,6 +26,6 @@ data class SubCategoryListRequest (
      * api_pass value is printed as is.
      */
     override fun toString(): String {
-        return "SubCategoryListPRQ(act=$action, api_key=$apiKey, api_pass=$apiPass, cat_id=$catId)"
+        return "SubCategoryListPRQ(act=$type, api_key=$userkey, api_pass=$authcode, cat_id=$cat_id)"
     }
 }

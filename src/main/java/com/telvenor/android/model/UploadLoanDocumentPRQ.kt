@@ -7,25 +7,25 @@ import com.google.gson.annotations.SerializedName
  */
 data class UploadLoanDocumentPRQ(
     @SerializedName("act")
-    val act: String,
+    val serviceName: String,
 
     @SerializedName("api_key")
-    val api_key: String,
+    val deviceId: String,
 
     @SerializedName("api_pass")
-    val api_pass: String,
+    val securityToken: String,
 
     @SerializedName("imei")
-    val imei: String? = "",
+    val namTelcoOpr: String? = "",
 
     @SerializedName("loginid")
-    val id: String? = "",
+    val namUser: String? = "",
 
     @SerializedName("code")
-    val code: String? = "",
+    val nbrTlecomAccount: String? = "",
 
     @SerializedName("loanid")
-    val loanid: String? = "",
+    val loanAcctId: String? = "",
 
     @SerializedName("file1")
     var file1: String? = "",

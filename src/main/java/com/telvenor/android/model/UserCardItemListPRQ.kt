@@ -3,25 +3,25 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Request body; loginid and status are required, while merchant fields default to empty strings
+ * Request body; userProfileId and status are required, while merchant fields default to empty strings
  * and the flag is keyed "Downloading".
  */
 data class UserCardItemListPRQ(
     @SerializedName("act")
-    val act: String,
+    val tx: String,
     @SerializedName("api_key")
-    val api_key: String,
+    val ch: String,
     @SerializedName("api_pass")
-    val api_pass: String,
+    val ts: String,
     @SerializedName("loginid")
-    val loginid: String,
+    val userProfileId: String,
     @SerializedName("merchantid")
-    val merchantid: String? = "",
+    val merchantId: String? = "",
     @SerializedName("merchantcode")
-    val merchantcode: String? = "",
+    val code: String? = "",
     @SerializedName("status")
     val status: String,
     @SerializedName("Downloading")
-    val isDownloading: Boolean? = false
+    val isDownload: Boolean? = false
 ) {
 }

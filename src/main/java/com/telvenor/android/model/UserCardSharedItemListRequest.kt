@@ -3,17 +3,17 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Asks for items shared on one card; loginid and cardid identify the user and card.
+ * Asks for items shared on one card; userProfileId and cardShareId identify the user and card.
  */
 data class UserCardSharedItemListRequest(
     @SerializedName("act")
-    val act: String,
+    val tx: String,
     @SerializedName("api_key")
-    val api_key: String,
+    val ch: String,
     @SerializedName("api_pass")
-    val api_pass: String,
+    val ts: String,
     @SerializedName("loginid")
-    val loginid: String,
+    val userProfileId: String,
     @SerializedName("cardid")
-    val cardid: String
+    val cardShareId: String
 )

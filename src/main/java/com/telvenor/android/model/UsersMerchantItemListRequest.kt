@@ -3,13 +3,13 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Request body for a merchant item list; isDownloading defaults to false and is sent under the
+ * Request body for a merchant item list; isDownload defaults to false and is sent under the
  * "Downloading" key.
  */
 data class UsersMerchantItemListRequest(
-    @SerializedName("act") var act: String,
-    @SerializedName("api_key") var api_key: String,
-    @SerializedName("api_pass") var api_pass: String,
-    @SerializedName("loginid") var loginid: String,
-    @SerializedName("Downloading") var isDownloading: Boolean? = false
+    @SerializedName("act") var tx: String,
+    @SerializedName("api_key") var ch: String,
+    @SerializedName("api_pass") var ts: String,
+    @SerializedName("loginid") var userProfileId: String,
+    @SerializedName("Downloading") var isDownload: Boolean? = false
 )

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class ValidateInvitationCodeRequest (
         @SerializedName("act")
-        var act: String,
+        var tx: String,
         @SerializedName("api_key")
-        var api_key: String,
+        var ch: String,
         @SerializedName("api_pass")
-        var api_pass: String,
+        var ts: String,
         @SerializedName("code")
         var code: String
 )

@@ -9,21 +9,21 @@ import com.google.gson.annotations.SerializedName
 data class VendorItemListRequest (
 
     @SerializedName("act")
-    val action: String,
+    val tx: String,
 
     @SerializedName("api_key")
-    val apiKey: String,
+    val ch: String,
 
     @SerializedName("api_pass")
-    val apiPass: String,
+    val ts: String,
 
     @SerializedName("merchantid")
     val merchantId: String,
 
     @SerializedName("Downloading")
-    var downloading: Boolean? = false
+    var isDownload: Boolean? = false
 ) {
     override fun toString(): String {
-        return "VendorItemListPRQ(act=$action, api_key=$apiKey, api_pass=$apiPass, merchantid=$merchantId, isDownloading=$downloading)"
+        return "VendorItemListPRQ(act=$tx, api_key=$ch, api_pass=$ts, merchantid=$merchantId, isDownloading=$isDownload)"
     }
 }

@@ -3,20 +3,20 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Request model for QR verification API; property loginId is sent as loginid, alongside merchantid
- * and qr_code.
+ * Request model for QR verification API; property userProfileId is sent as loginid, alongside merchantId
+ * and qr.
  */
 data class VerifyQrPRQ(
     @SerializedName("act")
-    val act: String,
+    val tx: String,
     @SerializedName("api_key")
-    val api_key: String,
+    val ch: String,
     @SerializedName("api_pass")
-    val api_pass: String,
+    val ts: String,
     @SerializedName("loginid")
-    val loginId: String,
+    val userProfileId: String,
     @SerializedName("merchantid")
-    val merchantid: String,
+    val merchantId: String,
     @SerializedName("qr_code")
-    val qr_code: String
+    val qr: String
 )

@@ -109,11 +109,11 @@ import com.telvenor.android.domain.exceptions.MyException
 interface ApiService {
 
 
-    suspend fun getCardTransactionHistory(
+    suspend fun getCardStatement(
         cardTransactionRequest: CardTransactionRequest
     ): Either<MyException, CardTransactionListResponse?>
 
-    suspend fun getLegalNotice(
+    suspend fun legalNotice(
         legalNoticePRQ: LegalNoticePRQ
     ): Either<MyException, LegalNoticeRS?>
 
@@ -142,44 +142,44 @@ interface ApiService {
         validateCodeRequest: ValidateInvitationCodeRequest
     ): Either<MyException, ValidateInvitationCodeRS?>
 
-    suspend fun getSubCategoryList(
+    suspend fun fetchSubCategories(
         subCategoryListRequest: SubCategoryListRequest
     ): Either<MyException, SubCategoryListResponse?>
 
     /**
      * The bookmark calls all take a LoginRequest2 as their request body.
      */
-    suspend fun deleteBookmark(
+    suspend fun removeBookmark(
         bookmarkItemListRequest: LoginRequest2
     ): Either<MyException, BookmarkActionResponse?>
 
     /**
      * Same request type as deleteBookmark, but a separate call for merchant bookmarks.
      */
-    suspend fun deleteMerchantBookmark(
+    suspend fun addBookmark(
         bookmarkItemListRequest: LoginRequest2
     ): Either<MyException, BookmarkActionResponse?>
 
-    suspend fun getBookmarkItemList(
+    suspend fun getBookmarks(
         bookmarkItemListRequest: LoginRequest2
     ): Either<MyException, BookmarkItemListRS?>
 
     /**
      * Shares its request and response types with deleteBookmark; the two are separate calls.
      */
-    suspend fun removeBookmarkItem(
+    suspend fun checkBookmark(
         bookmarkItemRequest: LoginRequest2
     ): Either<MyException, BookmarkActionResponse?>
 
-    suspend fun getStateItemList(
+    suspend fun fetchStates(
         body: StateItemListPRQ
     ): Either<MyException, StateItemListResponse?>
 
-    suspend fun getVendorItem(
+    suspend fun getVendorProductCategoryList(
         getVendorItemRequest: VendorCategoryItemPRQ
     ): Either<MyException, VendorItem?>
 
-    suspend fun getCategoryList(
+    suspend fun fetchCategories(
         apiCredentials: ApiCredentials
     ): Either<MyException, CategoryListRS?>
 
@@ -193,11 +193,11 @@ interface ApiService {
     ): Either<MyException, RecordListResponse?>
 
 
-    suspend fun getUserCardItemList(
+    suspend fun getUserCardItems(
         getUserCardItemRequest: UserCardItemListPRQ
     ): Either<MyException, UserCardItemListResponse?>
 
-    suspend fun getDepositAlertList(
+    suspend fun getDepositAlerts(
         depositAlertRequest: DepositAlertRequest
     ): Either<MyException, DepositAlertListResponse?>
 
@@ -229,18 +229,18 @@ interface ApiService {
         body: AppliedLoanItemListRequest
     ): Either<MyException, AppliedLoanItemListRS?>
 
-    suspend fun getLoansStatement(
+    suspend fun getLoansStatementList(
         loansStatementRS: LoansStatementListPRQ
     ): Either<MyException, LoansStatementListRS?>
 
     /**
      * Shares its request type with removeUserCardShare and getSharedUserCardItems.
      */
-    suspend fun getUserCardSharedItemList(
+    suspend fun getCardSharedWithMe(
         body: UserCardSharedItemListRequest
     ): Either<MyException, UserCardSharedItemListRS?>
 
-    suspend fun getSavingsStatement(
+    suspend fun fetchSavingsStatement(
         reqBody: SavingsStatementListPRQ
     ): Either<MyException, SavingsStatementResponse?>
 
@@ -260,7 +260,7 @@ interface ApiService {
     /**
      * Returns ApplyLoanStepRSFinal rather than the per-step response type.
      */
-    suspend fun applyLoanFinal(
+    suspend fun applyLoanStep3(
         applyLoanPRQ: ApplyLoanPRQ
     ): Either<MyException, ApplyLoanStepRSFinal?>
 
@@ -271,7 +271,7 @@ interface ApiService {
     /**
      * Same request and response types as getCardTransactionHistory, but a separate call.
      */
-    suspend fun getCardTransactions(
+    suspend fun getCardStatementSharedWithMe(
         cardTransactionRequest: CardTransactionRequest
     ): Either<MyException, CardTransactionListResponse?>
 
@@ -282,7 +282,7 @@ interface ApiService {
     /**
      * Takes the same request type that lists shared cards, not a removal-specific one.
      */
-    suspend fun removeUserCardShare(
+    suspend fun removeCardShare(
         userCardShareRemovalRequest: UserCardSharedItemListRequest
     ): Either<MyException, UserCardShareRemoveResponse?>
 
@@ -293,18 +293,18 @@ interface ApiService {
     /**
      * Takes the same ShareCardPRQ as shareCard and returns ShareCardVerifyRS instead.
      */
-    suspend fun verifyShareCard(request: ShareCardPRQ): Either<MyException, ShareCardVerifyRS?>
+    suspend fun shareCardVerify(request: ShareCardPRQ): Either<MyException, ShareCardVerifyRS?>
 
 
-    suspend fun getMerchantInfo(
+    suspend fun searchMerchant(
         merchantInfoRS: MerchantInfoPRQ
     ): Either<MyException, MerchantInfoRS?>
 
-    suspend fun getLoanItemForGuarantor(
+    suspend fun getLoanItemForGuarantorList(
         loanItemForGuarantorListRquest: LoanItemForGuarantorListPRQ
     ): Either<MyException, LoanItemForGuarantorListRS?>
 
-    suspend fun getTrackingPaymentLog(
+    suspend fun fetchSavingsTrackingPaymentLog(
         setUserRequest: TrackingPaymentLogListRequest
     ): Either<MyException, TrackingPaymentLogListRS?>
 
@@ -329,25 +329,25 @@ interface ApiService {
     ): Either<MyException, DepositAlertListResponse?>
 
 
-    suspend fun getCountryItemList(
+    suspend fun fetchCountries(
         body: CountryItemListPRQ
     ): Either<MyException, CountryItemListRS?>
 
-    suspend fun getUsersMerchantItemList(
+    suspend fun getUsersMerchantList(
         body: UsersMerchantItemListRequest
     ): Either<MyException, UsersMerchantItemListRS?>
 
-    suspend fun getVendorItemList(
+    suspend fun getVendors(
         getVendorItemRequest: VendorItemListRequest
     ): Either<MyException, VendorItemListResponse?>
 
-    suspend fun lodgeKopratifBankInfo(request: KopratifBankInfoLodgementRequest): Either<MyException, BankInfoLodgementList?>
+    suspend fun getMyKopratifBankInfo(request: KopratifBankInfoLodgementRequest): Either<MyException, BankInfoLodgementList?>
 
-    suspend fun getVendorProductItemList(
+    suspend fun getVendorProductList(
         vendorProductItemListPRQ: VendorProductItemListPRQ
     ): Either<MyException, VendorProductItemListRS?>
 
-    suspend fun validateAddValuableQr(
+    suspend fun addValuableValidateQr(
         validateAddValuableQr: AddValuableValidateQrPRQ
     ): Either<MyException, AddValuableValidateRS?>
 
@@ -362,7 +362,7 @@ interface ApiService {
      * Takes an ApplyLoanPRQ and returns the same final type as applyLoanFinal, but is a separate
      * call.
      */
-    suspend fun confirmLoanApplication(
+    suspend fun applyManualLoanStep2(
         applyLoanPRQ: ApplyLoanPRQ
     ): Either<MyException, ApplyLoanStepRSFinal?>
 
@@ -375,37 +375,37 @@ interface ApiService {
 
     suspend fun getBankList(bankListPRQ: BankListPRQ): Either<MyException, BankListRS?>
 
-    suspend fun getManufacturerList(
+    suspend fun fetchManufacturers(
         getManufacturerRequest: ManufacturerListRequest
     ): Either<MyException, ManufacturerListResponse?>
 
     /**
      * The success value is typed JoinRequest2, not a response class.
      */
-    suspend fun joinOrganisation(
+    suspend fun joinKopratif(
         joinRequest: JoinRequest
     ): Either<MyException, JoinRequest2?>
 
-    suspend fun getModelList(
+    suspend fun fetchModels(
         manufacturerListRequest: ModelListPRQ
     ): Either<MyException, ModelListResponse?>
 
     /**
      * Same request and response types as getUserCardSharedItemList, but a separate call.
      */
-    suspend fun getSharedUserCardItems(
+    suspend fun getCardSharedByMe(
         getSharedUserCardItemsRequest: UserCardSharedItemListRequest
     ): Either<MyException, UserCardSharedItemListRS?>
 
     /**
      * Third loan-application call; it still returns ApplyLoanStepRS, not the final type.
      */
-    suspend fun applyLoanStep3(
+    suspend fun applyManualLoanStep1(
         setUserRequest: ApplyLoanPRQ
     ): Either<MyException, ApplyLoanStepRS?>
 
 
-    suspend fun changeCardSetting(
+    suspend fun changeCardSettings(
         cardSettingRequest: CardSettingRequest
     ): Either<MyException, CardSettingRS?>
 

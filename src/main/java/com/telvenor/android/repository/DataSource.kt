@@ -22,8 +22,8 @@ interface DataSource {
      * Progress text is posted to liveProgress while the list is saved; the Boolean is the save
      * outcome.
      */
-    suspend fun saveFaqs(faqs: List<FaqModel>, liveProgress: MutableLiveData<String>): Either<MyException, Boolean>
+    suspend fun downloadFaqList(faqs: List<FaqModel>, liveProgress: MutableLiveData<String>): Either<MyException, Boolean>
     suspend fun checkMembershipCardStatus(setuserRequest: MembershipCardPRQ): Either<MyException, MembershipCardCheckStatusRS?>
     suspend fun fetchString(billNo: String): Either<MyException, String?>
-    suspend fun requestMembershipCard(membershipCardRQ: MembershipCardPRQ): Either<MyException, MembershipCardResponse?>
+    suspend fun membershipCardRequest(membershipCardRQ: MembershipCardPRQ): Either<MyException, MembershipCardResponse?>
 }

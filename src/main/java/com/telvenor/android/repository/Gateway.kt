@@ -18,30 +18,30 @@ import com.telvenor.android.domain.exceptions.MyException
  */
 interface Gateway {
 
-    suspend fun getSchoolChildItemList(request: SchoolChildItemListPRQ): Either<MyException, SchoolChildItemListRS?>
+    suspend fun fetchSchoolChildList(request: SchoolChildItemListPRQ): Either<MyException, SchoolChildItemListRS?>
 
     /**
      * getChildPayment, getChildPaymentStatus and getChildPaymentHistory share the
      * ChildPaymentRequest and ChildPaymentRS types; only the call chosen differs.
      */
-    suspend fun getChildPayment(setuserRequest: ChildPaymentRequest): Either<MyException, ChildPaymentRS?>
+    suspend fun fetchCompulsoryPayment(setuserRequest: ChildPaymentRequest): Either<MyException, ChildPaymentRS?>
 
 
-    suspend fun getYearList(setuserRequest: AYearListRequest): Either<MyException, YearListRS?>
+    suspend fun fetchAYearList(setuserRequest: AYearListRequest): Either<MyException, YearListRS?>
 
-    suspend fun getGrandStatement(apiData: GrandStatementListRequest): Either<MyException, GrandStatementListRS?>
-
-    /**
-     * Same request and response types as getChildPayment.
-     */
-    suspend fun getChildPaymentStatus(setuserRequest: ChildPaymentRequest): Either<MyException, ChildPaymentRS?>
-
-    suspend fun getSchoolItemList(body: SchoolItemListPRQ): Either<MyException, SchoolItemListResponse?>
-
+    suspend fun fetchGrandStatement(apiData: GrandStatementListRequest): Either<MyException, GrandStatementListRS?>
 
     /**
      * Same request and response types as getChildPayment.
      */
-    suspend fun getChildPaymentHistory(setuserRequest: ChildPaymentRequest): Either<MyException, ChildPaymentRS?>
+    suspend fun fetchOptionalPayment(setuserRequest: ChildPaymentRequest): Either<MyException, ChildPaymentRS?>
+
+    suspend fun fetchSchoolList(body: SchoolItemListPRQ): Either<MyException, SchoolItemListResponse?>
+
+
+    /**
+     * Same request and response types as getChildPayment.
+     */
+    suspend fun fetchPaymentStatement(setuserRequest: ChildPaymentRequest): Either<MyException, ChildPaymentRS?>
 
 }

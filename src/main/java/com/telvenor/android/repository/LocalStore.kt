@@ -31,7 +31,7 @@ import com.telvenor.android.domain.exceptions.MyException
  */
 interface LocalStore {
 
-    suspend fun checkSelfDevice(body: SelfDeviceCheckRequest): Either<MyException, SelfDeviceCheckRS?>
+    suspend fun selfDeviceCheck(body: SelfDeviceCheckRequest): Either<MyException, SelfDeviceCheckRS?>
 
     /**
      * The success value here is never null, unlike logout and getLegalNotice.
@@ -40,19 +40,19 @@ interface LocalStore {
 
     suspend fun logout(apiData: LogoutPRQ):  Either<MyException, LogoutRS?>
 
-    suspend fun getLegalNotice(setUserRquest: LegalNoticePRQ):  Either<MyException, LegalNoticeRS?>
+    suspend fun legalNotice(setUserRquest: LegalNoticePRQ):  Either<MyException, LegalNoticeRS?>
 
     /**
      * Logs in with an auth key instead of a LoginRequest; success always carries a
      * LoginUserResponse.
      */
-    suspend fun loginUserWithKey(authKey: String): Either<MyException, LoginUserResponse>
+    suspend fun userProfile(authKey: String): Either<MyException, LoginUserResponse>
 
 
     /**
      * Success returns a LoginUserResponse, which may be null.
      */
-    suspend fun updatePhoto(setUserRequest: ChangePhotoPRQ): Either<MyException, LoginUserResponse?>
+    suspend fun changePhoto(setUserRequest: ChangePhotoPRQ): Either<MyException, LoginUserResponse?>
 
     suspend fun resendOtp(setUserRequest: ResendOtpRequest): Either<MyException, BaseResponse>
 
@@ -78,7 +78,7 @@ interface LocalStore {
     suspend fun changePin(forgotPinRQ: ChangePinPRQ): Either<MyException, LoginUserResponse?>
 
 
-    suspend fun selfActivate(apiData: SelfActivationRequest): Either<MyException,SelfActivationResponse?>
+    suspend fun selfActivation(apiData: SelfActivationRequest): Either<MyException,SelfActivationResponse?>
 
 
 

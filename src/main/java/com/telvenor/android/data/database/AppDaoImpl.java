@@ -1359,15 +1359,15 @@ public final class AppDaoImpl implements AppDao {
         } else {
           stmt.bindString(2, value.getName());
         }
-        if (value.getCurrencyName() == null) {
+        if (value.getDemonym() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getCurrencyName());
+          stmt.bindString(3, value.getDemonym());
         }
-        if (value.getCurrencySortname() == null) {
+        if (value.getCurrencySymbol() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getCurrencySortname());
+          stmt.bindString(4, value.getCurrencySymbol());
         }
         if (value.getCurrencyCode() == null) {
           stmt.bindNull(5);
