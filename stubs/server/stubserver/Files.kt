@@ -10,8 +10,11 @@ import java.util.zip.Deflater
 /** Where the stand-in keeps the files it serves, relative to the project directory. */
 internal val filesDir = File("stubs/server/files")
 
+/**
+ * Files are served under files/; a bare name (the membership card's qr_file, which the app puts
+ * behind its own files address) is served the same way.
+ */
 internal fun StubServer.fileBytes(path: String): ByteArray? {
-    if (!path.startsWith("files/")) return null
     val name = path.removePrefix("files/")
     state.uploads[name]?.let { return it.bytes }
     val onDisk = File(filesDir, name)

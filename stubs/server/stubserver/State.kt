@@ -61,7 +61,6 @@ class State {
     var savings: MutableList<JsonObject> = mutableListOf()
     var savingsStatements: MutableList<JsonObject> = mutableListOf()
     var savingsPayments: MutableList<JsonObject> = mutableListOf()
-    var loans: MutableList<JsonObject> = mutableListOf()
     var loanStatements: MutableList<JsonObject> = mutableListOf()
     var loanPayments: MutableList<JsonObject> = mutableListOf()
     var loanApplications: MutableList<JsonObject> = mutableListOf()
