@@ -45,7 +45,7 @@ private fun StubServer.merchantRoutes() {
             ?: return@route fail("No merchant matches \"$text\"")
         m.put("visitorcount", m.n("visitorcount").toInt() + 1)
         val info = m.out()
-        info.put("vendor", state.vendors.count { it.s("merchantid") == m.s("merchantid") }.toString())
+        info.put("vendor", if (state.vendors.any { it.s("merchantid") == m.s("merchantid") }) "YES" else "NO")
         ok("", "Records" to obj("Header" to m.getAsJsonArray("_header"), "info" to info, "Photo" to m.getAsJsonArray("_photos")))
     }
     route("merchantvendor") { c ->
