@@ -11,23 +11,23 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Room entity for the country table and also the Gson model; the same names serve as column names
- * and JSON keys. The id comes from the server and is not generated locally.
+ * and JSON keys. The countryId comes from the server and is not generated locally.
  */
 @Entity(tableName = "country")
 data class CountryItem(
     @field:SerializedName("id")
     @field:PrimaryKey(autoGenerate = false)
     @field:ColumnInfo(name = "id")
-    val id: Int,
+    val countryId: Int,
     @field:SerializedName("name")
     @field:ColumnInfo(name = "name")
     val name: String? = "",
     @field:SerializedName("currency_name")
     @field:ColumnInfo(name = "currency_name")
-    val currencyName: String? = "",
+    val demonym: String? = "",
     @field:SerializedName("currency_sortname")
     @field:ColumnInfo(name = "currency_sortname")
-    val currencySortname: String? = "",
+    val currencySymbol: String? = "",
     @field:SerializedName("currency_code")
     @field:ColumnInfo(name = "currency_code")
     val currencyCode: String? = ""
@@ -37,10 +37,10 @@ data class CountryItem(
      * The field order here must match the constructor argument order in createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
+        parcel.writeInt(countryId)
         parcel.writeString(name)
-        parcel.writeString(currencyName)
-        parcel.writeString(currencySortname)
+        parcel.writeString(demonym)
+        parcel.writeString(currencySymbol)
         parcel.writeString(currencyCode)
     }
 
