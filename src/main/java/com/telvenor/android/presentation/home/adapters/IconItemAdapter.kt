@@ -27,7 +27,7 @@ class IconItemAdapter(
      * Nulls from the base adapter are skipped silently. The cast holds because
      * createItemViewHolder only builds IconItemViewHolder.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: SettingMenuItem?, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: SettingMenuItem?, position: Int) {
         if (holder != null && item != null) {
             (holder as IconItemViewHolder).bind(item)
         }
@@ -45,7 +45,7 @@ class IconItemAdapter(
         }
 
         fun bind(item: SettingMenuItem) {
-            itemBinding.ivImage.loadImageSimple(item.icon, placeHolderId = R.drawable.ic_user_placeholder)
+            itemBinding.ivImage.loadImageSimple(item.icon, placeholder = R.drawable.ic_user_placeholder)
             itemBinding.tvTitle.text = item.title
             // A non-empty extra is shown as a count instead of the icon
             if (item.extra?.isNotEmpty() == true) {

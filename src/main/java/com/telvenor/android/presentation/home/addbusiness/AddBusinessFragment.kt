@@ -262,8 +262,8 @@ class AddBusinessFragment : ErrorHandlingFragment() {
 
     private fun setupToolbar() = with(binding.toolbar) {
         tvToolbarTitle.text = getString(R.string.add_business)
-        ivBack.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        ivBack.setNavigationOnClickListener(::onToolbarBackClick)
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        toolbar.setNavigationOnClickListener(::onToolbarBackClick)
     }
 
     private fun submitBusiness() = with(binding) {

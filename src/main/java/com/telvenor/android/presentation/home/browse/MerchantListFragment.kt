@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.telvenor.android.binding.ItemBinding
+import com.telvenor.android.binding.CellUsersMerchantItemBinding
 import com.telvenor.android.binding.RecyclerViewFragmentBinding
 import com.telvenor.android.model.VendorItem
 import com.telvenor.android.model.VendorItemListResponse
@@ -202,7 +202,7 @@ class MerchantListFragment : ErrorHandlingFragment() {
         // MARK: - Item Views Setup
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // Rows are inflated without attaching them to the parent, as RecyclerView requires.
-            val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = CellUsersMerchantItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return MerchantViewHolder(binding)
         }
 
@@ -216,7 +216,7 @@ class MerchantListFragment : ErrorHandlingFragment() {
         }
 
         // MARK: - View Holder
-        inner class MerchantViewHolder(private val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class MerchantViewHolder(private val binding: CellUsersMerchantItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
             /**
              * The listener is set once per holder rather than on every bind, and it looks up the
@@ -242,9 +242,9 @@ class MerchantListFragment : ErrorHandlingFragment() {
                 // empty URL is passed along with the placeholder.
                 val imageUrl = (item.imageLocal ?: "").ifEmpty { item.image ?: "" }
                 binding.ivImage.loadRoundedImageSimple(imageUrl, R.drawable.icn_placeholder_square)
-                binding.tvName.text = item.vendorName
-                binding.tvCode.text = item.vendorCode
-                binding.tvPhone.text = item.vendorPhone
+                binding.tvTitle1.text = item.vendorName
+                binding.tvTitle2.text = item.vendorCode
+                binding.tvTitle3.text = item.vendorPhone
             }
         }
     }

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.telvenor.android.binding.ItemVendorProductBinding
+import com.telvenor.android.binding.CellVendorProductBinding
 import com.telvenor.android.binding.RecyclerViewFragmentBinding
 import com.telvenor.android.model.VendorProduct
 import com.telvenor.android.presentation.core.BaseListAdapter
@@ -147,7 +147,7 @@ class VendorProductsFragment : ErrorHandlingFragment() {
      */
     class ProductAdapter(val clickEvent: (VendorProduct) -> Unit): BaseListAdapter<VendorProduct>() {
 
-        inner class ProductViewHolder(private val binding: ItemVendorProductBinding): RecyclerView.ViewHolder(binding.root){
+        inner class ProductViewHolder(private val binding: CellVendorProductBinding): RecyclerView.ViewHolder(binding.root){
             init {
                 binding.root.setOnClickListener {
                     // The position is read when the row is tapped, so the item reflects the row's
@@ -156,17 +156,17 @@ class VendorProductsFragment : ErrorHandlingFragment() {
                 }
             }
             fun bind(item: VendorProduct){
-                binding.productName.text = item.productName
-                binding.productCode.text = item.productCode
+                binding.tvTitle1.text = item.productName
+                binding.tvTitle2.text = item.productCode
                 // The currency is placed directly before the formatted amount with no space, so
                 // "$" and "10.00" become "$10.00".
-                binding.productPrice.text = StringBuilder().append(item.currency)
+                binding.tvPrice.text = StringBuilder().append(item.currency)
                     .append(item.productAmount?.formatAmount(false)).toString()
             }
         }
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding = ItemVendorProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = CellVendorProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ProductViewHolder(binding)
         }
 

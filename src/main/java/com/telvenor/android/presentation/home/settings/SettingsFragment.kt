@@ -90,6 +90,9 @@ class SettingsFragment : ErrorHandlingFragment() {
 		title = getString(R.string.deposit_alert)
 		dataList.add(SettingMenuItem(5052, title, R.drawable.icn_m_maintenance))
 
+		title = getString(R.string.add_business)
+		dataList.add(SettingMenuItem(3002, title, R.drawable.ic_mer_business_address))
+
 		title = getString(R.string.setting_menu_server_status)
 		dataList.add(SettingMenuItem(5063, title, R.drawable.icn_m_admin_login))
 
@@ -123,6 +126,10 @@ class SettingsFragment : ErrorHandlingFragment() {
 				}
 
 				3001 -> {
+					(activity as HomeActivity).openFragment(it.id)
+				}
+
+				3002 -> {
 					(activity as HomeActivity).openFragment(it.id)
 				}
 
