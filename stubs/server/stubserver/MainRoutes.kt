@@ -165,6 +165,14 @@ private fun StubServer.cardRoutes() {
         if (photo.isNotEmpty()) card.put("image", photo)
         ok("Card activated", "date" to card.s("date"))
     }
+    // Checks a scanned card before activation: it must be a card of this merchant that nobody holds yet.
+    route("cardvarify") { c ->
+        c.missing("loginid", "merchantid", "CardQR")?.let { return@route missingField(it) }
+        val card = state.cards.firstOrNull { it.s("qrcode") == c.f("CardQR") && it.s("_merchantid") == c.f("merchantid") }
+            ?: return@route fail("This card is not known at this merchant")
+        if (card.s("_owner").isNotEmpty()) return@route fail("This card is already activated")
+        ok("Card verified, you can activate it")
+    }
     route("usercardsharecust") { c ->
         c.missing("shareid")?.let { return@route missingField(it) }
         val m = state.members.firstOrNull { it.s("phone") == c.f("shareid") || it.s("accountid") == c.f("shareid") }
@@ -285,13 +293,5 @@ private fun StubServer.valuableRoutes() {
             .put("invoice_file", p.s("invoice_file")).put("item_photo", p.getAsJsonArray("_images"))
             .put("cust_item_reg_number_value", p.s("cust_item_reg_number_value"))
         ok("Item registered", "telephone" to (owner?.s("phone") ?: ""))
-    }
-    route("cardvarify") { c ->
-        c.missing("CardQR")?.let { return@route missingField(it) }
-        val sticker = state.stickers.firstOrNull { it.s("qr_code") == c.f("CardQR") } ?: return@route fail("Unknown sticker code")
-        if (sticker.s("_owner").isEmpty()) return@route fail("No item is registered with this sticker")
-        val answer = ok("")
-        sticker.out().entrySet().forEach { (k, v) -> answer.add(k, v) }
-        answer
     }
 }

@@ -113,8 +113,8 @@ class PaymentActivity : BaseActivity() {
 
 
     private fun setupToolbar() {
-        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbar.toolbar.setNavigationOnClickListener(::navigateBack)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener(::navigateBack)
     }
 
     private fun navigateBack(view: View) = onBackPressed()

@@ -17,8 +17,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
 import com.telvenor.android.binding.FragmentActivateCardBinding
 import com.telvenor.android.model.ActivateCardRS
 import com.telvenor.android.model.AntiTheftSticker
@@ -30,17 +31,17 @@ import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.getAndroidId
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.loadCroppedImageWithPlaceholder
-import com.telvenor.android.presentation.utility.makeViewInvisible
+import com.telvenor.android.presentation.utility.showView
 import com.telvenor.android.presentation.utility.openAppSettings
 import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.showStyledToast
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
-import com.thanosfisherman.mayi.MayI
+import com.thanosfisherman.mayi.Mayi
 import permission.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
-import g.a.e_2
-import g.a.k.a
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.ydcool.lib.qrmodule.activity.QrScannerActivity
@@ -52,7 +53,7 @@ import kotlin.io.copyTo
 import kotlin.io.use
 import kotlin.text.substringAfterLast
 
-class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
+class ActivateCardFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: FragmentActivateCardBinding
 
@@ -61,8 +62,10 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
     private var scannedText: String? = ""
     private var imagePath: String? = ""
 
-    private val disposables = a()
-    override val viewModel: HomeViewModel by sharedViewModel()
+    private val disposables = CompositeDisposable()
+    private val viewModel: HomeViewModel by sharedViewModel()
+
+    override fun getViewModel(): HomeViewModel = viewModel
 
     private val scanLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -101,20 +104,21 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
             DebugLog.logDebug("Selected Image Path : $imagePath")
             imageUri?.let {
                 cropLauncher.launch(
-                    options(it) {
-                        setImageSource(false, false)
-                        setGuidelines(CropImageView.Guidelines.ON)
+                    CropImageContractOptions(it, CropImageOptions(
+                        imageSourceIncludeGallery = false,
+                        imageSourceIncludeCamera = false,
+                        guidelines = CropImageView.Guidelines.ON,
                         // Locks the crop to a square, matching the 200 x 200 scale applied after
                         // cropping.
-                        c(1, 1)
-                    }
+                        fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1
+                    ))
                 )
             } ?: context?.showToast(getString(R.string.something_went_wrong))
         }
     }
 
     private fun setupView() {
-        // The card is optional; without it the invoice file is sent as an empty string to both
+        // The card is optional; without it the merchant id is sent as an empty string to both
         // verify and activate.
         arguments?.let { bundle ->
             if (bundle.containsKey(UsersMerchant::class.simpleName)) {
@@ -132,9 +136,9 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.tvTitle.text = getString(R.string.activate_card)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener { onToolbarBack() }
+        binding.llToolbarMain.tvTitle.text = getString(R.string.activate_card)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener { onToolbarBack() }
     }
 
     private fun observeViewModel() = with(viewModel) {
@@ -154,9 +158,9 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
             hideLoading()
             context?.showAlertDialog(
                 title = getString(R.string.app_name),
-                message = it.message ?: "",
-                positiveButtonText = getString(R.string.ok),
-                positiveClick = { dialog, _ ->
+                msg = it.message ?: "",
+                positiveText = getString(R.string.ok),
+                positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     if (it.isStatus) {
                         activity?.onBackPressed()
@@ -175,7 +179,7 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
                 // After a successful check the scan area stops taking clicks, so the verified code
                 // cannot be replaced before activation.
                 hideView(binding.btnVerify)
-                makeViewInvisible(binding.llAfterVerify)
+                showView(binding.llAfterVerify)
                 binding.rlScanQr.setOnClickListener(null)
                 context?.showStyledToast(it.message ?: "")
             }
@@ -203,9 +207,9 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
     private fun showActivateCardInfo() {
         context?.showAlertDialog(
             title = getString(R.string.app_name),
-            message = getString(R.string.activate_card_info),
-            positiveButtonText = getString(R.string.ok),
-            positiveClick = { dialog, _ ->
+            msg = getString(R.string.activate_card_info),
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog, _ ->
                 dialog.dismiss()
             }
         )
@@ -231,7 +235,7 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
      * Permissions
      */
     private fun requestCameraPermission() {
-        MayI.withActivity(requireActivity())
+        Mayi.withActivity(requireActivity())
             .withPermissions(Manifest.permission.CAMERA)
             .onRationale { beans, next ->
                 permissionRationaleMulti(beans, next)
@@ -250,7 +254,7 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
      * camera, never a gallery picker.
      */
     private fun requestStoragePermission() {
-        MayI.withActivity(requireActivity())
+        Mayi.withActivity(requireActivity())
             .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -345,7 +349,7 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
 
     private fun onCropResult(result: CropImageView.CropResult) {
         if (result.isSuccessful) {
-            result.g()?.let {
+            result.uriContent?.let {
                 startCrop(it)
             }
         } else {
@@ -372,11 +376,11 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
     private fun permissionRationaleMultiPhoto(beans: Array<out PermissionBean>?, token: PermissionToken) {
         context?.showAlertDialog(
             title = getString(R.string.app_name_io),
-            message = getString(R.string.permission_storage),
-            positiveButtonText = getString(R.string.ok),
-            positiveClick = { dialog, _ ->
+            msg = getString(R.string.permission_storage),
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog, _ ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             }
         )
     }
@@ -384,11 +388,11 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
     private fun permissionRationaleMulti(beans: Array<PermissionBean>?, token: PermissionToken) {
         context?.showAlertDialog(
             title = getString(R.string.app_name_io),
-            message = getString(R.string.permission_camera),
-            positiveButtonText = getString(R.string.ok),
-            positiveClick = { dialog, _ ->
+            msg = getString(R.string.permission_camera),
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog, _ ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             }
         )
     }
@@ -396,22 +400,22 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
     private fun permissionResultMulti(beans: Array<PermissionBean>) {
         // Checked before the grant case so a user who keeps refusing is sent to app settings
         // rather than asked again.
-        if (beans.all { it.b() }) {
+        if (beans.all { it.isPermanentlyDenied }) {
             //Navigate to settings screen
             context?.showAlertDialog(
                 title = getString(R.string.app_name_io),
-                message = getString(R.string.permission_always_denied),
-                positiveButtonText = getString(R.string.settings),
-                positiveClick = { dialog, _ ->
+                msg = getString(R.string.permission_always_denied),
+                positiveText = getString(R.string.settings),
+                positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     activity?.openAppSettings()
                 },
-                negativeButtonText = getString(R.string.cancel),
-                negativeClick = { dialog, _ ->
+                negativeText = getString(R.string.cancel),
+                negativeListener = { dialog, _ ->
                     dialog.dismiss()
                 }
             )
-        } else if (beans.all { it.a() }) {
+        } else if (beans.all { it.isGranted }) {
             launchQrScanner()
         } else {
             // A mixed result asks again, which runs the rationale dialog before the prompt shows.
@@ -422,31 +426,31 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
     private fun inCaseOfError(ex: Exception) {
         context?.showAlertDialog(
             title = getString(R.string.app_name_io),
-            message = "Error for permission : ${ex.message}",
-            positiveButtonText = getString(R.string.ok),
-            positiveClick = { dialog, _ ->
+            msg = "Error for permission : ${ex.message}",
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog, _ ->
                 dialog.dismiss()
             }
         )
     }
 
     private fun permissionResultMultiPhoto(beans: Array<out PermissionBean>) {
-        if (beans.all { it.b() }) {
+        if (beans.all { it.isPermanentlyDenied }) {
             //Navigate to settings screen
             context?.showAlertDialog(
                 title = getString(R.string.app_name_io),
-                message = getString(R.string.permission_always_denied),
-                positiveButtonText = getString(R.string.settings),
-                positiveClick = { dialog, _ ->
+                msg = getString(R.string.permission_always_denied),
+                positiveText = getString(R.string.settings),
+                positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     requireActivity().openAppSettings()
                 },
-                negativeButtonText = getString(R.string.cancel),
-                negativeClick = { dialog, _ ->
+                negativeText = getString(R.string.cancel),
+                negativeListener = { dialog, _ ->
                     dialog.dismiss()
                 }
             )
-        } else if (beans.all { it.a() }) {
+        } else if (beans.all { it.isGranted }) {
             launchCamera()
         } else {
             // Any permission still missing asks for all three again.
@@ -457,9 +461,9 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
     private fun inCaseOfErrorPhoto(ex: Exception) {
         context?.showAlertDialog(
             title = getString(R.string.app_name_io),
-            message = "Error for permission : ${ex.message}",
-            positiveButtonText = getString(R.string.ok),
-            positiveClick = { dialog, _ ->
+            msg = "Error for permission : ${ex.message}",
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog, _ ->
                 dialog.dismiss()
             }
         )
@@ -471,12 +475,12 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
         // loader.
         showLoading()
         // Kept in disposables so the work can be disposed together with the others.
-        disposables.d(
-            e_2.fromCallable {
+        disposables.add(
+            Single.fromCallable {
                 compressImage(uri)
             }
-                .l(Schedulers.a())
-                .e(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { s -> onImageCropped(s) },
                     { throwable ->
@@ -565,7 +569,7 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
         }
 
         showLoading()
-        viewModel.validateQr(scannedText ?: "", cardInfo?.invoiceFile ?: "")
+        viewModel.verifyQR(scannedText ?: "", cardInfo?.merchantId ?: "")
     }
 
     private fun submitActivation() {
@@ -601,10 +605,10 @@ class ActivateCardFragment : ErrorHandlingFragment<HomeViewModel>() {
         }
 
         showLoading()
-        // Arguments in order: device id, invoice file, scanned code, description, PIN and image
+        // Arguments in order: device id, merchant id, scanned code, description, PIN and image
         // path; any missing value is sent as an empty string.
         viewModel.activateCard(
-            context?.getAndroidId() ?: "", cardInfo?.invoiceFile ?: "", scannedText ?: "",
+            context?.getAndroidId() ?: "", cardInfo?.merchantId ?: "", scannedText ?: "",
             description, pin, imagePath ?: ""
         )
     }

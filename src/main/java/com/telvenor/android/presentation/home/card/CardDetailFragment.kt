@@ -72,13 +72,13 @@ class CardDetailFragment : ErrorHandlingFragment() {
 
 
     /**
-     * Filters by the current card's status and merchant code, sending empty strings when they are
-     * null; a null isRefresh is sent as false. The loading shown here is hidden in
-     * onCardListLoaded.
+     * Filters by the current card's status ("Active" is list "1", any other "2") and merchant
+     * code, sending an empty string when the code is null; a null isRefresh is sent as false. The
+     * loading shown here is hidden in onCardListLoaded.
      */
     private fun refreshCard(isRefresh: Boolean?) {
         showLoading()
-        obtainViewModel().getUserCards(card?.status?:"","", card?.merchantCode?:"", isRefresh ?: false, cardListLiveData = cardListLiveData )
+        obtainViewModel().getUserCards(if (card?.status == "Active") "1" else "2","", card?.merchantCode?:"", isRefresh ?: false, userCardItemListRSLiveData = cardListLiveData )
     }
 
     /**
@@ -140,7 +140,7 @@ class CardDetailFragment : ErrorHandlingFragment() {
         items.add(SettingMenuItem(6071, getString(R.string.pay_now), R.drawable.ic_tools_shared_by_me))
         adapter = ImageItemAdapter(MenuClickHandler())
 
-        adapter?.setItems(items)
+        adapter?.prependItems(items)
         binding.rvMenuItems.layoutManager = CustomLinearLayoutManager(context)
         binding.rvMenuItems.adapter = adapter
 
@@ -185,8 +185,8 @@ class CardDetailFragment : ErrorHandlingFragment() {
                 args.putParcelable(UserCardItem::class.java.simpleName, card)
                 (activity as HomeActivity).openFragment(6067, args)
             }
-            // This id does not open a screen and starts the status change straight away; any id
-            // not listed here shows a coming-soon toast.
+            // This id does not open a screen and asks to confirm the status change; any id not
+            // listed here shows a coming-soon toast.
             6066-> {
                 confirmBlockToggle()
             }else->
@@ -238,8 +238,9 @@ class CardDetailFragment : ErrorHandlingFragment() {
 
 
     /**
-     * "Active" maps to status "0" and any other status to "1". A null cardId is sent as an empty
-     * string, and the result comes back through showUpdateResult.
+     * "Active" maps to status "0" and any other status to "1". The change is sent once the user
+     * confirms the question; a null cardId is sent as an empty string, and the result comes back
+     * through showUpdateResult.
      */
     private fun confirmBlockToggle(){
         val queText: String
@@ -251,8 +252,13 @@ class CardDetailFragment : ErrorHandlingFragment() {
             queText = getString(R.string.unblock_card_ques)
             blockStatus = "1"
         }
-        showLoading()
-        obtainViewModel().changeCardStatus(this.card?.cardId ?: "", blockStatus)
+        context?.let { ctx ->
+            showAlertDialogWithDefaults(ctx, getString(R.string.app_name), queText, getString(R.string.ok), { dialog, _ ->
+                dialog.dismiss()
+                showLoading()
+                obtainViewModel().changeCardStatus(this.card?.cardId ?: "", blockStatus)
+            }, getString(R.string.cancel), { dialog, _ -> dialog.dismiss() })
+        }
     }
 
 

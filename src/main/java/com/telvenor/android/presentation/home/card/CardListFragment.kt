@@ -3,7 +3,7 @@
  * created, readArguments applies the optional status and merchant filters, observes a private
  * LiveData, builds the adapter and requests the cards. The view model posts its response into that
  * LiveData, and the observer hides the loader, sorts the records, refills the adapter, toggles the
- * empty-state text and tells the parent fragment to refresh its tab. Tapping a card hands it to
+ * empty-state text and tells the parent fragment to update its tab titles. Tapping a card hands it to
  * the host activity, and while the fragment is started a local card-update broadcast triggers a
  * reload that also asks for the wallet.
  */
@@ -93,7 +93,7 @@ class CardListFragment : ErrorHandlingFragment() {
             )
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: UserCardItem?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: UserCardItem?, position: Int) {
             // A null holder or item leaves the row unbound.
             if (holder != null && item != null) {
                 (holder as CardViewHolder).bind(item)
@@ -157,8 +157,8 @@ class CardListFragment : ErrorHandlingFragment() {
 
 
     /**
-     * This fragment must be hosted inside UsersCardFragment, which is told to refresh its current
-     * tab after every update.
+     * This fragment must be hosted inside UsersCardFragment, whose tab titles are recounted after
+     * every update.
      */
     private fun showCards(user: List<UserCardItem>){
         val sortedList = user.sortedWith(RecentCardComparator())
@@ -166,7 +166,7 @@ class CardListFragment : ErrorHandlingFragment() {
         adapter?.clear2()
         adapter?.prependItems(sortedList)
         updateEmptyState()
-        (parentFragment as UsersCardFragment).refreshCurrentTab()
+        (parentFragment as UsersCardFragment).updateTabTitles()
     }
     /**
      * Passed to getUserCards as the sink for results and observed with the view lifecycle, so
@@ -185,10 +185,10 @@ class CardListFragment : ErrorHandlingFragment() {
         // An empty list, or no adapter at all, hides the list and shows the no-data text.
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.showView()
-            binding.llNoDataFound.tvNoDataFound.hideView()
+            binding.noDataFound.tvNoDataFound.hideView()
         } else {
             binding.recyclerView.hideView()
-            binding.llNoDataFound.tvNoDataFound.showView()
+            binding.noDataFound.tvNoDataFound.showView()
         }
     }
 

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.telvenor.android.binding.CardSettingsBinding
+import com.telvenor.android.binding.FragmentCardSettingsBinding
 import com.telvenor.android.model.UserCardItem
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeViewModel
@@ -30,7 +30,7 @@ import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardSettingsFragment : ErrorHandlingFragment() {
-    private lateinit var binding: CardSettingsBinding
+    private lateinit var binding: FragmentCardSettingsBinding
     private val homeViewModel by viewModel<HomeViewModel>()
     override fun getViewModel(): HomeViewModel = homeViewModel
 
@@ -42,30 +42,30 @@ class CardSettingsFragment : ErrorHandlingFragment() {
      * ("1", "500", "0").
      */
     private fun submitCardSettings() {
-        val amount = binding.amountInput.text.toString()
-        if (binding.limitTypeSpinner.selectedItemPosition == 0) {
+        val amount = binding.edtAmount.text.toString()
+        if (binding.spinnerCardLimit.selectedItemPosition == 0) {
             context?.let { showToast(it, getString(R.string.validation_card_daily_limit_type)) }
-        } else if (binding.limitTypeSpinner.selectedItemPosition == 2 && amount.isEmpty()) {
+        } else if (binding.spinnerCardLimit.selectedItemPosition == 2 && amount.isEmpty()) {
             context?.let { showToast(it, getString(R.string.validation_card_daily_limit)) }
-        } else if (binding.askForPinSpinner.selectedItemPosition == 0) {
+        } else if (binding.spinnerAskForPin.selectedItemPosition == 0) {
             context?.let { showToast(it, getString(R.string.validation_card_ask_for_pin)) }
         } else {
             showLoading()
             homeViewModel.changeCardSettings(
                 card?.cardId ?: "",
-                if (binding.limitTypeSpinner.selectedItemPosition == 1) "0" else "1",
+                if (binding.spinnerCardLimit.selectedItemPosition == 1) "0" else "1",
                 amount,
-                if (binding.askForPinSpinner.selectedItemPosition == 1) "1" else "0"
+                if (binding.spinnerAskForPin.selectedItemPosition == 1) "1" else "0"
             )
         }
     }
 
     private fun setupListeners() {
-        binding.submitButton.setOnClickListener { submitCardSettings() }
+        binding.btnSubmit.setOnClickListener { submitCardSettings() }
 
         // Position 2 is the only limit type that uses an amount, so the amount field is shown only
         // for it and hidden for the prompt and for position 1.
-        binding.limitTypeSpinner.onItemSelectedListener =
+        binding.spinnerCardLimit.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -93,16 +93,16 @@ class CardSettingsFragment : ErrorHandlingFragment() {
      */
     private fun prefillFields() {
         card?.let {
-            binding.amountInput.setText(it.limit ?: "")
+            binding.edtAmount.setText(it.limit ?: "")
             //set limit type
             when (it.limitType) {
-                "0" -> binding.limitTypeSpinner.setSelection(1)
-                "1" -> binding.limitTypeSpinner.setSelection(2)
+                "0" -> binding.spinnerCardLimit.setSelection(1)
+                "1" -> binding.spinnerCardLimit.setSelection(2)
             }
             //set afcp
             when (it.afcp) {
-                "0" -> binding.askForPinSpinner.setSelection(2)
-                "1" -> binding.askForPinSpinner.setSelection(1)
+                "0" -> binding.spinnerAskForPin.setSelection(2)
+                "1" -> binding.spinnerAskForPin.setSelection(1)
             }
         }
     }
@@ -163,7 +163,7 @@ class CardSettingsFragment : ErrorHandlingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CardSettingsBinding.inflate(inflater, container, false)
+        binding = FragmentCardSettingsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -41,17 +41,17 @@ class ChangeCardPinFragment : ErrorHandlingFragment() {
     private var newPin = ""
 
     private fun setupListeners() {
-        binding.passwordIcon.setOnClickListener {
+        binding.ivPassword.setOnClickListener {
             togglePasswordVisibility()
         }
 
         // Clears the new and confirm fields but leaves the old PIN field as typed.
-        binding.clearPinText.setOnClickListener{
+        binding.tvClearPIN.setOnClickListener{
             binding.otpView.setText("")
             binding.otpViewConfirm.setText("")
         }
 
-        binding.submitButton.setOnClickListener { submitChangePin() }
+        binding.btnSubmit.setOnClickListener { submitChangePin() }
     }
 
     /**
@@ -59,20 +59,20 @@ class ChangeCardPinFragment : ErrorHandlingFragment() {
      * masks them as a numeric password. Only the new PIN field is switched.
      */
     private fun togglePasswordVisibility() {
-        if (binding.passwordIcon.isSelected) {
-            binding.passwordIcon.isSelected = false
+        if (binding.ivPassword.isSelected) {
+            binding.ivPassword.isSelected = false
             binding.otpView.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         } else {
-            binding.passwordIcon.isSelected = true
+            binding.ivPassword.isSelected = true
             binding.otpView.inputType = InputType.TYPE_CLASS_NUMBER
         }
     }
 
     private fun setupToolbar() {
-        binding.toolbar.titleText.text = getString(R.string.change_pin)
-        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbar.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        binding.llToolbarMain.titleText.text = getString(R.string.change_pin)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     private fun observeViewModel() {

@@ -100,7 +100,7 @@ class MerchantFragment : ErrorHandlingFragment() {
      * count may have changed either way.
      */
     private fun updateList(list: List<UsersMerchant>) {
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(list)
         updateEmptyState()
     }
@@ -224,7 +224,7 @@ class MerchantFragment : ErrorHandlingFragment() {
          * Calls with a null holder or a null item are ignored, so that row keeps whatever it
          * showed before.
          */
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: UsersMerchant?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: UsersMerchant?, position: Int) {
             if (holder != null && item != null) {
                 (holder as MerchantViewHolder).bind(item)
             }

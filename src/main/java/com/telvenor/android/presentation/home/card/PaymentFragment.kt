@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.telvenor.android.binding.FragmentPaymentBinding
+import com.telvenor.android.binding.FragmentCardPayNowBinding
 import com.telvenor.android.model.UserCardItem
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeViewModel
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PaymentFragment : ErrorHandlingFragment() {
 
-    private lateinit var binding: FragmentPaymentBinding
+    private lateinit var binding: FragmentCardPayNowBinding
     private val homeViewModel by viewModel<HomeViewModel>()
     /**
      * Stays null when the argument is missing, in which case an empty card id would go into the
@@ -46,7 +46,7 @@ class PaymentFragment : ErrorHandlingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPaymentBinding.inflate(inflater, container, false)
+        binding = FragmentCardPayNowBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -68,19 +68,19 @@ class PaymentFragment : ErrorHandlingFragment() {
     }
 
     private fun setupPayButton() {
-        binding.payButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
            submitPayment()
         }
     }
 
     private fun submitPayment() {
-        val amount = binding.amountInput.text.toString()
+        val amount = binding.edtAmount.text.toString()
         // Only empty input is rejected; any other text goes into the URL unchanged.
         if(amount.isEmpty()){
             context?.showToast(getString(R.string.error_empty))
             return
         }
-        val baseUrl = "https://www.payment.example/epay?"
+        val baseUrl = getString(R.string.payment_url)
         // Login id "u1", card id "c9" and amount "50" give "by=CSu1&cardid=c9&amount=50".
         val listOfParameters = "by=CS" + (homeViewModel.getUser()?.loginId ?: "") + "&" +
             "cardid=" + selectedCard?.cardId.orEmpty() + "&" + "amount=${amount}"
@@ -156,10 +156,10 @@ class PaymentFragment : ErrorHandlingFragment() {
 
 
     private fun setupToolbar() {
-        binding.toolbarLayout.tvTitle.text = getString(R.string.pay_now)
-        binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.toolbar.tvTitle.text = getString(R.string.pay_now)
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         // The toolbar's back arrow behaves like the system back action.
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener {
+        binding.toolbar.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
     }

@@ -24,11 +24,11 @@ import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
-import l.a.a.c.a.a.e
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShareCardFragment : ErrorHandlingFragment() {
 
-    private val viewModel by e<HomeViewModel>()
+    private val viewModel by viewModel<HomeViewModel>()
     private lateinit var binding: ShareCardBinding
 
     /**
@@ -51,7 +51,7 @@ class ShareCardFragment : ErrorHandlingFragment() {
         initView()
     }
 
-    override fun provideViewModel(): HomeViewModel {
+    override fun getViewModel(): HomeViewModel {
         return viewModel
     }
 

@@ -32,11 +32,11 @@ import com.telvenor.android.presentation.utility.loadRoundedImageSimple
 import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
-import l.a.a.c.a.a.e
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SharedAccessFragment : ErrorHandlingFragment() {
 
-    private val viewModel by e<HomeViewModel>()
+    private val viewModel by viewModel<HomeViewModel>()
     /**
      * Assigned in onCreateView, so touching it earlier throws
      * UninitializedPropertyAccessException.
@@ -67,7 +67,7 @@ class SharedAccessFragment : ErrorHandlingFragment() {
         initViews()
     }
 
-    override fun provideViewModel(): HomeViewModel {
+    override fun getViewModel(): HomeViewModel {
         return viewModel
     }
 
@@ -244,7 +244,7 @@ class SharedAccessFragment : ErrorHandlingFragment() {
             return ShareViewHolder(ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: UserCardSharedItem?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: UserCardSharedItem?, position: Int) {
             holder?.let { _holder ->
                 item?.let { _item ->
                     (_holder as ShareViewHolder).bind(_item)

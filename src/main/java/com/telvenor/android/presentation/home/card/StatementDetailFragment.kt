@@ -53,7 +53,7 @@ class StatementDetailFragment : ErrorHandlingFragment() {
             // Dates and times are reformatted between the two patterns given; a null source value
             // sets the text to null.
             binding.tvDate.text = it.transactionDate?.let { it1 -> DateUtils.reformatDate(it1, "dd.MM.yyyy","dd MMMMM yyyy") }
-            binding.tvTime.text = it.datetime?.let { it1 -> DateUtils.reformatDate(it1, "HH:mm","hh:mm a") }
+            binding.tvTime.text = it.time?.let { it1 -> DateUtils.reformatDate(it1, "HH:mm","hh:mm a") }
             binding.tvAddedBy.text = it.addBy
             binding.tvTransactionRef.text = it.code
             binding.tvTransactionDesc.text = it.description

@@ -38,7 +38,7 @@ class StatementsFragment : ErrorHandlingFragment() {
     /**
      * Returns the same HomeViewModel, so the base class and this fragment work on one instance.
      */
-    override val viewModel: HomeViewModel get() = statementsViewModel
+    override fun getViewModel(): HomeViewModel = statementsViewModel
     private var adapter: TransactionAdapter? = null
     private var account: UserCardSharedItem? = null
     /**
@@ -50,10 +50,10 @@ class StatementsFragment : ErrorHandlingFragment() {
     private lateinit var binding: UserCardTransactionStatementBinding
 
     private fun showTotals(grandTotal: String, totalIn: String, totalOut: String) {
-        binding.tvGrandTotal.setHtmlText(grandTotal)
+        binding.grandTotalText.setHtmlText(grandTotal)
         // The format string gets totalIn first and totalOut second.
         val other = getString(R.string.sgl_transactions_totals).format(totalIn, totalOut)
-        binding.tvOtherTotal.setHtmlText(other)
+        binding.otherTotalText.setHtmlText(other)
     }
 
     private fun setupRecyclerView() {
@@ -129,12 +129,10 @@ class StatementsFragment : ErrorHandlingFragment() {
         val totalOut = (result.totalOut ?: "").formatAmount()
         showTotals(grandTotal = grandTotal, totalIn = totalIn, totalOut = totalOut)
 
-        statementsViewModel.bookmarkList.clear()
-
         // The list is cleared even when the call failed, so a failure ends with an empty list and
         // the no-data message.
         adapter?.clear2()
-        if (result.isSuccessful) {
+        if (result.isSuccess) {
             if (!result.records.isNullOrEmpty()) {
                 // Records are grouped by date in the view model, then handed to the adapter as one
                 // batch.
@@ -153,10 +151,10 @@ class StatementsFragment : ErrorHandlingFragment() {
         // A null adapter counts as zero items and shows the empty state.
         val isEmpty = (adapter?.itemCount ?: 0) <= 0
         if (isEmpty) {
-            binding.llNoDataFound.tvNoDataFound.showView()
+            binding.noDataFound.tvNoDataFound.showView()
             binding.recyclerView.hideView()
         } else {
-            binding.llNoDataFound.tvNoDataFound.hideView()
+            binding.noDataFound.tvNoDataFound.hideView()
             binding.recyclerView.showView()
         }
     }

@@ -55,8 +55,8 @@ class StatementsFragment2 : ErrorHandlingFragment() {
      * into the sgl_transactions_totals format string, which is then rendered as HTML.
      */
     private fun showTotals(grandTotal: String, totalIn: String, totalOut: String) {
-        binding.tvGrandTotal.setHtmlText(grandTotal)
-        binding.tvOtherTotal.setHtmlText(
+        binding.grandTotalText.setHtmlText(grandTotal)
+        binding.otherTotalText.setHtmlText(
             String.format(
                 getString(R.string.sgl_transactions_totals),
                 totalIn, totalOut
@@ -122,7 +122,7 @@ class StatementsFragment2 : ErrorHandlingFragment() {
     private fun observeViewModel() {
         // Binding the observer to viewLifecycleOwner ties it to this view, so a recreated view
         // subscribes again without stacking observers.
-        homeViewModel.getCardStatementResult().observe(viewLifecycleOwner) { onStatementLoaded(it) }
+        homeViewModel.cardStatementResult.observe(viewLifecycleOwner) { onStatementLoaded(it) }
     }
 
     private fun onStatementLoaded(response: CardTransactionListResponse?) {
@@ -134,25 +134,24 @@ class StatementsFragment2 : ErrorHandlingFragment() {
             // Missing figures become empty strings before formatAmount, so all three totals are
             // rewritten on every result. For example, a null balance gives formatAmount("").
             val grandTotalText =
-                formatAmount(if (response.getBalance() == null) "" else response.getBalance()!!)
+                formatAmount(if (response.balance == null) "" else response.balance!!)
             val totalInText =
-                formatAmount(if (response.getTotalIn() == null) "" else response.getTotalIn()!!)
+                formatAmount(if (response.totalIn == null) "" else response.totalIn!!)
             val totalOutText =
-                formatAmount(if (response.getTotalOut() == null) "" else response.getTotalOut()!!)
+                formatAmount(if (response.totalOut == null) "" else response.totalOut!!)
             showTotals(grandTotalText, totalInText, totalOutText)
 
-            // Both lists are cleared on every non-null result, even a failed one. A failed or
+            // The list is cleared on every non-null result, even a failed one. A failed or
             // empty response therefore ends with no rows and the empty-state view.
-            homeViewModel.getBookmarkList().clear()
             adapter?.clear2()
 
-            if (response.isSuccess() && response.getRecords() != null && response.getRecords()!!
+            if (response.isSuccess && response.records != null && response.records!!
                     .isNotEmpty()
             ) {
                 // The view model groups the records by date before they reach the adapter. The
                 // emptyList fallback cannot apply here because the condition already checked for
                 // null.
-                val groupedByDate = homeViewModel.groupByDate(response.getRecords() ?: emptyList())
+                val groupedByDate = homeViewModel.groupByDate(response.records ?: emptyList())
                 adapter?.prependItems(groupedByDate)
             }
 
@@ -170,10 +169,10 @@ class StatementsFragment2 : ErrorHandlingFragment() {
         // A missing adapter counts as zero rows and shows the empty state.
         val count = adapter?.itemCount ?: 0
         if (count > 0) {
-            hideView(binding.llNoDataFound.tvNoDataFound)
+            hideView(binding.noDataFound.tvNoDataFound)
             showView(binding.recyclerView)
         } else {
-            showView(binding.llNoDataFound.tvNoDataFound)
+            showView(binding.noDataFound.tvNoDataFound)
             hideView(binding.recyclerView)
         }
     }
@@ -181,7 +180,7 @@ class StatementsFragment2 : ErrorHandlingFragment() {
     private fun loadTransactions(refresh: Boolean) {
         showLoading()
         // refresh is false only for the first load from initView; both buttons pass true.
-        homeViewModel.getCardStatement(card?.getCardId().toString(), refresh)
+        homeViewModel.getCardStatement(card?.cardId.toString(), refresh)
     }
 
     private fun initView() {

@@ -52,21 +52,21 @@ class UserDetailFragment : ErrorHandlingFragment() {
         if (user == null) return
 
         // Prefer the local photo, fall back to the remote one
-        val photo = if (user!!.getPhotoLocal() == null) "" else user!!.getPhotoLocal()!!
+        val photo = if (user!!.photoLocal == null) "" else user!!.photoLocal!!
         // For example, a null local photo and a remote photo of "a.png" give "a.png". If both are
         // null, an empty string goes to the loader along with the placeholder resource.
-        val image = photo.ifEmpty { if (user!!.getPhoto() == null) "" else user!!.getPhoto()!! }
+        val image = photo.ifEmpty { if (user!!.photo == null) "" else user!!.photo!! }
         binding.ivImage.loadRoundedImageSimple(
             image,
             R.drawable.icn_placeholder_square
         )
 
-        binding.tvTitle1.text = user!!.getName()
-        binding.tvTitle2.text = user!!.getPhone()
-        binding.tvTitle3.text = user!!.getCode()
+        binding.tvTitle1.text = user!!.name
+        binding.tvTitle2.text = user!!.phone
+        binding.tvTitle3.text = user!!.code
 
         // A null balance becomes "" before formatAmount, and the result is rendered as HTML.
-        val balance = if (user!!.getBalance() == null) "" else user!!.getBalance()!!
+        val balance = if (user!!.balance == null) "" else user!!.balance!!
         binding.tvTitle4.setHtmlText(formatAmount(balance))
     }
 

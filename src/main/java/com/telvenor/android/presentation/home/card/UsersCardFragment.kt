@@ -107,7 +107,7 @@ class UsersCardFragment : ErrorHandlingFragment() {
 
     private fun setupListeners() {
         binding.redownloadImage.setOnClickListener { v: View -> onRefreshClick(v) }
-        hideView(binding.ivInfo)
+        hideView(binding.infoImage)
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.telvenor.android.binding.ToolsBinding
+import com.telvenor.android.binding.FragmentToolsBinding
 import com.telvenor.android.model.SettingMenuItem
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ToolsFragment : ErrorHandlingFragment() {
 
-    private lateinit var binding: ToolsBinding
+    private lateinit var binding: FragmentToolsBinding
     private val homeViewModel: HomeViewModel by viewModel()
     private var toolsAdapter: ImageItemAdapter? = null
 
@@ -30,7 +30,7 @@ class ToolsFragment : ErrorHandlingFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ToolsBinding.inflate(inflater, container, false)
+        binding = FragmentToolsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -87,7 +87,7 @@ class ToolsFragment : ErrorHandlingFragment() {
                 R.drawable.ic_tools_shared_with_me
             )
         )
-        toolsAdapter = ImageItemAdapter(itemClicked = { tool ->
+        toolsAdapter = ImageItemAdapter(onClick = { tool ->
             if (homeViewModel.getUser() != null && !homeViewModel.getUser()?.loginId.isNullOrEmpty()) {
                 when (tool.id) {
                     // The cast assumes this fragment is always hosted by HomeActivity; any other
@@ -119,8 +119,8 @@ class ToolsFragment : ErrorHandlingFragment() {
         // Items are added before the adapter is attached to the recycler, so the list is already
         // filled on first layout.
         toolsAdapter?.prependItems(tools)
-        binding.recycler.layoutManager = CustomLinearLayoutManager(context)
-        binding.recycler.adapter = toolsAdapter
+        binding.recyclerView.layoutManager = CustomLinearLayoutManager(context)
+        binding.recyclerView.adapter = toolsAdapter
 
     }
 }

@@ -35,7 +35,7 @@ class TransactionAdapter(val listener: (transaction: CardTransaction) -> Unit) :
      * Null holders or items are skipped. The cast holds because createItemViewHolder only creates
      * TransactionViewHolder.
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder?, item: CardTransaction?, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: CardTransaction?, position: Int) {
         if (holder != null && item != null) {
             (holder as TransactionViewHolder).bind(item)
         }
