@@ -48,10 +48,12 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
         }
     }
 
+    @JvmName("postResultOf")
     fun <T> Either<MyException, T?>.postResult(liveData: MutableLiveData<T>) = postResult(this, liveData)
 
     fun <T> handleResult(result: Either<MyException, T?>, liveData: MutableLiveData<T>) = postResult(result, liveData)
 
+    @JvmName("handleResultOf")
     fun <T> Either<MyException, T?>.handleResult(liveData: MutableLiveData<T>) = postResult(this, liveData)
 
     override fun onCleared() {

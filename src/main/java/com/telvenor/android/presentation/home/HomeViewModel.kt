@@ -573,7 +573,7 @@ class HomeViewModel(
         // The sort must come before grouping, because the item that opens a group is the one
         // marked isFirst. Without the sort, the flag would land on whichever item happens to come
         // first in the input.
-        list.sortedWith(DateAddedComparator()).forEach {
+        list.sortedWith(DatetimeDescComparator()).forEach {
 
             DebugLog.logDebug("Date Added : ${it.transactionDate} > ${it.datetime}")
             // Any item whose date already has a group is appended to it, so the group keeps the
@@ -594,7 +594,7 @@ class HomeViewModel(
         // HashMap keys have no fixed order, so the keys are sorted again before the flat list is
         // built.
         val f = map.keys.toList()
-        f.sortedWith(DateKeyComparator()).forEach {
+        f.sortedWith(DateStringComparator()).forEach {
             // Every key comes from the map itself, so the empty-list fallback only satisfies the
             // nullable lookup type.
             items.addAll(map[it] ?: listOf())
@@ -623,8 +623,8 @@ class HomeViewModel(
     }
 
     fun shareText(content : String) {
-        // The ViewModel itself is passed as the second argument to shareTextBody.
-        launch { shareTextBody(content, this@HomeViewModel) }
+        // The content is shared as a QR code, posted to downloadedBitmapResult.
+        generateQr(content)
     }
 
     fun verifyQR(qrCode: String, merchantId : String) {
