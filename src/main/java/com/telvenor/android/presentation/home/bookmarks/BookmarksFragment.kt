@@ -125,7 +125,7 @@ class BookmarksFragment : ErrorHandlingFragment() {
         // The first lambda handles row taps and the second handles delete taps; a missing
         // merchantCode is passed on as an empty string.
         adapter = BookmarkAdapter({
-            requestMerchant(it.merchantCode ?: "")
+            requestMerchant(it.merchantcode ?: "")
         },{ bm ->
             context?.let {
                 // Nothing is removed until the user confirms, and the cancel button only dismisses
@@ -136,7 +136,7 @@ class BookmarksFragment : ErrorHandlingFragment() {
                         showLoading()
                         // The loading indicator stays up until removeFromBookmarkResult emits, and
                         // that observer then starts a reload.
-                        bookmarkViewModel().removeFromBookmark(bm.merchantCode ?: "")
+                        bookmarkViewModel().removeFromBookmark(bm.merchantcode ?: "")
                     }, getString(R.string.cancel),
                     { di: DialogInterface, _: Int -> di.dismiss() })
             }
@@ -164,11 +164,11 @@ class BookmarksFragment : ErrorHandlingFragment() {
                 }
             }
             fun bind(item: BookmarkItem){
-                binding.ivImage.loadRoundedImageSimple(item.merchantImage ?: "", R.drawable.icn_placeholder_square)
-                binding.tvTitle.text = item.merchantName ?: ""
+                binding.ivImage.loadRoundedImageSimple(item.merchantimage ?: "", R.drawable.icn_placeholder_square)
+                binding.tvTitle.text = item.merchantname ?: ""
                 // Example: code "M1" and a null phone give "Code : M1" on the first line and
                 // "Phone : " on the second.
-                binding.tvSubTitle.text = "Code : ${item.merchantCode ?: ""}\nPhone : ${item.merchantPhone ?: ""}"
+                binding.tvSubTitle.text = "Code : ${item.merchantcode ?: ""}\nPhone : ${item.merchantphone ?: ""}"
             }
         }
 

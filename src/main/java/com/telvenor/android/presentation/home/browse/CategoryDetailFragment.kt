@@ -54,7 +54,7 @@ class CategoryDetailFragment : ErrorHandlingFragment() {
         // string.
         adapter = CategoryAdapter { category ->
             val bundle = Bundle()
-            bundle.putString("catid", category.catId ?: "")
+            bundle.putString("catid", category.catid ?: "")
             (activity as HomeActivity).openFragment(7001, bundle)
         }
         binding.recyclerView.adapter = adapter
@@ -262,7 +262,7 @@ class CategoryDetailFragment : ErrorHandlingFragment() {
 
             // MARK: - Bind Data
             fun bind(item: VendorCategoryItem) {
-                binding.tvTitle.text = item.catName
+                binding.tvTitle.text = item.catname
             }
         }
     }
