@@ -120,7 +120,7 @@ class AddBusinessFragment : ErrorHandlingFragment() {
         // The compressed bitmap goes through the content resolver into the FileProvider URI, which
         // is backed by imageFile. The stream is closed only if it was opened.
         val outputStream = requireContext().contentResolver.openOutputStream(imageUri!!)
-        croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
         outputStream?.close()
         return imageFile
     }

@@ -33,7 +33,7 @@ class FaqImageFragment(private val isRounded: Boolean? = false) : ErrorHandlingF
     /**
      * Returning null means this fragment hands no view model to ErrorHandlingFragment.
      */
-    override fun getViewModel(): Void? {
+    override fun getViewModel(): Nothing? {
         return null
     }
 
@@ -53,7 +53,7 @@ class FaqImageFragment(private val isRounded: Boolean? = false) : ErrorHandlingF
         } else {
             // The offline path keeps only the name that getFileNameFromPath derives from the url
             // and resolves it inside faqDirectory.
-            val fileName = url?.let { getFileNameFromPath(it) }
+            val fileName = url?.getFileNameFromPath()
             val fileAbsolutePath = File(faqDirectory, fileName).absolutePath ?: ""
             fileAbsolutePath
         }
