@@ -3,22 +3,23 @@ package com.telvenor.android.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.telvenor.gopaymepublic.R;
 
 /**
- * Binding for fragment_image_image: one pager image, shown either square or rounded.
+ * Holds the views of fragment_image_image, each looked up once in bind; a missing view makes bind throw with
+ * its resource name.
  */
 public final class FragmentImageImageBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -26,8 +27,9 @@ public final class FragmentImageImageBinding implements ViewBinding {
   @NonNull
   public final RoundedImageView imageViewRound;
 
-  private FragmentImageImageBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull RoundedImageView imageViewRound) {
+  private FragmentImageImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView imageView,
+      @NonNull RoundedImageView imageViewRound) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.imageViewRound = imageViewRound;
@@ -35,8 +37,13 @@ public final class FragmentImageImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentImageImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -65,7 +72,7 @@ public final class FragmentImageImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentImageImageBinding((FrameLayout) rootView, imageView, imageViewRound);
+      return new FragmentImageImageBinding((ConstraintLayout) rootView, imageView, imageViewRound);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
