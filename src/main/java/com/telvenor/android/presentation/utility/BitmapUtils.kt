@@ -13,4 +13,10 @@ object BitmapUtils {
      */
     fun cropToCenter(bitmap: Bitmap, width: Int, height: Int): Bitmap =
         ThumbnailUtils.extractThumbnail(bitmap, width, height)
+
+    /**
+     * Scales the whole bitmap to width by height, filtered.
+     */
+    fun scale(bitmap: Bitmap, width: Int, height: Int): Bitmap =
+        Bitmap.createScaledBitmap(bitmap, width, height, true)
 }

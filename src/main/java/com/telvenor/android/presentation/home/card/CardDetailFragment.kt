@@ -274,7 +274,7 @@ class CardDetailFragment : ErrorHandlingFragment() {
             binding.tvCode.text = it.merchantCode
             setHtmlText(binding.tvBalance, formatAmountWithDefault(it.currentBalance?:""))
             val imagePath = it.imageLocal?:""
-            loadRoundedImageSimple(binding.ivImage, if(imagePath.isEmpty()) {it.image?:""} else {imagePath}, R.drawable.icn_placeholder_square)
+            binding.ivImage.loadRoundedImageSimple(if(imagePath.isEmpty()) {it.image?:""} else {imagePath}, R.drawable.icn_placeholder_square)
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.telvenor.android.binding.ItemBinding
+import com.telvenor.android.binding.CellUsersMerchantItemBinding
 import com.telvenor.android.binding.RecyclerViewFragmentBinding
 import com.telvenor.android.model.UsersMerchant
 import com.telvenor.android.model.UsersMerchantItemListRS
@@ -134,7 +134,7 @@ class MerchantFragment : ErrorHandlingFragment() {
         hideLoading()
         merchantsRS?.let {
             updateList(it.records ?: listOf())
-            binding.tvLastDownload
+            binding.lastDownloadText
                 .setHtmlText(
                     getString(R.string.total_balance) + (it.balance ?: "")
                 )
@@ -157,10 +157,10 @@ class MerchantFragment : ErrorHandlingFragment() {
     private fun updateEmptyState() {
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.showView()
-            binding.llNoDataFound.tvNoDataFound.hideView()
+            binding.noDataFound.tvNoDataFound.hideView()
         } else {
             binding.recyclerView.hideView()
-            binding.llNoDataFound.tvNoDataFound.showView()
+            binding.noDataFound.tvNoDataFound.showView()
         }
     }
 
@@ -216,7 +216,7 @@ class MerchantFragment : ErrorHandlingFragment() {
             viewType: Int
         ): RecyclerView.ViewHolder {
             return MerchantViewHolder(
-                ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CellUsersMerchantItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         }
 
@@ -230,7 +230,7 @@ class MerchantFragment : ErrorHandlingFragment() {
             }
         }
 
-        inner class MerchantViewHolder(private val itemBinding: ItemBinding) :
+        inner class MerchantViewHolder(private val itemBinding: CellUsersMerchantItemBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
             init {
                 itemBinding.root.setOnClickListener {
@@ -247,14 +247,13 @@ class MerchantFragment : ErrorHandlingFragment() {
              */
             fun bind(item: UsersMerchant) {
                 // Prefer the local photo, fall back to the remote one.
-                loadRoundedImageSimple(
-                    itemBinding.ivImage,
+                itemBinding.ivImage.loadRoundedImageSimple(
                     item.photoLocal.takeIf { photo -> !photo.isNullOrEmpty() } ?: item.photo ?: "",
                     R.drawable.icn_placeholder_square
                 )
-                itemBinding.tvName.text = item.name
-                itemBinding.tvPhone.text = item.phone
-                itemBinding.tvCode.text = item.code
+                itemBinding.tvTitle1.text = item.name
+                itemBinding.tvTitle2.text = item.phone
+                itemBinding.tvTitle3.text = item.code
                 itemBinding.tvTitle4
                     .setHtmlText(item.balance.orEmpty().formatAmount())
 

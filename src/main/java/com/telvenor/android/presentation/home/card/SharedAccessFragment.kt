@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telvenor.android.binding.ItemBinding
+import com.telvenor.android.binding.CellUsersMerchantItemBinding
 import com.telvenor.android.binding.RecyclerViewFragmentBinding
 import com.telvenor.android.model.UserCardShareRemoveResponse
 import com.telvenor.android.model.UserCardSharedItem
@@ -83,9 +83,9 @@ class SharedAccessFragment : ErrorHandlingFragment() {
 
         // The shared list layout carries search, download and refresh controls that this screen
         // does not use.
-        binding.llSearch.hideView()
-        binding.ivDownload.hideView()
-        binding.ivRefresh.hideView()
+        binding.searchLayout.hideView()
+        binding.downloadImage.hideView()
+        binding.refreshImage.hideView()
         setupHeader()
         observeViewModel()
         // The mode must be known before the adapter is built, because allowDelete is fixed when
@@ -209,10 +209,10 @@ class SharedAccessFragment : ErrorHandlingFragment() {
         // A null adapter counts as zero items, so the no-data text is shown.
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.showView()
-            binding.llNoDataFound.tvNoDataFound.hideView()
+            binding.noDataFound.tvNoDataFound.hideView()
         } else {
             binding.recyclerView.hideView()
-            binding.llNoDataFound.tvNoDataFound.showView()
+            binding.noDataFound.tvNoDataFound.showView()
         }
     }
 
@@ -241,7 +241,7 @@ class SharedAccessFragment : ErrorHandlingFragment() {
     ) : BaseListAdapter<UserCardSharedItem>() {
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            return ShareViewHolder(ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            return ShareViewHolder(CellUsersMerchantItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
         override fun bindItem(holder: RecyclerView.ViewHolder, item: UserCardSharedItem?, position: Int) {
@@ -256,7 +256,7 @@ class SharedAccessFragment : ErrorHandlingFragment() {
          * Declared inner so it can reach allowDelete, both callbacks and getItem from the
          * enclosing adapter.
          */
-        inner class ShareViewHolder(private val itemBinding: ItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        inner class ShareViewHolder(private val itemBinding: CellUsersMerchantItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
             init {
                 // In delete mode only the icon is clickable, and tapping the row does nothing. In
@@ -288,17 +288,17 @@ class SharedAccessFragment : ErrorHandlingFragment() {
                     // empty placeholder if no logo url provided
                     itemBinding.ivImage.loadRoundedImageSimple(item.photoLocal.orEmpty().ifEmpty { item.photo ?: "" }, R.drawable.icn_placeholder_square)
 
-                    itemBinding.tvCard.text = item.card
-                    itemBinding.tvSharedName.text = item.sharewith
+                    itemBinding.tvTitle1.text = item.card
+                    itemBinding.tvTitle2.text = item.sharewith
                 } else {
                     // empty placeholder if no logo url provided
                     itemBinding.ivImage.loadRoundedImageSimple(item.sharebyphotoLocal.orEmpty().ifEmpty { item.sharebyphoto ?: "" }, R.drawable.icn_placeholder_square)
 
-                    itemBinding.tvCard.text = item.card
-                    itemBinding.tvSharedName.text = item.sharebyname
+                    itemBinding.tvTitle1.text = item.card
+                    itemBinding.tvTitle2.text = item.sharebyname
                     // The merchant line is filled only in shared-with-me mode. For example,
                     // merchantname "A" with merchantcode "7" shows "A (7)".
-                    itemBinding.tvMerchant.text = "${item.merchantname} (${item.merchantcode})"
+                    itemBinding.tvTitle3.text = "${item.merchantname} (${item.merchantcode})"
                 }
             }
         }

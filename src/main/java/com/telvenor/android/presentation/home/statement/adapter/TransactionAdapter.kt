@@ -46,7 +46,7 @@ class TransactionAdapter(val listener: (transaction: CardTransaction) -> Unit) :
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.container.setOnClickListener {
+            binding.cellTransactionItemContainer.setOnClickListener {
                 // The transaction is resolved from the holder's position at click time, so the
                 // click reports the row as currently bound.
                 listener.invoke(getItem(adapterPosition))
@@ -64,8 +64,8 @@ class TransactionAdapter(val listener: (transaction: CardTransaction) -> Unit) :
                 )
             }
 
-            binding.referenceText.text = item.transactionDate
-            binding.descriptionText.text = item.description
+            binding.tvTransactionRef.text = item.transactionDate
+            binding.tvTransactionDesc.text = item.description
             // Incoming amounts are shown in the primary color, outgoing ones in red.
             item.totalIn
                 .takeIf { !it.isNullOrEmpty() && it != "0" }
