@@ -26,6 +26,9 @@ class StubServer(val port: Int = 8089) {
     private val routes = HashMap<String, (Call) -> JsonObject>()
     private var http: HttpServer? = null
 
+    /** The paths called so far, in order, for tests that count calls. */
+    val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     init {
         maintenanceRoutes()
         userRoutes()
@@ -62,6 +65,7 @@ class StubServer(val port: Int = 8089) {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        calls.add(path)
         if (exchange.requestMethod == "GET") {
             val page = billingPage(path, exchange.requestURI.rawQuery ?: "")
             if (page != null) return send(exchange, 200, "text/html; charset=utf-8", page.toByteArray())
