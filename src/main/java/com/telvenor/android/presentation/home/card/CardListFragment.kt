@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.telvenor.android.binding.CellUsersMerchantItemBinding
+import com.telvenor.android.binding.ItemBinding
 import com.telvenor.android.binding.UserCardFragmentBinding
 import com.telvenor.android.model.UserCardItem
 import com.telvenor.android.model.UserCardItemListResponse
@@ -62,7 +62,7 @@ class CardListFragment : ErrorHandlingFragment() {
     }
 
     class CardAdapter(val clickEvent: (UserCardItem) -> Unit) : BaseListAdapter<UserCardItem>() {
-        inner class CardViewHolder(private val binding: CellUsersMerchantItemBinding) :
+        inner class CardViewHolder(private val binding: ItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
             init {
                 // Set once per holder, and the position is read at click time, so a recycled
@@ -74,18 +74,18 @@ class CardListFragment : ErrorHandlingFragment() {
                 // Prefer the local image, fall back to the remote one
                 val imageUrl = item.imageLocal.orEmpty().ifEmpty { item.image.orEmpty() }
                 binding.ivImage.loadRoundedImageSimple(imageUrl, R.drawable.icn_placeholder_square)
-                binding.tvTitle1.text = item.qrCode
+                binding.tvTitle.text = item.qrCode
                 // A merchant name "A" with code "7" gives "A (7)".
-                binding.tvTitle2.text = String.format("%s (%s)",item.merchantName, item.merchantCode)
+                binding.tvSubtitle.text = String.format("%s (%s)",item.merchantName, item.merchantCode)
                 // A missing balance is formatted from an empty string and set as HTML.
                 binding.tvTitle4.setHtmlText(item.currentBalance.orEmpty().formatAmountWithDefault())
-                binding.tvTitle3.text = item.dateTime
+                binding.tvDate.text = item.dateTime
             }
         }
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return CardViewHolder(
-                CellUsersMerchantItemBinding.inflate(
+                ItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

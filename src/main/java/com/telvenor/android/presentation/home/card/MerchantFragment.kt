@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.telvenor.android.binding.CellUsersMerchantItemBinding
+import com.telvenor.android.binding.ItemBinding
 import com.telvenor.android.binding.RecyclerViewFragmentBinding
 import com.telvenor.android.model.UsersMerchant
 import com.telvenor.android.model.UsersMerchantItemListRS
@@ -216,7 +216,7 @@ class MerchantFragment : ErrorHandlingFragment() {
             viewType: Int
         ): RecyclerView.ViewHolder {
             return MerchantViewHolder(
-                CellUsersMerchantItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         }
 
@@ -230,7 +230,7 @@ class MerchantFragment : ErrorHandlingFragment() {
             }
         }
 
-        inner class MerchantViewHolder(private val itemBinding: CellUsersMerchantItemBinding) :
+        inner class MerchantViewHolder(private val itemBinding: ItemBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
             init {
                 itemBinding.root.setOnClickListener {
@@ -251,9 +251,9 @@ class MerchantFragment : ErrorHandlingFragment() {
                     item.photoLocal.takeIf { photo -> !photo.isNullOrEmpty() } ?: item.photo ?: "",
                     R.drawable.icn_placeholder_square
                 )
-                itemBinding.tvTitle1.text = item.name
-                itemBinding.tvTitle2.text = item.phone
-                itemBinding.tvTitle3.text = item.code
+                itemBinding.tvName.text = item.name
+                itemBinding.tvPhone.text = item.phone
+                itemBinding.tvCode.text = item.code
                 itemBinding.tvTitle4
                     .setHtmlText(item.balance.orEmpty().formatAmount())
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telvenor.android.binding.CellUsersMerchantItemBinding
+import com.telvenor.android.binding.ItemBinding
 import com.telvenor.android.binding.RecyclerViewFragmentBinding
 import com.telvenor.android.model.UserCardShareRemoveResponse
 import com.telvenor.android.model.UserCardSharedItem
@@ -241,7 +241,7 @@ class SharedAccessFragment : ErrorHandlingFragment() {
     ) : BaseListAdapter<UserCardSharedItem>() {
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            return ShareViewHolder(CellUsersMerchantItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            return ShareViewHolder(ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
         override fun bindItem(holder: RecyclerView.ViewHolder, item: UserCardSharedItem?, position: Int) {
@@ -256,7 +256,7 @@ class SharedAccessFragment : ErrorHandlingFragment() {
          * Declared inner so it can reach allowDelete, both callbacks and getItem from the
          * enclosing adapter.
          */
-        inner class ShareViewHolder(private val itemBinding: CellUsersMerchantItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        inner class ShareViewHolder(private val itemBinding: ItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
             init {
                 // In delete mode only the icon is clickable, and tapping the row does nothing. In
@@ -288,17 +288,17 @@ class SharedAccessFragment : ErrorHandlingFragment() {
                     // empty placeholder if no logo url provided
                     itemBinding.ivImage.loadRoundedImageSimple(item.photoLocal.orEmpty().ifEmpty { item.photo ?: "" }, R.drawable.icn_placeholder_square)
 
-                    itemBinding.tvTitle1.text = item.card
-                    itemBinding.tvTitle2.text = item.sharewith
+                    itemBinding.tvCard.text = item.card
+                    itemBinding.tvSharedName.text = item.sharewith
                 } else {
                     // empty placeholder if no logo url provided
                     itemBinding.ivImage.loadRoundedImageSimple(item.sharebyphotoLocal.orEmpty().ifEmpty { item.sharebyphoto ?: "" }, R.drawable.icn_placeholder_square)
 
-                    itemBinding.tvTitle1.text = item.card
-                    itemBinding.tvTitle2.text = item.sharebyname
+                    itemBinding.tvCard.text = item.card
+                    itemBinding.tvSharedName.text = item.sharebyname
                     // The merchant line is filled only in shared-with-me mode. For example,
                     // merchantname "A" with merchantcode "7" shows "A (7)".
-                    itemBinding.tvTitle3.text = "${item.merchantname} (${item.merchantcode})"
+                    itemBinding.tvMerchant.text = "${item.merchantname} (${item.merchantcode})"
                 }
             }
         }
