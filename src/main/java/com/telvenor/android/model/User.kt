@@ -3,13 +3,13 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 data class User(
-    @SerializedName("loginid") var user_id: String? = "",
-    @SerializedName("accountid") var user_code: String? = "",
+    @SerializedName("loginid") var loginId: String? = "",
+    @SerializedName("accountid") var accountId: String? = "",
     @SerializedName("firstname") var firstname: String? = "",
     @SerializedName("surname") var surname: String? = "",
-    @SerializedName("phone") var telephone: String? = "",
+    @SerializedName("phone") var phone: String? = "",
     @SerializedName("email") var email: String? = "",
-    @SerializedName("image") var photo: String? = "",
+    @SerializedName("image") var image: String? = "",
     @SerializedName("is_agent") var is_agent: String? = "",
     @SerializedName("lat") var lat: String? = "",
     @SerializedName("lon") var lon: String? = "",
@@ -24,18 +24,17 @@ data class User(
     /**
      * Joined with one space, e.g. "Ann" and "Lee" give "Ann Lee".
      */
-    fun getFullName(): String {
-        return firstname + " " + surname
-    }
+    val fullName: String
+        get() = firstname + " " + surname
 
     // Hides all but the last four digits of the phone number
-    fun getMaskedPhone(): String {
+    val maskedPhone: String get() {
         // Null or empty phone numbers come back as an empty string.
-        var maskedPhone: String? = telephone ?: ""
-        if (telephone != null && telephone!!.isNotEmpty()) {
+        var maskedPhone: String? = phone ?: ""
+        if (phone != null && phone!!.isNotEmpty()) {
             // Keeps only the last four characters behind seven X's, e.g. "0712345678" becomes
             // "XXXXXXX5678".
-            maskedPhone = "XXXXXXX" + telephone!!.substring(telephone!!.length - 4, telephone!!.length)
+            maskedPhone = "XXXXXXX" + phone!!.substring(phone!!.length - 4, phone!!.length)
         }
         return maskedPhone ?: ""
     }

@@ -5,6 +5,7 @@ import android.content.IntentSender
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Menu
+import android.view.View
 import android.widget.Toast
 
 import androidx.annotation.IdRes
@@ -300,7 +301,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         // null.
         val snackbar =
             Snackbar.make(
-                findViewById(R.id.ctlHomeParent),
+                findViewById<View>(R.id.ctlHomeParent)!!,
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_INDEFINITE
             )
@@ -365,8 +366,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         }
 
-        toolbar.findViewById<AppCompatTextView>(R.id.txt_header).text = strTitle
-        toolbar.findViewById<AppCompatTextView>(R.id.txt_header).setTextColor(
+        toolbar.findViewById<AppCompatTextView>(R.id.txt_header)!!.text = strTitle
+        toolbar.findViewById<AppCompatTextView>(R.id.txt_header)!!.setTextColor(
             textColor!!
         )
 

@@ -6,9 +6,12 @@ import android.os.Bundle
 import com.telvenor.android.presentation.core.errors.AnyErrorActivity
 import com.telvenor.android.presentation.core.errors.MaintenanceRunningActivity
 import com.telvenor.android.presentation.home.HomeActivity
-import com.telvenor.android.presentation.home.common.CommonSelectionActivity
-import com.telvenor.android.presentation.loginsignup.SignupActivity
-import com.telvenor.android.presentation.printoption.PrintOptionActivity
+// Out of the build until CommonSelectionActivity compiles (issue 6): createSelectionIntent below.
+// import com.telvenor.android.presentation.home.common.CommonSelectionActivity
+// Out of the build until SignupActivity compiles (issue 4): createSignupIntent below.
+// import com.telvenor.android.presentation.loginsignup.SignupActivity
+// Out of the build until PrintOptionActivity compiles (issue 10): createPrintOptionIntent below.
+// import com.telvenor.android.presentation.printoption.PrintOptionActivity
 import com.telvenor.android.presentation.splash.Activity_Permission_Privacy
 import com.telvenor.android.presentation.splash.SplashActivity
 
@@ -26,9 +29,9 @@ class ActivityIntents {
             }
         }
 
-        fun createSignupIntent(context: Context) = Intent(context, SignupActivity::class.java)
+        // fun createSignupIntent(context: Context) = Intent(context, SignupActivity::class.java)
 
-        fun createPrintOptionIntent(context: Context) = Intent(context, PrintOptionActivity::class.java)
+        // fun createPrintOptionIntent(context: Context) = Intent(context, PrintOptionActivity::class.java)
 
         /**
          * The receiving screen reads the response code from the "code" extra.
@@ -45,17 +48,17 @@ class ActivityIntents {
          * An empty targetObjId means no "screenId" extra is added, so the receiver must treat its
          * absence as "no target".
          */
-        fun createSelectionIntent(context: Context, type: Int, targetObjId: String = "") = Intent(context, CommonSelectionActivity::class.java).apply {
-            val data = Bundle()
+        // fun createSelectionIntent(context: Context, type: Int, targetObjId: String = "") = Intent(context, CommonSelectionActivity::class.java).apply {
+        //     val data = Bundle()
 
-            data.putInt("screenType", type)
+        //     data.putInt("screenType", type)
 
-            if (targetObjId.isNotEmpty()){
-                data.putString("screenId", targetObjId)
-            }
+        //     if (targetObjId.isNotEmpty()){
+        //         data.putString("screenId", targetObjId)
+        //     }
 
-            this.putExtras(data)
-        }
+        //     this.putExtras(data)
+        // }
 
         /**
          * The default is false, not null, so a plain call clears the task unless null is passed
@@ -67,6 +70,8 @@ class ActivityIntents {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
         }
+
+        fun createMainIntent(context: Context) = createHomeIntent(context, true)
 
         fun createPermissionPrivacyIntent(context: Context) = Intent(context, Activity_Permission_Privacy::class.java)
 

@@ -33,7 +33,7 @@ class MaintenanceRunningActivity : BaseActivity() {
      *  ViewModelDelegate
      **********/
 
-    private val viewModelDelegate: Lazy<HomeViewModel> = viewModel(HomeViewModel::class)
+    private val viewModelDelegate: Lazy<HomeViewModel> = viewModel()
 
     /***********
      *  Observers setup

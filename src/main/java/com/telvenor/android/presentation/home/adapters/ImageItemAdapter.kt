@@ -22,11 +22,11 @@ class ImageItemAdapter(
     }
 
     /**
-     * Null holder or item is skipped. The cast relies on createItemViewHolder only building
+     * A null item is skipped. The cast relies on createItemViewHolder only building
      * ImageItemViewHolder.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: SettingMenuItem?, position: Int) {
-        if (holder != null && item != null) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: SettingMenuItem?, position: Int) {
+        if (item != null) {
             (holder as ImageItemViewHolder).bind(item)
         }
     }
@@ -45,7 +45,7 @@ class ImageItemAdapter(
 
         fun bind(item: SettingMenuItem) {
             // The placeholder is drawn while the icon loads or when none is given.
-            itemBinding.ivImage.loadImageSimple(item.icon, placeHolderId = R.drawable.ic_user_placeholder)
+            itemBinding.ivImage.loadImageSimple(item.icon, placeholder = R.drawable.ic_user_placeholder)
             itemBinding.tvTitle.text = item.title
         }
     }

@@ -75,7 +75,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
                         item.bcatTitle?.contains(search, true) == true
                     }
                     is Model -> {
-                        item.title?.contains(search, true) == true
+                        item.bmodelTitle?.contains(search, true) == true
                     }
                     else -> item.toString().contains(search, true)
                 }
@@ -121,7 +121,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
         RecyclerView.ViewHolder(itemBinding.root) {
 
         init {
-            itemBinding.titleView.setOnClickListener {
+            itemBinding.tvTitle.setOnClickListener {
                 // Reads the current adapter position at click time instead of capturing the bound
                 // item, so a filter change after binding still resolves against filteredItems.
                 val item = getFilteredItems()[adapterPosition]
@@ -129,7 +129,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
             }
             // Clicking the count acts like clicking the title
             itemBinding.tvCount.setOnClickListener {
-                itemBinding.titleView.performClick()
+                itemBinding.tvTitle.performClick()
             }
             itemBinding.icRefresh.setOnClickListener {
                 val item = getFilteredItems()[adapterPosition]
@@ -184,14 +184,14 @@ class SearchAdapter(private val mList: MutableList<Any>,
                 }
                 is Model -> {
                     itemBinding.tvCount.text = ""
-                    itemTitle = item.title
+                    itemTitle = item.bmodelTitle
                 }
             }
             // A null or empty title shows the "unknown" string resource instead of a blank row.
             if (itemTitle.isNullOrEmpty()) {
                 itemTitle = itemBinding.root.context?.getString(R.string.unknown)
             }
-            itemBinding.titleView.text = itemTitle
+            itemBinding.tvTitle.text = itemTitle
         }
     }
 }
