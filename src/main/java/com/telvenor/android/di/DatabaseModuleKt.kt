@@ -3,7 +3,7 @@ package com.telvenor.android.di
 import androidx.room.Room
 import com.telvenor.android.data.database.AppDatabase
 import org.koin.android.ext.koin.androidContext
-import org.koin.dsl.module.module
+import org.koin.dsl.module
 
 /**
  * Room.databaseBuilder and fallbackToDestructiveMigration drop and recreate every table when the
@@ -18,4 +18,8 @@ val databaseModule = module {
 
     // The DAO is resolved from the single database, so every consumer shares one instance.
     single { get<AppDatabase>().appDao }
+}
+
+object DatabaseModule {
+    fun getModule() = databaseModule
 }

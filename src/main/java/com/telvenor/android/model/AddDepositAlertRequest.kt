@@ -16,7 +16,7 @@ data class AddDepositAlertRequest(
     @SerializedName("scheme")
     var scheme: String,
     @SerializedName("accointid")
-    var accointid: String? = "",
+    var accountId: String? = "",
     @SerializedName("bankid")
     var bankid: String? = "",
     @SerializedName("date")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BankInfoLodgementList(
     @SerializedName("Admintext")
-    var admintext: String? = "",
+    var adminText: String? = "",
 
     @SerializedName("Records")
     var records: List<KopratifBankInfoLodgement>? = listOf()

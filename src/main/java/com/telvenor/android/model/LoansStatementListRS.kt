@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class LoansStatementListRS(
 
-  @SerializedName("TotalIN") var totalIN: String? = "",
-  @SerializedName("TotalOUT") var totalOUT: String? = "",
+  @SerializedName("TotalIN") var totalIn: String? = "",
+  @SerializedName("TotalOUT") var totalOut: String? = "",
   @SerializedName("Balance") var balance: String? = "",
 
   @SerializedName("Records") var records: List<LoanStatement>? = listOf()

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class SavingsStatementResponse(
     @SerializedName("TotalIN")
-    var totalIN: String? = "",
+    var totalIn: String? = "",
     @SerializedName("TotalOUT")
-    var totalOUT: String? = "",
+    var totalOut: String? = "",
     @SerializedName("Balance")
     var balance: String? = "",
     @SerializedName("Records")

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class StateItemListResponse(
     @SerializedName("total_rows_in_list") var totalRowsInList: Int? = 0,
     @SerializedName("total_school_count") var totalSchoolCount: String? = "",
-    @SerializedName("Records") var list: List<StateItem>? = emptyList()
+    @SerializedName("Records") var records: List<StateItem>? = emptyList()
 ) : BaseResponse()

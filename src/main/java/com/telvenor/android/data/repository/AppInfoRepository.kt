@@ -14,9 +14,9 @@ class AppInfoRepository(private val apiService: MaintenanceApi) : BaseRepository
      * Runs the maintenance check inside either, so the result comes back as an Either carrying
      * MyException on one side and MaintenanceInfoResponse on the other.
      */
-    override suspend fun checkMaintainanceInfo(request: MaintenanceInfoRequest): Either<MyException, MaintenanceInfoResponse> = either {
+    override suspend fun handle(request: MaintenanceInfoRequest): Either<MyException, MaintenanceInfoResponse> = either {
         // The action, key and password are passed to checkMaintenance as separate arguments.
-        apiService.checkMaintenance(request.action, request.apiKey, request.apiPass)
+        apiService.checkMaintenance(request.tx, request.ch, request.ts)
     }
 
 }

@@ -17,7 +17,7 @@ import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.getFileNameFromPath
 import com.telvenor.android.presentation.utility.isNetworkAvailable
 import com.telvenor.android.repository.DataSource
-import j.d0
+import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.io.FileOutputStream
 import org.joda.time.DateTime
@@ -32,7 +32,7 @@ class FaqRepository(
     private val context: Context
 ) : BaseRepository(), DataSource {
 
-    override suspend fun getFaqs(refresh: Boolean): Either<MyException, FaqData> {
+    override suspend fun fetchFaqs(refresh: Boolean): Either<MyException, FaqData> {
         return either {
             // Without a network, a refresh request still falls back to the local copy. The API is
             // called only when both conditions hold.
@@ -54,7 +54,7 @@ class FaqRepository(
         }
     }
 
-    override suspend fun downloadFaqs(
+    override suspend fun downloadFaqList(
         items: List<FaqModel>,
         liveData: MutableLiveData<String>
     ): Either<MyException, Boolean> {
@@ -91,7 +91,7 @@ class FaqRepository(
                         // from the URL path, so two URLs ending in the same file name share one
                         // saved file.
                         if (!newFile.exists()) {
-                            val input = faqApiService.fetchUrl(url = url).a()
+                            val input = faqApiService.fetchUrl(url = url).byteStream()
                             newFile.createNewFile()
                             input.use { inputStream ->
                                 FileOutputStream(newFile).use { fileOut ->
@@ -116,7 +116,7 @@ class FaqRepository(
                         val newFile = File(savePath, name)
 
                         if (!newFile.exists()) {
-                            val input = faqApiService.fetchUrl(url = url).a()
+                            val input = faqApiService.fetchUrl(url = url).byteStream()
                             newFile.createNewFile()
                             input.use { inputStream ->
                                 FileOutputStream(newFile).use { fileOut ->
@@ -137,7 +137,7 @@ class FaqRepository(
 
                 // This runs only after every item has finished without an exception. The time is
                 // written with a 12-hour clock and an AM/PM marker.
-                d.b.a.a.a.g("download_faq", DateTime().toString("dd/MM/yy hh:mm a"))
+                Prefs.putString("download_faq", DateTime().toString("dd/MM/yy hh:mm a"))
 
                 true
             } catch (e: Exception) {
@@ -151,16 +151,16 @@ class FaqRepository(
     override suspend fun checkMembershipCardStatus(request: MembershipCardPRQ): Either<MyException, MembershipCardCheckStatusRS> {
         return either {
             faqApiService.checkCardStatus(
-                request.act,
-                request.apiKey,
-                request.apiPass,
-                request.qrCode,
-                request.userOrgId
+                request.tx,
+                request.ch,
+                request.ts,
+                request.cardRegNo,
+                request.orgId
             )
         }
     }
 
-    override suspend fun downloadAnyFile(url: String): Either<MyException, String> {
+    override suspend fun fetchString(url: String): Either<MyException, String> {
         return either {
             val savePath = File(
                 context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
@@ -179,7 +179,7 @@ class FaqRepository(
                     DebugLog.logDebug("image already exist name : ${name}")
                     newFile.absolutePath
                 } else {
-                    val input = faqApiService.fetchUrl(url = url).a()
+                    val input = faqApiService.fetchUrl(url = url).byteStream()
                     newFile.createNewFile()
                     input.use { inputStream ->
                         FileOutputStream(newFile).use { fileOut ->
@@ -202,19 +202,19 @@ class FaqRepository(
         return either {
             // The customer account is updated first; its response is not used.
             faqApiService.updateUserAccount(
-                request.act,
-                request.apiKey,
-                request.apiPass,
-                request.userAccountId,
-                request.userOrgId
+                request.tx,
+                request.ch,
+                request.ts,
+                request.imei,
+                request.orgId
             )
             // Only this call's response is returned to the caller.
             faqApiService.submitCardRequest(
-                request.act,
-                request.apiKey,
-                request.apiPass,
-                request.qrCode,
-                request.userOrgId
+                request.tx,
+                request.ch,
+                request.ts,
+                request.cardRegNo,
+                request.orgId
             )
         }
     }

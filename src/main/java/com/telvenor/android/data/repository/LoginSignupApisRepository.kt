@@ -29,6 +29,7 @@ import com.telvenor.android.repository.LocalStore
 import com.telvenor.android.domain.exceptions.MyException
 import com.telvenor.android.api.UserApi
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -42,34 +43,34 @@ class LoginSignupApisRepository(
     private val loginSignupApiService: UserApi
 ) : BaseRepository(), LocalStore {
 
-    override suspend fun performSelfDeviceCheck(request: SelfDeviceCheckRequest): Either<MyException, SelfDeviceCheckRS> {
+    override suspend fun selfDeviceCheck(request: SelfDeviceCheckRequest): Either<MyException, SelfDeviceCheckRS> {
         return either {
             // The six PIN fields are joined in order into one string, and any null field becomes
             // empty. For example, "1","2",null,"4","5","6" gives "12456", so a missing digit
             // shortens the PIN rather than leaving a gap.
-            val pin = (request.pin1 ?: "") + (request.pin2 ?: "") + (request.pin3 ?: "") +
-                    (request.pin4 ?: "") + (request.pin5 ?: "") + (request.pin6 ?: "")
+            val pin = (request.agent_pin1 ?: "") + (request.agent_pin2 ?: "") + (request.agent_pin3 ?: "") +
+                    (request.agent_pin4 ?: "") + (request.agent_pin5 ?: "") + (request.agent_pin6 ?: "")
             loginSignupApiService.checkDevice(
-                act = request.action,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass,
-                imei = request.imei,
-                agDeviceCode = request.agDeviceCode,
-                phone = request.phone,
-                pin = pin
+                request.act,
+                request.api_key,
+                request.api_pass,
+                request.agdevice_imei,
+                request.agdevice_code,
+                request.agent_phone,
+                pin
             )
         }
     }
 
     /**
-     * The authKey goes out as the act parameter, with the old and new passwords passed as given.
+     * The authKey goes out as auth_key, with the old and new passwords passed as given.
      */
     override suspend fun changePassword(request: ChangePasswordPRQ): Either<MyException, BaseResponse> {
         return either {
             loginSignupApiService.changePassword(
-                act = request.authKey,
-                loginPassword = request.oldPassword,
-                newPassword = request.newPassword
+                request.authKey,
+                request.oldPassword,
+                request.newPassword
             )
         }
     }
@@ -79,9 +80,9 @@ class LoginSignupApisRepository(
      * through, the earlier deletes stay done and the later ones do not run. The either block then
      * returns the failure, not a LogoutRS.
      */
-    override suspend fun logoutWithClearTables(request: LogoutPRQ): Either<MyException, LogoutRS> {
+    override suspend fun logout(request: LogoutPRQ): Either<MyException, LogoutRS> {
         return either {
-            appDao.deleteAllCooperatives()
+            appDao.deleteAllMykopratif()
             appDao.deletePaymentLogs()
             appDao.deleteSavings()
             appDao.deleteStatements()
@@ -93,7 +94,7 @@ class LoginSignupApisRepository(
             appDao.deleteCollectionPaymentLogs()
             appDao.deleteSavingAccounts()
             appDao.deleteAppliedLoans()
-            appDao.deleteCooperativeBankInfo()
+            appDao.deleteMykopratifBankInfo()
             appDao.deleteDepositAlerts()
             appDao.deleteUsersMerchants()
             appDao.deleteUserCards()
@@ -112,13 +113,13 @@ class LoginSignupApisRepository(
         }
     }
 
-    override suspend fun getApiLeaglNotice(request: LegalNoticePRQ): Either<MyException, LegalNoticeRS> {
+    override suspend fun legalNotice(request: LegalNoticePRQ): Either<MyException, LegalNoticeRS> {
         return either {
             loginSignupApiService.getSettings(
-                act = request.act,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass,
-                loginId = request.loginId
+                request.tx,
+                request.ch,
+                request.ts,
+                request.entity
             )
         }
     }
@@ -127,13 +128,13 @@ class LoginSignupApisRepository(
      * The act value and the API credentials are fixed here, not taken from a request object. Only
      * loginId varies between calls.
      */
-    override suspend fun getUserProfile(loginId: String): Either<MyException, LoginUserResponse> {
+    override suspend fun userProfile(loginId: String): Either<MyException, LoginUserResponse> {
         return either {
             loginSignupApiService.getUserInfo(
-                act = "userinfo",
-                apiKey = "API_KEY_PLACEHOLDER",
-                apiPass = "API_PASS_PLACEHOLDER",
-                loginId = loginId
+                "userinfo",
+                "API_KEY_PLACEHOLDER",
+                "API_PASS_PLACEHOLDER",
+                loginId
             )
         }
     }
@@ -141,19 +142,19 @@ class LoginSignupApisRepository(
     override suspend fun changePhoto(request: ChangePhotoPRQ): Either<MyException, LoginUserResponse> {
         // Every text field below is sent as a multipart/form-data part. A null request value
         // becomes an empty string, so each field is always present in the form.
-        val formbody = MediaType.d("multipart/form-data")
+        val formbody = "multipart/form-data".toMediaTypeOrNull()
         val actBody = RequestBody.create(formbody, request.act ?: "")
         val api_keyBody = RequestBody.create(formbody, request.apiKey ?: "")
         val api_passBody = RequestBody.create(formbody, request.apiPass ?: "")
         val imeiBody = RequestBody.create(formbody, request.imei ?: "")
-        val idBody = RequestBody.create(formbody, request.loginId ?: "")
+        val idBody = RequestBody.create(formbody, request.id ?: "")
         // A file part is built only when a photo path is given. With an empty path the part stays
         // null.
         val mSelectedFilePart: MultipartBody.Part? = if (request.photo.isNotEmpty()) {
             val selectedFile = File(request.photo)
             // The file content is read from the path when the request body is written, not here. A
             // path that does not exist only shows up once the call runs inside either.
-            val reqImgFile = RequestBody.create(MediaType.d("image/*"), selectedFile)
+            val reqImgFile = RequestBody.create("image/*".toMediaTypeOrNull(), selectedFile)
             MultipartBody.Part.createFormData("photo", selectedFile.name, reqImgFile)
         } else {
             null
@@ -163,12 +164,12 @@ class LoginSignupApisRepository(
         // The body-building steps above run before it, outside that wrapping.
         return either {
             loginSignupApiService.updateUserPicture(
-                act = actBody,
-                apiKey = api_keyBody,
-                apiPass = api_passBody,
-                imei = imeiBody,
-                loginId = idBody,
-                photo = mSelectedFilePart!!
+                actBody,
+                api_keyBody,
+                api_passBody,
+                imeiBody,
+                idBody,
+                mSelectedFilePart!!
             )
         }
     }
@@ -176,19 +177,19 @@ class LoginSignupApisRepository(
     override suspend fun resendOtp(request: ResendOtpRequest): Either<MyException, BaseResponse> {
         return either {
             loginSignupApiService.resendOtp(
-                act = request.act
+                request.authKey
             )
         }
     }
 
     /**
-     * The authKey is sent as act, along with the verification code. The result is read as a User.
+     * The authKey is sent as auth_key, along with the verification code. The result is read as a User.
      */
     override suspend fun verifyOtp(request: OtpVerificationPRQ): Either<MyException, User> {
         return either {
             loginSignupApiService.verifyOtp(
-                act = request.authKey,
-                iPhoneVerificationCode = request.iPhoneVerificationCode
+                request.authKey,
+                request.iPhoneVerificationCode
             )
         }
     }
@@ -198,37 +199,37 @@ class LoginSignupApisRepository(
             // This joins the PIN the same way as the device check, so both calls send the same
             // string for the same six inputs. A null field is dropped and the remaining digits
             // close up.
-            val pin = (request.pin1 ?: "") + (request.pin2 ?: "") + (request.pin3 ?: "") +
-                    (request.pin4 ?: "") + (request.pin5 ?: "") + (request.pin6 ?: "")
+            val pin = (request.agent_pin1 ?: "") + (request.agent_pin2 ?: "") + (request.agent_pin3 ?: "") +
+                    (request.agent_pin4 ?: "") + (request.agent_pin5 ?: "") + (request.agent_pin6 ?: "")
             // Every nullable request field is turned into an empty string, so the service always
             // gets non-null values. Location values lat and lon are sent as strings.
             loginSignupApiService.login(
-                action = request.action ?: "",
-                apiKey = request.apiKey ?: "",
-                apiPass = request.apiPass ?: "",
-                phone = request.phone ?: "",
-                pin = pin,
-                imei = request.imei ?: "",
-                androidOs = request.androidOs ?: "",
-                appVersion = request.appVersion ?: "",
-                lat = request.lat ?: "",
-                lon = request.lon ?: ""
+                request.act ?: "",
+                request.api_key ?: "",
+                request.api_pass ?: "",
+                request.agent_phone ?: "",
+                pin,
+                request.agdevice_imei ?: "",
+                request.agent_androidos ?: "",
+                request.agent_appversion ?: "",
+                request.agent_lat ?: "",
+                request.agent_lon ?: ""
             )
         }
     }
 
     override suspend fun registerUser(request: RegisterUserRequest): Either<MyException, User> {
-        val formbody = MediaType.d("multipart/form-data")
+        val formbody = "multipart/form-data".toMediaTypeOrNull()
         // The agent PIN is built the same way as the login PIN, by concatenating six nullable
         // parts in order. It is sent as its own multipart field.
-        val pin = (request.agentPin1 ?: "") + (request.agentPin2 ?: "") + (request.agentPin3 ?: "") +
-                (request.agentPin4 ?: "") + (request.agentPin5 ?: "") + (request.agentPin6 ?: "")
-        val actBody = RequestBody.create(formbody, request.act ?: "")
-        val api_keyBody = RequestBody.create(formbody, request.apiKey ?: "")
-        val api_passBody = RequestBody.create(formbody, request.apiPass ?: "")
-        val agent_fnameBody = RequestBody.create(formbody, request.agentFname ?: "")
-        val agent_surnameBody = RequestBody.create(formbody, request.agentSurname ?: "")
-        val agent_phoneBody = RequestBody.create(formbody, request.agentPhone ?: "")
+        val pin = (request.pinDigit1 ?: "") + (request.pinDigit2 ?: "") + (request.pinDigit3 ?: "") +
+                (request.pinDigit4 ?: "") + (request.pinDigit5 ?: "") + (request.pinDigit6 ?: "")
+        val actBody = RequestBody.create(formbody, request.action ?: "")
+        val api_keyBody = RequestBody.create(formbody, request.appId ?: "")
+        val api_passBody = RequestBody.create(formbody, request.appSecret ?: "")
+        val agent_fnameBody = RequestBody.create(formbody, request.firstName ?: "")
+        val agent_surnameBody = RequestBody.create(formbody, request.surname ?: "")
+        val agent_phoneBody = RequestBody.create(formbody, request.phone ?: "")
         val agent_EmailBody = RequestBody.create(formbody, request.email ?: "")
         // built but not sent with the request
         val agCountry = RequestBody.create(formbody, request.country ?: "")
@@ -237,11 +238,11 @@ class LoginSignupApisRepository(
         // Here the photo is optional. A null or empty path leaves the part null, and the service
         // call takes that nullable part.
         val mSelectedFilePart: MultipartBody.Part? =
-            if (request.photo?.isNotEmpty() == true) {
+            if (request.imagePath?.isNotEmpty() == true) {
                 // The elvis operator is only for the compiler. The check above has already made
                 // sure photo is non-empty.
-                val selectedFile = File(request.photo ?: "")
-                val reqImgFile = RequestBody.create(MediaType.d("image/*"), selectedFile)
+                val selectedFile = File(request.imagePath ?: "")
+                val reqImgFile = RequestBody.create("image/*".toMediaTypeOrNull(), selectedFile)
                 MultipartBody.Part.createFormData("photo", selectedFile.name, reqImgFile)
             } else {
                 null
@@ -249,26 +250,26 @@ class LoginSignupApisRepository(
 
         return either {
             loginSignupApiService.registerUser(
-                act = actBody,
-                apiKey = api_keyBody,
-                apiPass = api_passBody,
-                agentFname = agent_fnameBody,
-                agentSurname = agent_surnameBody,
-                agentPhone = agent_phoneBody,
-                email = agent_EmailBody,
-                pin = pinBody,
-                photo = mSelectedFilePart
+                actBody,
+                api_keyBody,
+                api_passBody,
+                agent_fnameBody,
+                agent_surnameBody,
+                agent_phoneBody,
+                agent_EmailBody,
+                pinBody,
+                mSelectedFilePart
             )
         }
     }
 
-    override suspend fun performForgotPin(request: ForgotPinPRQ): Either<MyException, ForgotPinRS> {
+    override suspend fun forgotPin(request: ForgotPinPRQ): Either<MyException, ForgotPinRS> {
         return either {
             loginSignupApiService.sendRepinSms(
-                act = request.act,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass,
-                phone = request.phone
+                request.act,
+                request.api_key,
+                request.api_pass,
+                request.agent_phone
             )
         }
     }
@@ -276,14 +277,14 @@ class LoginSignupApisRepository(
     override suspend fun changePin(request: ChangePinPRQ): Either<MyException, LoginUserResponse> {
         return either {
             loginSignupApiService.changePin(
-                act = request.act,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass,
-                loginId = request.loginId,
-                imei = request.imei,
-                currentPin = request.currentPin,
-                newPin = request.newPin,
-                confirmNewPin = request.confirmNewPin
+                request.act,
+                request.apiKey,
+                request.apiPass,
+                request.id,
+                request.imei,
+                request.oldPin,
+                request.newPin,
+                request.renewPin
             )
         }
     }
@@ -292,53 +293,53 @@ class LoginSignupApisRepository(
      * Unlike login and the device check, self-activation forwards the six PIN parts separately
      * instead of joining them. The service gets each field as given, including nulls.
      */
-    override suspend fun performSelfActivation(request: SelfActivationRequest): Either<MyException, SelfActivationResponse> {
+    override suspend fun selfActivation(request: SelfActivationRequest): Either<MyException, SelfActivationResponse> {
         return either {
             loginSignupApiService.selfActivate(
-                action = request.action,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass,
-                currentIp = request.currentIp,
-                phone = request.phone,
-                pin1 = request.pin1,
-                pin2 = request.pin2,
-                pin3 = request.pin3,
-                pin4 = request.pin4,
-                pin5 = request.pin5,
-                pin6 = request.pin6
+                request.action,
+                request.client_id,
+                request.client_secret,
+                request.device_id,
+                request.username,
+                request.pin_one,
+                request.pin_two,
+                request.pin_three,
+                request.pin_four,
+                request.pin_five,
+                request.pin_six
             )
         }
     }
 
     override suspend fun uploadSignature(request: UploadSignaturePRQ): Either<MyException, UploadSignatureRS> {
-        val formbody = MediaType.d("multipart/form-data")
+        val formbody = "multipart/form-data".toMediaTypeOrNull()
         val actBody = RequestBody.create(formbody, request.act ?: "")
-        val api_keyBody = RequestBody.create(formbody, request.apiKey ?: "")
-        val api_passBody = RequestBody.create(formbody, request.apiPass ?: "")
+        val api_keyBody = RequestBody.create(formbody, request.api_key ?: "")
+        val api_passBody = RequestBody.create(formbody, request.api_pass ?: "")
         val imeiBody = RequestBody.create(formbody, request.imei ?: "")
         val typeBody = RequestBody.create(formbody, request.type ?: "")
-        val idBody = RequestBody.create(formbody, request.loginId ?: "")
+        val idBody = RequestBody.create(formbody, request.id ?: "")
         val nameBody = RequestBody.create(formbody, request.name ?: "")
         // The signature file goes out under the form name "file", not "photo". With an empty path
         // the part is null and only the text fields are sent.
         val mSelectedFilePart: MultipartBody.Part? =
             if (request.filePath.isNotEmpty()) {
                 val selectedFile = File(request.filePath)
-                val reqImgFile = RequestBody.create(MediaType.d("image/*"), selectedFile)
+                val reqImgFile = RequestBody.create("image/*".toMediaTypeOrNull(), selectedFile)
                 MultipartBody.Part.createFormData("file", selectedFile.name, reqImgFile)
             } else {
                 null
             }
         return either {
             loginSignupApiService.uploadSignature(
-                act = actBody,
-                apiKey = api_keyBody,
-                apiPass = api_passBody,
-                imei = imeiBody,
-                type = typeBody,
-                loginId = idBody,
-                name = nameBody,
-                signature = mSelectedFilePart
+                actBody,
+                api_keyBody,
+                api_passBody,
+                imeiBody,
+                typeBody,
+                idBody,
+                nameBody,
+                mSelectedFilePart
             )
         }
     }

@@ -18,7 +18,7 @@ import com.telvenor.android.model.SchoolChildItemListRS
 import com.telvenor.android.model.SchoolItemListPRQ
 import com.telvenor.android.model.SchoolItemListResponse
 import com.telvenor.android.model.YearListRS
-import com.telvenor.android.network.api.HomeApiService
+import com.telvenor.android.api.MainApi
 import com.telvenor.android.presentation.utility.DateUtils
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.getFileNameFromPath
@@ -33,7 +33,7 @@ import java.io.FileOutputStream
  */
 class SchoolRepository(
     private val context: Context,
-    private val homeApiService: HomeApiService,
+    private val homeApiService: MainApi,
     private val appDao: AppDao
 ) : BaseRepository(), Gateway {
 
@@ -55,14 +55,14 @@ class SchoolRepository(
         }
     }
 
-    override suspend fun getSchoolList(request: SchoolItemListPRQ) = either {
+    override suspend fun fetchSchoolList(request: SchoolItemListPRQ) = either {
         var response = SchoolItemListResponse()
         val xl = appDao.getSchools()
         if ((isNetworkAvailable(context) && request.downloading == true) || (isNetworkAvailable(context) && xl.isEmpty())) {
             response = homeApiService.viewSchool(
-                request.act ?: "",
-                request.apiKey ?: "",
-                request.apiPass ?: "",
+                request.operation ?: "",
+                request.appId ?: "",
+                request.appKey ?: "",
                 request.loginId ?: ""
             )
             if (response.isStatus == true) {
@@ -76,13 +76,13 @@ class SchoolRepository(
                             // The local file name comes from the logo path; all images share
                             // downloadDir, so two records whose paths end in the same file name
                             // share one file.
-                            val fName = it.logo?.let { logo -> getFileNameFromPath(logo) }
+                            val fName = it.logo?.let { logo -> logo.getFileNameFromPath() }
                             val shopLogo = File(downloadDir, fName)
                             // An existing file is reused without a download, so a changed image
                             // behind the same file name is not fetched again.
                             if (!shopLogo.exists()) {
                                 val inputStream = homeApiService.fetchUrl(it.logo ?: "")
-                                val inputS = inputStream.a()
+                                val inputS = inputStream.byteStream()
                                 // The file is created before the copy, so a failed copy can leave
                                 // a partial file that later passes the exists() check.
                                 shopLogo.createNewFile()
@@ -118,14 +118,14 @@ class SchoolRepository(
         return@either response
     }
 
-    override suspend fun getAYearList(request: AYearListRequest) = either {
+    override suspend fun fetchAYearList(request: AYearListRequest) = either {
         var response = YearListRS()
         val xl = appDao.getAcademicYears()
-        if ((isNetworkAvailable(context) && request.downloading == true) || (isNetworkAvailable(context) && xl.isEmpty())) {
+        if ((isNetworkAvailable(context) && request.isDownloading == true) || (isNetworkAvailable(context) && xl.isEmpty())) {
             response = homeApiService.getAcademicYear(
-                request.action ?: "",
-                request.apiKey ?: "",
-                request.apiPass ?: ""
+                request.operation ?: "",
+                request.appId ?: "",
+                request.appKey ?: ""
             )
             if (response.isStatus == true) {
                 appDao.insertAcademicYears(response.records ?: emptyList())
@@ -137,7 +137,7 @@ class SchoolRepository(
         return@either response
     }
 
-    override suspend fun getSchoolChildList(request: SchoolChildItemListPRQ) = either {
+    override suspend fun fetchSchoolChildList(request: SchoolChildItemListPRQ) = either {
         var response = SchoolChildItemListRS()
         // The cache is keyed by schoolId, so the emptiness check is made per school rather than
         // for all children.
@@ -146,9 +146,9 @@ class SchoolRepository(
             // As with schools, photos are cached under downloadDir by file name; photoLocal is set
             // to the absolute path, or to "" on failure.
             response = homeApiService.viewSchoolChild(
-                request.act ?: "",
-                request.apiKey ?: "",
-                request.apiPass ?: "",
+                request.operation ?: "",
+                request.appId ?: "",
+                request.appKey ?: "",
                 request.loginId ?: "",
                 request.schoolId ?: ""
             )
@@ -158,11 +158,11 @@ class SchoolRepository(
                 } else {
                     response.records?.forEach {
                         try {
-                            val fName = it.photo?.let { photo -> getFileNameFromPath(photo) }
+                            val fName = it.photo?.let { photo -> photo.getFileNameFromPath() }
                             val pic = File(downloadDir, fName)
                             if (!pic.exists()) {
                                 val inputStream = homeApiService.fetchUrl(it.photo ?: "")
-                                val inputS = inputStream.a()
+                                val inputS = inputStream.byteStream()
                                 pic.createNewFile()
                                 val output = FileOutputStream(pic)
                                 inputS.use {
@@ -192,22 +192,22 @@ class SchoolRepository(
         return@either response
     }
 
-    override suspend fun getCompulsoryPayment(request: ChildPaymentRequest) = either {
+    override suspend fun fetchCompulsoryPayment(request: ChildPaymentRequest) = either {
         val xl = appDao.getCompulsoryOptionalFees(
             request.childId ?: "",
-            request.academicYear ?: "",
+            request.aYear ?: "",
             "Compulsory"
         )
         if ((isNetworkAvailable(context) && request.downloading == true) || (isNetworkAvailable(context) && xl.isEmpty())) {
             // The compulsory, statement and optional getters all call makePayment with the same
             // argument layout; the request's action decides which data comes back.
             val response = homeApiService.makePayment(
-                request.action ?: "",
-                request.apiKey ?: "",
-                request.apiPass ?: "",
+                request.operation ?: "",
+                request.appId ?: "",
+                request.appKey ?: "",
                 request.loginId ?: "",
                 request.childId ?: "",
-                request.academicYear ?: ""
+                request.aYear ?: ""
             )
             if (response.isStatus == true) {
                 // When cpayInfo is null or empty nothing is written, so the existing cached
@@ -222,7 +222,7 @@ class SchoolRepository(
                     // every row.
                     response.records?.cpayInfo?.forEach {
                         it.childId = request.childId ?: ""
-                        it.academicYear = request.academicYear
+                        it.academicYear = request.aYear
                         // The same cpayDetail JSON is repeated on every row of this response.
                         it.cpayDetail = gson.toJson(response.records?.cpayDetail)
                     }
@@ -239,19 +239,19 @@ class SchoolRepository(
         }
     }
 
-    override suspend fun getPaymentStatement(request: ChildPaymentRequest) = either {
+    override suspend fun fetchPaymentStatement(request: ChildPaymentRequest) = either {
         val xl = appDao.getChildStatements(
             request.childId ?: "",
-            request.academicYear ?: ""
+            request.aYear ?: ""
         )
         if ((isNetworkAvailable(context) && request.downloading == true) || (isNetworkAvailable(context) && xl.isEmpty())) {
             val response = homeApiService.makePayment(
-                request.action ?: "",
-                request.apiKey ?: "",
-                request.apiPass ?: "",
+                request.operation ?: "",
+                request.appId ?: "",
+                request.appKey ?: "",
                 request.loginId ?: "",
                 request.childId ?: "",
-                request.academicYear ?: ""
+                request.aYear ?: ""
             )
             if (response.isStatus == true) {
                 response.records?.statements?.forEach {
@@ -291,21 +291,21 @@ class SchoolRepository(
         }
     }
 
-    override suspend fun getGrandStatement(request: GrandStatementListRequest) = either {
+    override suspend fun fetchGrandStatement(request: GrandStatementListRequest) = either {
         // Cached grand statements are collapsed to one row per className, so two stored rows with
         // the same className come back as one.
         val xl = appDao.getGrandStatements(
             request.childId ?: "",
-            request.academicYear ?: ""
+            request.aYear ?: ""
         ).distinctBy { it.className }
         if ((isNetworkAvailable(context) && request.downloading == true) || (isNetworkAvailable(context) && xl.isEmpty())) {
             val response = homeApiService.getGStatement(
-                request.action ?: "",
-                request.apiKey ?: "",
-                request.apiPass ?: "",
+                request.operation ?: "",
+                request.appId ?: "",
+                request.appKey ?: "",
                 request.loginId ?: "",
                 request.childId ?: "",
-                request.academicYear ?: ""
+                request.aYear ?: ""
             )
             if (response.isStatus == true) {
                 val list = response.records?.statement
@@ -330,20 +330,20 @@ class SchoolRepository(
         }
     }
 
-    override suspend fun getOptionalPayment(request: ChildPaymentRequest) = either {
+    override suspend fun fetchOptionalPayment(request: ChildPaymentRequest) = either {
         val xl = appDao.getCompulsoryOptionalFees(
             request.childId ?: "",
-            request.academicYear ?: "",
+            request.aYear ?: "",
             "Optional"
         )
         if ((isNetworkAvailable(context) && request.downloading == true) || (isNetworkAvailable(context) && xl.isEmpty())) {
             val response = homeApiService.makePayment(
-                request.action ?: "",
-                request.apiKey ?: "",
-                request.apiPass ?: "",
+                request.operation ?: "",
+                request.appId ?: "",
+                request.appKey ?: "",
                 request.loginId ?: "",
                 request.childId ?: "",
-                request.academicYear ?: ""
+                request.aYear ?: ""
             )
             if (response.isStatus == true) {
                 // Optional fees share their table with compulsory ones; the type they are read
@@ -353,7 +353,7 @@ class SchoolRepository(
                     //do nothing
                 } else {
                     list.forEach {
-                        it.academicYear = request.academicYear
+                        it.academicYear = request.aYear
                         it.childId = request.childId ?: ""
                     }
                     appDao.insertCompulsoryOptionalFees(list)

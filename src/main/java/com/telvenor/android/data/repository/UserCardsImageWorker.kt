@@ -22,12 +22,12 @@ class UserCardsImageWorker(private val request: UserCardItemListPRQ, private val
         val status = if (request.status == "1") "Active" else "Blocked"
         val userCards =
             repository.appDao.getUserCardsByMerchantCodeAndStatus(
-                request.merchantCode ?: "",
+                request.code ?: "",
                 status
             )
         // A network call happens only when the network is available and either downloading is
         // explicitly true or no cards are stored; a null downloading counts as false.
-        val makeApiCall = isNetworkAvailable(repository.context) && request.downloading == true ||
+        val makeApiCall = isNetworkAvailable(repository.context) && request.isDownload == true ||
                 isNetworkAvailable(repository.context) && userCards.isEmpty()
         // Without a refresh, answer from the locally stored cards
         if (!makeApiCall) {
@@ -51,10 +51,10 @@ class UserCardsImageWorker(private val request: UserCardItemListPRQ, private val
             imageFolder.mkdir()
         }
         val response = repository.telvenorApi.getUserCards(
-            request.act,
-            request.apiKey,
-            request.apiPass,
-            request.loginId ?: "",
+            request.tx,
+            request.ch,
+            request.ts,
+            request.userProfileId,
             request.status,
             request.merchantId ?: ""
         )
@@ -84,7 +84,7 @@ class UserCardsImageWorker(private val request: UserCardItemListPRQ, private val
 
             // Cache the card image on disk; any failure leaves an empty local path
             try {
-                val imageName = card.image?.let { getFileNameFromPath(it) }
+                val imageName = card.image?.let { it.getFileNameFromPath() }
                 val imageFile = File(imageFolder, imageName)
                 // An image already on disk under the same file name is reused, not downloaded
                 // again.
