@@ -16,11 +16,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.telvenor.android.binding.ItemBinding
+import com.telvenor.android.binding.CellUsersMerchantItemBinding
 import com.telvenor.android.binding.RecyclerViewFragmentBinding
 import com.telvenor.android.model.VendorItem
 import com.telvenor.android.model.VendorItemListResponse
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
@@ -97,7 +98,7 @@ class MerchantListFragment : ErrorHandlingFragment() {
     private fun showMerchants(merchants: List<VendorItem>) {
         // Clearing first makes each result replace the list instead of adding to it; the
         // empty-state check must run afterwards because it reads the new item count.
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(merchants)
         updateEmptyState()
     }
@@ -156,8 +157,8 @@ class MerchantListFragment : ErrorHandlingFragment() {
     private fun loadMerchants(showLoader: Boolean? = false) {
         showLoading()
         // showLoader is false for the first load from initViews and true for refresh and download,
-        // and is forwarded as cleanCache; a null merchant id is sent as an empty string.
-        viewModel.getVendors(merchantId ?: "", cleanCache = showLoader)
+        // and is forwarded as downloading; a null merchant id is sent as an empty string.
+        viewModel.getVendors(merchantId ?: "", downloading = showLoader)
     }
 
     // MARK: - Initial Setup
@@ -194,19 +195,19 @@ class MerchantListFragment : ErrorHandlingFragment() {
     /**
      * Gives the base class the same view model instance whose loads this fragment starts.
      */
-    override fun provideViewModel(): HomeViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     // MARK: - Adapter
     class MerchantAdapter(val clickListener: (VendorItem) -> Unit) : BaseListAdapter<VendorItem>() {
         // MARK: - Item Views Setup
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // Rows are inflated without attaching them to the parent, as RecyclerView requires.
-            val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = CellUsersMerchantItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return MerchantViewHolder(binding)
         }
 
         // MARK: - Bind Items
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: VendorItem?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: VendorItem?, position: Int) {
             // A null holder or item leaves the row unbound; the cast relies on
             // createItemViewHolder producing every holder.
             if (holder != null && item != null) {
@@ -215,7 +216,7 @@ class MerchantListFragment : ErrorHandlingFragment() {
         }
 
         // MARK: - View Holder
-        inner class MerchantViewHolder(private val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class MerchantViewHolder(private val binding: CellUsersMerchantItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
             /**
              * The listener is set once per holder rather than on every bind, and it looks up the
@@ -241,9 +242,9 @@ class MerchantListFragment : ErrorHandlingFragment() {
                 // empty URL is passed along with the placeholder.
                 val imageUrl = (item.imageLocal ?: "").ifEmpty { item.image ?: "" }
                 binding.ivImage.loadRoundedImageSimple(imageUrl, R.drawable.icn_placeholder_square)
-                binding.tvName.text = item.vendorName
-                binding.tvCode.text = item.vendorCode
-                binding.tvPhone.text = item.vendorPhone
+                binding.tvTitle1.text = item.vendorName
+                binding.tvTitle2.text = item.vendorCode
+                binding.tvTitle3.text = item.vendorPhone
             }
         }
     }
