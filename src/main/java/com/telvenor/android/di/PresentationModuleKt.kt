@@ -1,5 +1,7 @@
 package com.telvenor.android.di
 
+import com.telvenor.android.presentation.home.browse.VendorViewModel
+import com.telvenor.android.presentation.splash.SplashViewModel
 import org.koin.dsl.module
 
 /**
@@ -7,6 +9,10 @@ import org.koin.dsl.module
  * Each view model's line is added here as that view model enters the build.
  */
 val presentationModule = module {
+
+    factory { SplashViewModel(get()) }
+
+    factory { VendorViewModel(get()) }
 }
 
 object PresentationModule {
