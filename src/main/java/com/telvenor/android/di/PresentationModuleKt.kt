@@ -1,5 +1,6 @@
 package com.telvenor.android.di
 
+import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.browse.VendorViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
 import org.koin.dsl.module
@@ -13,6 +14,8 @@ val presentationModule = module {
     factory { SplashViewModel(get()) }
 
     factory { VendorViewModel(get()) }
+
+    factory { HomeViewModel(get(), get(), get()) }
 }
 
 object PresentationModule {

@@ -1,14 +1,24 @@
 package com.telvenor.android.testing
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
+import com.telvenor.android.MyApplication
+import com.telvenor.android.presentation.core.BaseActivity
+import com.telvenor.android.presentation.home.HomeActivity
+import com.telvenor.android.presentation.splash.Activity_Permission_Privacy
+import com.telvenor.android.presentation.splash.SplashActivity
+import com.telvenor.gopaymepublic.R
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -25,6 +35,9 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // the process-wide state a fresh start of the app would have
+        MyApplication.setSessionState(0)
+        BaseActivity.errorHandled = false
         server = StubServer(8089)
         server.start()
     }
@@ -53,6 +66,53 @@ abstract class AppTest {
         }
     }
 
+    /** Starts the app from its launcher intent: SplashActivity, created, started and resumed. */
+    fun launchSplash(): SplashActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<SplashActivity>
+        return Robolectric.buildActivity(launcher, intent).setup().get()
+    }
+
+    /**
+     * The consent screen the splash opened: the user grants the permissions it asks for and taps
+     * Continue; its result goes back to the splash.
+     */
+    fun passConsent(splash: SplashActivity) {
+        val started = shadowOf(splash).nextStartedActivityForResult
+            ?: error("the splash opened no consent screen")
+        check(started.intent.component?.className == Activity_Permission_Privacy::class.java.name)
+        shadowOf(splash).nextStartedActivity // the same start, taken off the list of all starts
+        shadowOf(app).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.CAMERA
+        )
+        val consent = Robolectric.buildActivity(Activity_Permission_Privacy::class.java, started.intent).setup().get()
+        consent.findViewById<android.view.View>(R.id.btn_continue)!!.performClick()
+        val result = shadowOf(consent)
+        check(consent.isFinishing) { "the consent screen did not finish" }
+        shadowOf(splash).receiveResult(started.intent, result.resultCode, result.resultIntent)
+    }
+
+    /**
+     * The activity that this one started (waiting for it), built and brought to the screen.
+     */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
+        check(intent!!.component?.className == type.name) { "started ${intent!!.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Launcher → consent → maintenance check → the screen the splash chose. */
+    fun <T : Activity> launchApp(expected: Class<T>): T {
+        val splash = launchSplash()
+        passConsent(splash)
+        return next(splash, expected)
+    }
+
     /**
      * The seeded member's profile stored as the app stores it on login (the stand-in's
      * records are in the app's wire form; its own "_" keys are left out).
@@ -63,4 +123,11 @@ abstract class AppTest {
         setPref("userprofile", profile.toString())
     }
 
+    /** The home screen on the tab given (0 to 4), consent given, logged in or not. */
+    fun openHome(loggedIn: Boolean, tab: Int = 0): HomeActivity {
+        setPref("permission_location", "Y")
+        if (loggedIn) logIn() else setPref("userprofile", "")
+        MyApplication.setSessionState(tab)
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
 }
