@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.telvenor.android.binding.FragmentAddValuableBinding
 import com.telvenor.android.model.AddValuableRequest
-import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.addvaluable.devicedetails.DeviceDetailsFragment
-import com.telvenor.android.presentation.home.addvaluable.devicedetails.ImageFragment
 import com.telvenor.android.presentation.home.addvaluable.devicedetails.InvoiceFragment
-import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
+import com.telvenor.android.presentation.home.modules.menu4.AddValuableBaseFragment
+import com.telvenor.android.presentation.home.modules.menu4.fragments.AddValuableImagesFragment
+import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Hosts a three-page pager (basic info, images, invoice) that fills one AddValuableRequest. The
  * request must arrive in the arguments under the class simple name.
  */
-class AddValuableFragment : ErrorHandlingFragment() {
+class AddValuableFragment : AddValuableBaseFragment() {
 
     private lateinit var binding: FragmentAddValuableBinding
 
@@ -94,15 +94,15 @@ class AddValuableFragment : ErrorHandlingFragment() {
      * Pages are checked in tab order, and only the first failing page's message is shown. A null
      * adapter makes a check compare null to false, so that step counts as passed.
      */
-    fun submitValuable() {
+    override fun submitValuable() {
 
         // validate basic info
         if (pagerAdapter?.basicInfoFragment?.isFormValid() == false) {
-            context?.showAlertDialogWithDefaults(
+            context?.showAlertDialog(
                 getString(R.string.app_name_io),
                 getString(R.string.validation_step1),
                 getString(R.string.ok),
-                positiveClickListener = DialogInterface.OnClickListener { dialog, _ ->
+                positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                 }
             )
@@ -110,12 +110,12 @@ class AddValuableFragment : ErrorHandlingFragment() {
         }
 
         // validate images
-        if (pagerAdapter?.imageFragment?.isValid() == false) {
-            context?.showAlertDialogWithDefaults(
+        if (pagerAdapter?.imageFragment?.canSubmit() == false) {
+            context?.showAlertDialog(
                 getString(R.string.app_name_io),
                 getString(R.string.validation_step2),
                 getString(R.string.ok),
-                positiveClickListener = DialogInterface.OnClickListener { dialog, _ ->
+                positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                 }
             )
@@ -123,12 +123,12 @@ class AddValuableFragment : ErrorHandlingFragment() {
         }
 
         // validate invoice
-        if (pagerAdapter?.invoiceFragment?.isValid() == false) {
-            context?.showAlertDialogWithDefaults(
+        if (pagerAdapter?.invoiceFragment?.hasValidSelection() == false) {
+            context?.showAlertDialog(
                 getString(R.string.app_name_io),
                 getString(R.string.validation_step3),
                 getString(R.string.ok),
-                positiveClickListener = DialogInterface.OnClickListener { dialog, _ ->
+                positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                 }
             )
@@ -150,12 +150,12 @@ class AddValuableFragment : ErrorHandlingFragment() {
             addValuablePRQ?.custItemRegNumberValue = basicInfoPrq.custItemRegNumberValue
         }
 
-        val imagePrq = pagerAdapter?.imageFragment?.getListener()
+        val imagePrq = pagerAdapter?.imageFragment?.getImageSelection()
         if (imagePrq != null) {
             addValuablePRQ?.images = imagePrq.images
         }
 
-        val invoicePrq = pagerAdapter?.invoiceFragment?.getListener()
+        val invoicePrq = pagerAdapter?.invoiceFragment?.invoiceData
         if (invoicePrq != null) {
             addValuablePRQ?.custItemInvoice = invoicePrq.custItemInvoice
             addValuablePRQ?.custItemInvoiceFile = invoicePrq.custItemInvoiceFile
@@ -171,7 +171,7 @@ class AddValuableFragment : ErrorHandlingFragment() {
 
     }
 
-    fun goToNextPage() {
+    override fun goToNextPage() {
         // ViewPager clamps the index, so on the last page (item 2) asking for item 3 stays on item
         // 2.
         binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
@@ -187,7 +187,7 @@ class AddValuableFragment : ErrorHandlingFragment() {
      */
     inner class PagerAdapter(private val context: Context, private val addValuablePRQ: AddValuableRequest, fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         lateinit var basicInfoFragment: DeviceDetailsFragment
-        lateinit var imageFragment: ImageFragment
+        lateinit var imageFragment: AddValuableImagesFragment
         lateinit var invoiceFragment: InvoiceFragment
 
         /**
@@ -217,7 +217,7 @@ class AddValuableFragment : ErrorHandlingFragment() {
                     basicInfoFragment
                 }
                 1 -> {
-                    imageFragment = ImageFragment().apply {
+                    imageFragment = AddValuableImagesFragment().apply {
                         arguments = bundle
                     }
                     imageFragment

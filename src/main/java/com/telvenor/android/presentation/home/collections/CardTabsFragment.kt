@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v
+import androidx.fragment.app.FragmentPagerAdapter
 import com.telvenor.android.binding.BaseMykopratifDetailBinding
 import com.telvenor.android.model.MyKopratif
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
@@ -75,7 +75,7 @@ class CardTabsFragment : ErrorHandlingFragment() {
      * Titles for pages 0 and 1 come from the outer fragment's getString; any other position uses
      * the passed context.
      */
-    inner class CardPagerAdapter(private val context: Context, fm: FragmentManager) : v(fm, 1) {
+    inner class CardPagerAdapter(private val context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         private var normalQrFragment: MyKopratifFragment? = null
         private var membershipFragment: MembershipCardFragment? = null

@@ -8,6 +8,7 @@ import com.telvenor.android.model.CollectionTrackingPaymentLogListPRQ
 import com.telvenor.android.model.CollectionTrackingPaymentLogListRS
 import com.telvenor.android.repository.ApiService
 import com.telvenor.android.presentation.core.BaseViewModel
+import com.telvenor.android.presentation.utility.DateUtils
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.ListLiveData
 import com.telvenor.android.presentation.utility.SessionStore
@@ -37,8 +38,8 @@ class CollectionViewModel (
      * callers observe it rather than getting a return value.
      */
     fun getCollectionsStatement(collectionId: String, downloading: Boolean) {
-        val loginId = user()?.loginId ?: ""
-        val accountId = user()?.accountId ?: ""
+        val loginId = user?.loginId ?: ""
+        val accountId = user?.accountId ?: ""
 
         val req = CollectionStatementListRequest(
             act = "collectiondetail",
@@ -64,8 +65,8 @@ class CollectionViewModel (
      * trackingResult.
      */
     fun getCollectionsTrackingPaymentLog(collectionId: String, downloading: Boolean) {
-        val loginId = user()?.loginId ?: ""
-        val accountId = user()?.accountId ?: ""
+        val loginId = user?.loginId ?: ""
+        val accountId = user?.accountId ?: ""
 
         val req = CollectionTrackingPaymentLogListPRQ(
             act = "collectiontpl",
@@ -87,8 +88,8 @@ class CollectionViewModel (
 
 
     /**
-     * Sorts newest first and keeps items with the same transactionDate together. The first item of
-     * each date gets setFirst(true) so it can head its group. For dates B, A, B (B later), the
+     * Sorts newest first by date and keeps items with the same transactionDate together. The first item of
+     * each date gets isFirst = true so it can head its group. For dates B, A, B (B later), the
      * output is B(first), B, A(first).
      */
     fun groupByDate(list: List<CollectionStatement>): MutableList<CollectionStatement> {
@@ -97,8 +98,8 @@ class CollectionViewModel (
 
 
 
-        // Sort from latest to oldest
-        val sorted = list.sortedByDescending { it.transactionDate }
+        // Sort from latest to oldest, by the "dd.MM.yyyy" dates themselves rather than their text
+        val sorted = list.sortedByDescending { DateUtils.parseDate(it.transactionDate ?: "", "dd.MM.yyyy") }
 
         for (cs in sorted) {
             DebugLog.logDebug(
@@ -107,10 +108,10 @@ class CollectionViewModel (
             // The map is keyed by date, so a date seen before adds to its existing group instead
             // of starting a new one.
             if (map.containsKey(cs.transactionDate)) {
-                cs.setFirst(false)
+                cs.isFirst = false
                 map[cs.transactionDate]?.add(cs)
             } else {
-                cs.setFirst(true)
+                cs.isFirst = true
                 map[cs.transactionDate ?: ""] = arrayListOf(cs)
                 DebugLog.logDebug(
                     "Date Added : " + " >>>>>>>>>>>>>>>> "
@@ -119,7 +120,7 @@ class CollectionViewModel (
         }
 
         // Read in to grouped list
-        val labels = map.keys.toList().sortedByDescending { it }
+        val labels = map.keys.toList().sortedByDescending { DateUtils.parseDate(it ?: "", "dd.MM.yyyy") }
 
         // The keys are sorted again because HashMap iteration order is not defined, and insertion
         // order is lost.

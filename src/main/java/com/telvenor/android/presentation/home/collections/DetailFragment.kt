@@ -31,12 +31,11 @@ import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.utility.ActivityIntents
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.hideView
-import com.telvenor.android.presentation.utility.invisibleView
+import com.telvenor.android.presentation.utility.makeViewInvisible
 import com.telvenor.android.presentation.utility.loadRoundedImageSimple
-import com.telvenor.android.presentation.utility.loadRoundedImageSimpleWithPlaceholder
-import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
+import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.showView
-import com.telvenor.android.presentation.utility.startFragmentDefaultRequest
+import com.telvenor.android.presentation.utility.startFragmentOptionalResult
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -83,7 +82,7 @@ class DetailFragment : ErrorHandlingFragment() {
         // Thumbnail taps are ignored, since DetailClickNoOp does nothing with the position.
         val adapter = ImageListAdapter(DetailClickNoOp)
         binding.recyclerView.adapter = adapter
-        adapter.append(detailInfo.images ?: emptyList())
+        adapter.appendItems(detailInfo.images ?: emptyList())
 
         binding.categoryText.text = detailInfo.category?.catTitle
         binding.subCategoryText.text = detailInfo.subCategory?.subcatTitle
@@ -97,13 +96,13 @@ class DetailFragment : ErrorHandlingFragment() {
         } else detailInfo.bmodelOther
 
         binding.serialNumberText.text = detailInfo.custItemSerialNumberVal
-        binding.ivImage.loadRoundedImageSimpleWithPlaceholder(detailInfo.custItemInvoiceFile ?: "")
+        binding.image.loadRoundedImageSimple(detailInfo.custItemInvoiceFile ?: "")
 
         // The invoice views are only ever shown here, never hidden, so they keep the layout's
         // visibility unless the flag is exactly "YES".
         if(detailInfo.custItemInvoice == "YES") {
-            binding.tvInvoice.showView()
-            binding.llInvoice.showView()
+            binding.invoiceText.showView()
+            binding.invoiceLayout.showView()
         }
 
         /**
@@ -132,8 +131,8 @@ class DetailFragment : ErrorHandlingFragment() {
      */
     private fun startLoading() {
         //show progress and submit
-        binding.llProgress.showView()
-        binding.nsContent.hideView()
+        binding.progressLayout.showView()
+        binding.contentScroll.hideView()
 
         val context = requireContext()
         homeViewModel.addValuableStep2(context, detail!!)
@@ -141,8 +140,8 @@ class DetailFragment : ErrorHandlingFragment() {
     }
 
     private fun showContent() {
-        binding.llProgress.hideView()
-        binding.nsContent.showView()
+        binding.progressLayout.hideView()
+        binding.contentScroll.showView()
     }
 
     /**
@@ -150,14 +149,14 @@ class DetailFragment : ErrorHandlingFragment() {
      * visible afterwards. A name matching none of the three cases leaves them all hidden.
      */
     private fun showSectionProgress(section: String) {
-        binding.lpiBasicInfo.invisibleView()
-        binding.lpiImages.invisibleView()
-        binding.lpiInvoice.invisibleView()
+        binding.basicInfoProgress.makeViewInvisible()
+        binding.imagesProgress.makeViewInvisible()
+        binding.invoiceProgress.makeViewInvisible()
 
         when (section) {
-            "basic" -> binding.lpiBasicInfo.showView()
-            "image" -> binding.lpiImages.showView()
-            "invoice" -> binding.lpiInvoice.showView()
+            "basic" -> binding.basicInfoProgress.showView()
+            "image" -> binding.imagesProgress.showView()
+            "invoice" -> binding.invoiceProgress.showView()
         }
     }
 
@@ -211,14 +210,14 @@ class DetailFragment : ErrorHandlingFragment() {
         val context = context ?: return
 
         val appName = getString(R.string.app_name_io)
-        showAlertDialogWithDefaults(
-            context,
+        context.showAlertDialog(
             title = appName,
-            message = result.message ?: "",
-            positiveText = getString(R.string.ok)
-        ) { dialog, which ->
-            onResultDialogClosed(result, dialog, which)
-        }
+            msg = result.message ?: "",
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog, which ->
+                onResultDialogClosed(result, dialog, which)
+            }
+        )
     }
 
     /**
@@ -236,7 +235,7 @@ class DetailFragment : ErrorHandlingFragment() {
         if (result.success) {
             val context = requireContext()
             val intent = ActivityIntents.createHomeIntent(context, true)
-            startFragmentDefaultRequest(intent)
+            startFragmentOptionalResult(intent, null)
         }
     }
 
@@ -304,7 +303,7 @@ class DetailFragment : ErrorHandlingFragment() {
 
             fun bind(item: String) {
 
-                itemBinding.ivImage.loadRoundedImageSimple(item, R.drawable.ic_user_placeholder)
+                itemBinding.image.loadRoundedImageSimple(item, R.drawable.ic_user_placeholder)
                 itemBinding.root.setOnClickListener(::onItemClick)
             }
 
@@ -324,11 +323,11 @@ class DetailFragment : ErrorHandlingFragment() {
         }
 
         /**
-         * Null holders or items are skipped, leaving the row as it was last bound; the cast relies
+         * Null items are skipped, leaving the row as it was last bound; the cast relies
          * on every holder coming from createItemViewHolder.
          */
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: String?, position: Int) {
-            if (holder == null || item == null) return
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: String?, position: Int) {
+            if (item == null) return
 
             val viewHolder = holder as ImageViewHolder
             viewHolder.bind(item)

@@ -47,8 +47,7 @@ class KopratifDetailFragment : ErrorHandlingFragment() {
 
     private fun bindKopratifData() {
         kopratifData?.let {
-            loadRoundedImageSimple(
-                binding.ivProfile,
+            binding.ivProfile.loadRoundedImageSimple(
                 it.organisationLogo.orEmpty(),
                 R.drawable.icn_placeholder_square
             )

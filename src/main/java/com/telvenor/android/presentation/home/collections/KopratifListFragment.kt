@@ -28,8 +28,8 @@ import com.telvenor.android.presentation.home.addvaluable.devicedetails.InvoiceC
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.isNetworkAvailable
 import com.telvenor.android.presentation.utility.loadRoundedImageSimple
-import com.telvenor.android.presentation.utility.openNetworkSettings
-import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
+import com.telvenor.android.presentation.utility.openWirelessSettings
+import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -97,11 +97,11 @@ class KopratifListFragment : ErrorHandlingFragment() {
     private fun updateEmptyState() {
         val itemCount = adapter?.itemCount ?: 0
         if (itemCount > 0) {
-            showView(binding.recyclerView)
-            hideView(binding.llNoDataFound.tvNoDataFound)
+            binding.recyclerView.showView()
+            binding.noDataFound.tvNoDataFound.hideView()
         } else {
-            hideView(binding.recyclerView)
-            showView(binding.llNoDataFound.tvNoDataFound)
+            binding.recyclerView.hideView()
+            binding.noDataFound.tvNoDataFound.showView()
         }
     }
 
@@ -111,7 +111,7 @@ class KopratifListFragment : ErrorHandlingFragment() {
      */
     private fun onSearchQuery(code: String) {
         showLoading()
-        homeViewModel.joinKopratif(code)
+        homeViewModel.joinKaprotif(code)
     }
 
     /**
@@ -146,20 +146,17 @@ class KopratifListFragment : ErrorHandlingFragment() {
         homeViewModel.joinKopratifResult.observe(viewLifecycleOwner, Observer { status ->
             if (status != null) {
                 hideLoading()
-                context?.let {
-                    showAlertDialogWithDefaults(
-                        it,
-                        getString(R.string.app_name),
-                        status.action ?: "",
-                        getString(R.string.ok),
-                        DialogInterface.OnClickListener { dialog, which ->
-                            dialog.dismiss()
-                            if (status.isSuccess()) {
-                                loadKopratif(true)
-                            }
+                context?.showAlertDialog(
+                    getString(R.string.app_name),
+                    status.action ?: "",
+                    getString(R.string.ok),
+                    DialogInterface.OnClickListener { dialog, which ->
+                        dialog.dismiss()
+                        if (status.isStatus) {
+                            loadKopratif(true)
                         }
-                    )
-                }
+                    }
+                )
             }
         })
     }
@@ -180,20 +177,20 @@ class KopratifListFragment : ErrorHandlingFragment() {
         // Offline taps open the network settings instead of the join dialog.
         binding.addNew.setOnClickListener {
             context?.let {
-                if(isNetworkAvailable(it))
+                if(it.isNetworkAvailable())
                     showAddDialog()
                 else
-                    openNetworkSettings(it)
+                    it.openWirelessSettings()
             }
         }
 
         // Refresh always forces a reload when the network is available.
         binding.redownloadIcon.setOnClickListener {
             context?.let {
-                if (isNetworkAvailable(it))
+                if (it.isNetworkAvailable())
                     loadKopratif(true)
                 else
-                    openNetworkSettings(it)
+                    it.openWirelessSettings()
             }
         }
     }
@@ -234,11 +231,11 @@ class KopratifListFragment : ErrorHandlingFragment() {
         }
 
         /**
-         * Null holders or items are skipped. The cast relies on createItemViewHolder producing
+         * Null items are skipped. The cast relies on createItemViewHolder producing
          * only KopratifViewHolder.
          */
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: MyKopratif?, position: Int) {
-            if (holder != null && item != null) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: MyKopratif?, position: Int) {
+            if (item != null) {
                 (holder as KopratifViewHolder).apply {
                     bind(item)
                 }
@@ -266,8 +263,7 @@ class KopratifListFragment : ErrorHandlingFragment() {
              * reformats it.
              */
             fun bind(item: MyKopratif) {
-                loadRoundedImageSimple(
-                    itemBinding.ivImage,
+                itemBinding.image.loadRoundedImageSimple(
                     item.organisationLogo.orEmpty(),
                     R.drawable.icn_placeholder_square
                 )

@@ -13,10 +13,10 @@ import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.loadImageSimple
-import com.telvenor.android.presentation.utility.loadImageSimpleWithPlaceholder
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
+import com.pixplicity.easyprefs.library.Prefs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -30,6 +30,7 @@ class MembershipCardFragment : ErrorHandlingFragment() {
     private val cardViewModel by viewModel<HomeViewModel>()
     private var cardUrl: String = ""
     private var refNo: String = ""
+    private var cardRequested = false
     override fun getViewModel(): HomeViewModel {
         return cardViewModel
     }
@@ -40,8 +41,8 @@ class MembershipCardFragment : ErrorHandlingFragment() {
 
         // Stays empty when the status call fails, so the reference falls back to refNo or "-".
         var originalRef = ""
-        if (state.status()) {
-            binding.statusView.text = state.qrStatus
+        if (state.isStatus) {
+            binding.tvMembershipCardStatus.text = state.qrStatus
             cardUrl = ""
 
             if (!state.qrFile.isNullOrEmpty()) {
@@ -52,21 +53,21 @@ class MembershipCardFragment : ErrorHandlingFragment() {
                 } else {
                     state.qrFile ?: ""
                 }
-                hideView(binding.tvStatusWaiting)
+                binding.tvStatusWaiting.hideView()
             } else {
-                showView(binding.tvStatusWaiting)
+                binding.tvStatusWaiting.showView()
             }
-            loadImageSimple(binding.ivImage, cardUrl, R.drawable.icn_placeholder_square)
+            binding.ivImage.loadImageSimple(cardUrl, R.drawable.icn_placeholder_square)
 
-            // A "Pending" status sends a new card request right away. Its response then triggers
-            // another status check through onCardRefChanged.
+            // A "Pending" status sends a card request once per screen. Its response triggers
+            // another status check through onCardRefChanged, which no longer requests again.
             if (state.qrStatus == "Pending") {
-                hideView(binding.llButtons)
-                requestCardStatus()
+                binding.llButtons.hideView()
+                if (!cardRequested) requestCardStatus()
             } else if (state.qrStatus == "Inprocess") {
-                hideView(binding.llButtons)
+                binding.llButtons.hideView()
             } else {
-                showView(binding.llButtons)
+                binding.llButtons.showView()
             }
 
             originalRef = state.reqRefCode ?: ""
@@ -75,11 +76,11 @@ class MembershipCardFragment : ErrorHandlingFragment() {
         // The reference comes from the latest request response or the cache first, then from the
         // status response, and "-" otherwise.
         if (refNo.isNotEmpty()) {
-            binding.refNoView.text = refNo
+            binding.tvMembershipCardRefNo.text = refNo
         } else if (originalRef.isNotEmpty()) {
-            binding.refNoView.text = originalRef
+            binding.tvMembershipCardRefNo.text = originalRef
         } else {
-            binding.refNoView.text = "-"
+            binding.tvMembershipCardRefNo.text = "-"
         }
 
     }
@@ -90,6 +91,7 @@ class MembershipCardFragment : ErrorHandlingFragment() {
      */
     private fun requestCardStatus() {
         membershipCard?.let {
+            cardRequested = true
             showLoading()
             cardViewModel.membershipCardRequest(it.qrCode ?: "", it.organisationId ?: "")
         }
@@ -106,16 +108,16 @@ class MembershipCardFragment : ErrorHandlingFragment() {
             }
         }
 
-        binding.downloadCardButton.setOnClickListener {
+        binding.btnDownloadCard.setOnClickListener {
             // Download reuses the image tap, so it opens the card URL or shows the no-card toast.
             binding.ivImage.performClick()
         }
 
-        binding.refreshStatusButton.setOnClickListener {
+        binding.btnRefreshStatus.setOnClickListener {
             refreshMembershipCard()
         }
 
-        binding.updateCardButton.setOnClickListener {
+        binding.btnUpdateCard.setOnClickListener {
             requestCardStatus()
         }
     }
@@ -124,12 +126,12 @@ class MembershipCardFragment : ErrorHandlingFragment() {
         // Without a qrCode, the placeholder and no-card text are shown, and initView skips the
         // status refresh.
         if (membershipCard?.qrCode.isNullOrEmpty()) {
-            showView(binding.tvQrCode)
-            loadImageSimpleWithPlaceholder(binding.ivImage, R.drawable.icn_placeholder_square)
-            hideView(binding.llCardNotAvailable)
+            binding.tvQrCode.showView()
+            binding.ivImage.loadImageSimple(R.drawable.icn_placeholder_square)
+            binding.llCardNotAvailable.hideView()
             binding.tvQrCode.text = getString(R.string.my_kopratif_no_card)
         } else {
-            hideView(binding.tvQrCode)
+            binding.tvQrCode.hideView()
         }
     }
 
@@ -158,11 +160,11 @@ class MembershipCardFragment : ErrorHandlingFragment() {
             // refNo and the stored value are cleared before the new reference is written, so an
             // empty reqRefNum leaves both empty.
             refNo = ""
-            d.b.a.a.a.g("pref_membership_card_refno", "")
+            Prefs.putString("pref_membership_card_refno", "")
 
             val refno = it.reqRefNum ?: ""
             refNo = refno
-            d.b.a.a.a.g("pref_membership_card_refno", refno)
+            Prefs.putString("pref_membership_card_refno", refno)
             // A status check follows every request response, so the screen reflects the new
             // request.
             refreshMembershipCard()
@@ -194,7 +196,7 @@ class MembershipCardFragment : ErrorHandlingFragment() {
         setClickListeners()
 
         // Restore the cached ref no
-        refNo = d.b.a.a.a.d("pref_membership_card_refno", "")
+        refNo = Prefs.getString("pref_membership_card_refno", "")
         // The first status check happens only when the card has a QR code. Observers are attached
         // earlier so its result is received.
         if (!membershipCard?.qrCode.isNullOrEmpty()) {

@@ -26,7 +26,7 @@ import com.telvenor.android.presentation.utility.getFileNameFromPath
 import com.telvenor.android.presentation.utility.isNetworkAvailable
 import com.telvenor.android.presentation.utility.loadImageSimple
 import com.telvenor.android.presentation.utility.shareImage
-import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
+import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -100,9 +100,8 @@ class MembershipCardFragment2 : ErrorHandlingFragment() {
 
         // Online: the remote address is loaded directly, and a null argument is passed as an empty
         // string.
-        if (context != null && isNetworkAvailable(context!!)) {
-            loadImageSimple(
-                binding.imageView,
+        if (context != null && context!!.isNetworkAvailable()) {
+            binding.photoView.loadImageSimple(
                 imageUrl ?: "",
                 R.drawable.icn_placeholder_square
             )
@@ -110,10 +109,9 @@ class MembershipCardFragment2 : ErrorHandlingFragment() {
             // Offline: only the file name from the address is kept. imageUrl is overwritten with
             // the local path, so later download requests use that path instead of the remote
             // address.
-            var fileName = imageUrl?.let { getFileNameFromPath(it) }
+            var fileName = imageUrl?.let { it.getFileNameFromPath() }
             imageUrl = File(requestFolder, fileName).absolutePath
-            loadImageSimple(
-                binding.imageView,
+            binding.photoView.loadImageSimple(
                 imageUrl ?: "",
                 R.drawable.icn_placeholder_square
             )
@@ -122,8 +120,7 @@ class MembershipCardFragment2 : ErrorHandlingFragment() {
 
     private fun showDownloadSuccessDialog(url: String) {
         context?.let {
-            showAlertDialogWithDefaults(
-                it,
+            it.showAlertDialog(
                 getString(R.string.app_name),
                 getString(R.string.file_download_successfully),
                 getString(R.string.share),
@@ -155,10 +152,7 @@ class MembershipCardFragment2 : ErrorHandlingFragment() {
                 file /*<-- File object*/
             )
             context?.let {
-                shareImage(
-                    it,
-                    uri
-                )
+                it.shareImage(uri)
             }
         }
     }

@@ -17,15 +17,15 @@ import com.telvenor.android.model.MyKopratif
 import com.telvenor.android.model.MyKopratifListRS
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeViewModel
+import com.telvenor.android.presentation.home.generateQr
 import com.telvenor.android.presentation.utility.DateUtils
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.isNetworkAvailable
-import com.telvenor.android.presentation.utility.loadImageSimpleWithPlaceholder
-import com.telvenor.android.presentation.utility.showNoNetworkMessage
+import com.telvenor.android.presentation.utility.loadImageSimple
+import com.telvenor.android.presentation.utility.showNoInternetNetworkDialog
 import com.telvenor.gopaymepublic.R
-import l.a.a.c.a.a.a
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class MyKopratifFragment : ErrorHandlingFragment() {
 
@@ -37,11 +37,11 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
     private var kopratif: MyKopratif? = null
 
     /**
-     * One Lazy backs both homeViewModel and viewModel, so the two properties always resolve to the
-     * same instance.
+     * One Lazy backs homeViewModel, which getViewModel also returns, so both resolve to the same
+     * instance.
      */
     private val viewModelDelegate: Lazy<HomeViewModel> =
-        a.e(this, HomeViewModel::class, null, null, null, b_2.a())
+        viewModel()
 
     private fun setupClickListeners() {
         binding.btnRetry.setOnClickListener {
@@ -53,7 +53,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
         if (context?.isNetworkAvailable() == true) {
             fetchKopratif(retry = true)
         } else {
-            this.context?.showNoNetworkMessage()
+            this.context?.showNoInternetNetworkDialog()
         }
     }
 
@@ -68,9 +68,9 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
             // This indicator is hidden only by onImageLoaded with a non-null bitmap or by the next
             // list result.
             showLoading()
-            homeViewModel.shareText(text = this.qrCode.orEmpty())
+            homeViewModel.generateQr(this.qrCode.orEmpty())
         } ?: run {
-            binding.ivImage.loadImageSimpleWithPlaceholder(R.drawable.icn_placeholder_square)
+            binding.ivImage.loadImageSimple(R.drawable.icn_placeholder_square)
             binding.cardContent.hideView()
             binding.tvQrCode.text = getString(R.string.my_kopratif_no_card)
         }
@@ -88,7 +88,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
      */
     private fun onImageLoaded(bitmap: Bitmap?) = bitmap?.apply {
         hideLoading()
-        binding.ivImage.loadImageSimpleWithPlaceholder(this)
+        binding.ivImage.loadImageSimple(this)
     }
 
     private fun onKopratifLoaded(data: MyKopratifListRS?) = data?.apply {
@@ -113,7 +113,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
 
     private fun fetchKopratif(retry: Boolean) {
         showLoading()
-        homeViewModel.getMyKopraTifList(isFromClick = retry)
+        homeViewModel.getMyKopraTifList(retry)
     }
 
     private val homeViewModel: HomeViewModel by viewModelDelegate
@@ -136,7 +136,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
     }
 
 
-    override val viewModel: HomeViewModel by viewModelDelegate
+    override fun getViewModel(): HomeViewModel = homeViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,7 +23,8 @@ import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.isValidObjectId
 import com.telvenor.android.presentation.utility.openAppSettings
-import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
+import com.telvenor.android.presentation.utility.setHtmlText
+import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
@@ -79,7 +80,7 @@ class QrEntryFragment : ErrorHandlingFragment() {
         // The five boxes must hold 20 characters in total; length alone is checked, so 3+5+4+4+4
         // also passes, while the auto-advance listeners below assume 4 per box.
         if (qrKey.length != 20){
-            context?.let { showToast(it, getString(R.string.validation_qr_length)) }
+            context?.showToast(getString(R.string.validation_qr_length))
             return
         }
 
@@ -190,12 +191,12 @@ class QrEntryFragment : ErrorHandlingFragment() {
 
         })
         loadValuables()
-        showView(binding.llBottom)
-        hideView(binding.llMain)
+        binding.llBottom.showView()
+        binding.llMain.hideView()
     }
 
     private fun showSuccessDialog(propId: String){
-        context?.showAlertDialogWithDefaults(getString(R.string.app_name_io),
+        context?.showAlertDialog(getString(R.string.app_name_io),
                 getString(R.string.sticker_success), getString(R.string.ok), { dialog, _ ->
             dialog.dismiss()
 
@@ -217,7 +218,7 @@ class QrEntryFragment : ErrorHandlingFragment() {
     }
 
     private fun permissionRationaleMulti(permissionBeans: Array<PermissionBean>, task: PermissionToken) {
-        context?.showAlertDialogWithDefaults(getString(R.string.app_name_io),
+        context?.showAlertDialog(getString(R.string.app_name_io),
             getString(R.string.permission_camera), getString(R.string.ok), { dialog, _ ->
                 dialog.dismiss()
                 // The request only resumes after the user dismisses the explanation; without this
@@ -230,10 +231,10 @@ class QrEntryFragment : ErrorHandlingFragment() {
         // Permanently denied means the system will not show the prompt again, so the only route
         // left is the app settings screen.
         if (permissionBeans.all { it.isPermanentlyDenied }) {
-            context?.showAlertDialogWithDefaults(getString(R.string.app_name_io),
+            context?.showAlertDialog(getString(R.string.app_name_io),
                 getString(R.string.permission_always_denied), getString(R.string.settings), { dialog, _ ->
                     dialog.dismiss()
-                    activity?.let { openAppSettings(it) }
+                    activity?.openAppSettings()
                 }, getString(R.string.cancel), { dialog, _ -> dialog.dismiss() })
             return
         } else if (permissionBeans.all { it.isGranted }) {
@@ -246,7 +247,7 @@ class QrEntryFragment : ErrorHandlingFragment() {
     }
 
     private fun inCaseOfError(e: Exception) {
-        context?.showAlertDialogWithDefaults(getString(R.string.app_name_io),
+        context?.showAlertDialog(getString(R.string.app_name_io),
             "Error for permission : ${e.message}", getString(R.string.ok), { dialog, _ ->
                 dialog.dismiss()
             })
@@ -286,8 +287,8 @@ class QrEntryFragment : ErrorHandlingFragment() {
         }
         // Agreeing swaps the notice panel for the main entry area; declining leaves the screen.
         binding.btnAgree.setOnClickListener {
-            hideView(binding.llBottom)
-            showView(binding.llMain)
+            binding.llBottom.hideView()
+            binding.llMain.showView()
         }
         binding.btnDisAgree.setOnClickListener {
             activity?.onBackPressed()
@@ -296,10 +297,10 @@ class QrEntryFragment : ErrorHandlingFragment() {
 
     private fun toggleManualEntry(){
         if (binding.llManual.isVisible){
-            hideView(binding.llManual)
+            binding.llManual.hideView()
         }
         else{
-            showView(binding.llManual)
+            binding.llManual.showView()
         }
     }
 
@@ -313,7 +314,7 @@ class QrEntryFragment : ErrorHandlingFragment() {
         showLoading()
         // The outcome arrives through validateQrResult, handled in onResultState, which also hides
         // the loading indicator.
-        homeViewModel.addValuableValidateQr(scannedCode?:"")
+        homeViewModel.addValuableValidateQR(scannedCode?:"")
     }
 
     private fun observeData() {
@@ -337,7 +338,7 @@ class QrEntryFragment : ErrorHandlingFragment() {
             showSuccessDialog(result.propId?:"")
             return
         }
-        context?.showAlertDialogWithDefaults(getString(R.string.app_name_io), result.message?:"", getString(R.string.ok), { dialog, _ ->
+        context?.showAlertDialog(getString(R.string.app_name_io), result.message?:"", getString(R.string.ok), { dialog, _ ->
             dialog.dismiss()
         })
     }
@@ -350,10 +351,13 @@ class QrEntryFragment : ErrorHandlingFragment() {
     }
 
     private fun showValuable(value: LegalNoticeRS){
+        if (value.isStatus) {
+            value.records?.firstOrNull()?.let { binding.tvLegalInfo.setHtmlText(it.text.orEmpty()) }
+        }
     }
 
     private fun loadValuables(){
         showLoading()
-        homeViewModel.loadLegalNotice()
+        homeViewModel.getLegalNotice()
     }
 }

@@ -133,9 +133,9 @@ class CommonSelectionActivity : BaseActivity() {
                 title = getString(R.string.select_model)
             }
         }
-        setSupportActionBar(
+        setupToolbar(
             binding.llToolbarMain.toolbar, title,
-            true, -1, color = ContextCompat.getColor(this, R.color.colorPrimary)
+            true, -1, bgColor = ContextCompat.getColor(this, R.color.colorPrimary)
         )
         loadData()
     }
@@ -145,32 +145,32 @@ class CommonSelectionActivity : BaseActivity() {
         // here.
         when (screenType) {
             SCREEN_TYPE_COUNTRY -> {
-                viewModel.getCountryList().observe(this) {
+                viewModel.__countryList.observe(this) {
                     onCountriesLoaded(it)
                 }
             }
             SCREEN_TYPE_STATE -> {
-                viewModel.getStateList().observe(this){
+                viewModel.__stateList.observe(this){
                     onStatesLoaded(it)
                 }
             }
             SCREEN_CATEGORY -> {
-                viewModel.getCategoryList().observe(this){
+                viewModel.__categoryList.observe(this){
                     onCategoriesLoaded(it)
                 }
             }
             SCREEN_SUBCATEGORY -> {
-                viewModel.getSubCategoryList().observe(this) {
+                viewModel.__subCategoryList.observe(this) {
                     onSubcategoriesLoaded(it)
                 }
             }
             SCREEN_MANUFACTURER -> {
-                viewModel.getManufacturerList().observe(this){
+                viewModel.__manufacturerList.observe(this){
                     onManufacturersLoaded(it)
                 }
             }
             SCREEN_MODEL -> {
-                viewModel.getModelList().observe(this) {
+                viewModel._modelList.observe(this) {
                     onModelsLoaded(it)
                 }
             }

@@ -23,7 +23,7 @@ class ErrorMessageDialog(private val description: String) :
     private fun observeErrors() {
         // setHtmlText renders the markup in description into the text view instead of showing the
         // raw tags.
-        setHtmlText(binding.tvDescription, description)
+        binding.tvDescription.setHtmlText(description)
         binding.btnClose.setOnClickListener {
             dismiss()
         }

@@ -17,9 +17,9 @@ import java.io.File
  * Shows one image, fetched from its URL when online and from a file in the "Faqs" downloads folder
  * when offline.
  */
-class ImageDetailFragment : ErrorHandlingFragment<Nothing?>() {
+class ImageDetailFragment : ErrorHandlingFragment() {
 
-    override val viewModel: Nothing? = null
+    override fun getViewModel(): Nothing? = null
 
     private lateinit var binding: ImageDetailBinding
 
@@ -35,11 +35,11 @@ class ImageDetailFragment : ErrorHandlingFragment<Nothing?>() {
         // so only the placeholder shows.
         val url = arguments?.getString("url")
 
-        if (context?.let { isNetworkAvailable(it) } == true) {
+        if (context?.isNetworkAvailable() == true) {
             binding.imageView.loadImageSimple(url ?: "", R.drawable.icn_placeholder_square)
         } else {
             // Offline: show the copy stored in the downloads folder
-            val name = url?.let { getFileNameFromPath(it) }
+            val name = url?.getFileNameFromPath()
             // The offline file is looked up by the last part of the URL, so the download must have
             // been saved under that same name.
             val file = File(dir, name)

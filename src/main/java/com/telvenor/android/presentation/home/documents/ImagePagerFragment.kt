@@ -11,9 +11,9 @@ import com.telvenor.android.presentation.home.stickerdetail.adapter.ImagePagerAd
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 
-class ImagePagerFragment : ErrorHandlingFragment<Nothing?>() {
+class ImagePagerFragment : ErrorHandlingFragment() {
 
-    override val viewModel: Nothing? = null
+    override fun getViewModel(): Nothing? = null
 
     private lateinit var binding: ListOfImagesBinding
     private var sticker: AntiTheftSticker? = null

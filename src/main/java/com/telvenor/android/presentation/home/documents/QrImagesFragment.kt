@@ -19,22 +19,22 @@ import com.telvenor.gopaymepublic.R
 /**
  * Lists the sticker's item photos in a grid; tapping one opens the pager at that photo.
  */
-class QrImagesFragment : ErrorHandlingFragment<Nothing?>() {
+class QrImagesFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: QrImagesBinding
     private var sticker: AntiTheftSticker? = null
     private var adapter: ImagesAdapter? = null
 
-    override val viewModel: Nothing? = null
+    override fun getViewModel(): Nothing? = null
 
     private fun updateVisibility() {
         // Parsed as (itemCount ?: 0) > 0, so a missing adapter counts as empty.
         if (adapter?.itemCount ?: 0 > 0) {
-            hideView(binding.llNoDataFound.tvNoDataFound)
-            showView(binding.recyclerView)
+            binding.noDataFound.tvNoDataFound.hideView()
+            binding.recyclerView.showView()
         } else {
-            showView(binding.llNoDataFound.tvNoDataFound)
-            hideView(binding.recyclerView)
+            binding.noDataFound.tvNoDataFound.showView()
+            binding.recyclerView.hideView()
         }
     }
 
@@ -72,8 +72,8 @@ class QrImagesFragment : ErrorHandlingFragment<Nothing?>() {
             return ImageViewHolder(binding)
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: String?, position: Int) {
-            if (holder != null && item != null) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: String?, position: Int) {
+            if (item != null) {
                 (holder as ImageViewHolder).bind(item)
             }
         }
@@ -81,7 +81,7 @@ class QrImagesFragment : ErrorHandlingFragment<Nothing?>() {
         inner class ImageViewHolder(private val itemBinding: PhotoItemOnlyBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
             fun bind(photo: String) {
-                itemBinding.ivImage.loadRoundedImageSimple(photo, R.drawable.icn_placeholder_square)
+                itemBinding.image.loadRoundedImageSimple(photo, R.drawable.icn_placeholder_square)
                 itemBinding.root.setOnClickListener {
                     // Reads the position at click time rather than at bind time, so the index
                     // stays correct after items move.

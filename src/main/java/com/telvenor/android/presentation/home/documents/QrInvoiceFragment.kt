@@ -19,22 +19,22 @@ import com.telvenor.gopaymepublic.R
 /**
  * Shows the sticker's invoice as a one-item list; tapping it opens the pager in invoice mode.
  */
-class QrInvoiceFragment : ErrorHandlingFragment<Nothing?>() {
+class QrInvoiceFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: QrInvoiceBinding
     private var sticker: AntiTheftSticker? = null
     private var adapter: ImagesAdapter? = null
 
-    override val viewModel: Nothing? = null
+    override fun getViewModel(): Nothing? = null
 
     private fun updateVisibility() {
         // Parsed as (itemCount ?: 0) > 0, so a missing adapter counts as empty.
         if (adapter?.itemCount ?: 0 > 0) {
-            hideView(binding.llNoDataFound.tvNoDataFound)
-            showView(binding.recyclerView)
+            binding.noDataFound.tvNoDataFound.hideView()
+            binding.recyclerView.showView()
         } else {
-            showView(binding.llNoDataFound.tvNoDataFound)
-            hideView(binding.recyclerView)
+            binding.noDataFound.tvNoDataFound.showView()
+            binding.recyclerView.hideView()
         }
     }
 
@@ -76,10 +76,10 @@ class QrInvoiceFragment : ErrorHandlingFragment<Nothing?>() {
         }
 
         /**
-         * Null holders or items are skipped, leaving the view as it was last bound.
+         * Null items are skipped, leaving the view as it was last bound.
          */
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: String?, position: Int) {
-            if (holder != null && item != null) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: String?, position: Int) {
+            if (item != null) {
                 (holder as ImageViewHolder).bind(item)
             }
         }
@@ -87,7 +87,7 @@ class QrInvoiceFragment : ErrorHandlingFragment<Nothing?>() {
         inner class ImageViewHolder(private val itemBinding: PhotoItemOnlyBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
             fun bind(photo: String) {
-                itemBinding.ivImage.loadRoundedImageSimple(photo, R.drawable.icn_placeholder_square)
+                itemBinding.image.loadRoundedImageSimple(photo, R.drawable.icn_placeholder_square)
                 itemBinding.root.setOnClickListener {
                     clickEvent(adapterPosition)
                 }

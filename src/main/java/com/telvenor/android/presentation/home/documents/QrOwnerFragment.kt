@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import com.telvenor.android.binding.QrOwnerBinding
 import com.telvenor.android.model.AntiTheftSticker
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
-import com.telvenor.android.presentation.utility.loadRoundedImageCroppedWithPlaceholder
+import com.telvenor.android.presentation.utility.loadRoundedImageCropped
 import com.telvenor.gopaymepublic.R
 
 /**
  * Shows the owner and item details of a sticker passed in the arguments.
  */
-class QrOwnerFragment : ErrorHandlingFragment<Nothing?>() {
+class QrOwnerFragment : ErrorHandlingFragment() {
 
-    override val viewModel: Nothing? = null
+    override fun getViewModel(): Nothing? = null
 
     private lateinit var binding: QrOwnerBinding
     private var sticker: AntiTheftSticker? = null
@@ -31,10 +31,10 @@ class QrOwnerFragment : ErrorHandlingFragment<Nothing?>() {
     private fun showDetails() {
         // Without a sticker every field keeps its layout default.
         sticker?.let { sticker ->
-            binding.ivProfile.loadRoundedImageCroppedWithPlaceholder(sticker.userPhoto ?: "")
+            binding.ivProfile.loadRoundedImageCropped(sticker.userPhoto ?: "")
             binding.tvFirstname.text = sticker.firstname
             binding.tvSurname.text = sticker.surname
-            binding.tvTelephone.text = sticker.maskedTelephone
+            binding.tvTelephone.text = sticker.getMaskedTelephone()
             binding.tvUserCode.text = sticker.userCode
             binding.tvCatTitle.text = sticker.catTitle
             binding.tvSubcatTitle.text = sticker.subcatTitle

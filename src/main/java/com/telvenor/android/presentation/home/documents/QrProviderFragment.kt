@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import com.telvenor.android.binding.QrProviderInfoBinding
 import com.telvenor.android.model.AntiTheftSticker
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
-import com.telvenor.android.presentation.utility.loadImageSimpleWithPlaceholder
+import com.telvenor.android.presentation.utility.loadImageSimple
 
 class QrProviderFragment : ErrorHandlingFragment() {
 
@@ -32,11 +32,11 @@ class QrProviderFragment : ErrorHandlingFragment() {
 
     private fun bindData() {
         qrData?.let { data ->
-            binding.ivQr.loadImageSimpleWithPlaceholder(data.qrImage ?: "")
+            binding.qrImage.loadImageSimple(data.qrImage ?: "")
             // The label joins the org code, a fixed organisation name and the country title. A
             // null field appears as the text "null" through Kotlin string templates.
             binding.organisation.text =  "${data.orgCode} - Example Corp, ${data.countryTitle}"
-            binding.contactPhone.text = data.maskedOrgContactPhone
+            binding.contactPhone.text = data.getMaskedOrgContactPhone()
             binding.country.text = data.countryTitle
             binding.state.text = data.stateTitle
             binding.qrCode.text = data.qrCode

@@ -29,7 +29,7 @@ import com.telvenor.android.presentation.utility.CustomLinearLayoutManager
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.isNetworkAvailable
 import com.telvenor.android.presentation.utility.loadRoundedImageSimple
-import com.telvenor.android.presentation.utility.openNetworkSettings
+import com.telvenor.android.presentation.utility.openWirelessSettings
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,11 +76,11 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.redownloadIcon.setOnClickListener {
+        binding.ivRedownload.setOnClickListener {
             onRedownloadClick()
         }
 
-        binding.infoIcon.setOnClickListener {
+        binding.ivInfo.setOnClickListener {
             onInfoClick()
         }
     }
@@ -89,10 +89,10 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
         // With no context the comparison with true is false, so control reaches the else branch,
         // whose safe call then does nothing. Offline users get the network settings instead of a
         // retry.
-        if (context?.let { isNetworkAvailable(it) } == true) {
+        if (context?.isNetworkAvailable() == true) {
             loadData(true)
         } else {
-            context?.openNetworkSettings()
+            context?.openWirelessSettings()
         }
     }
 
@@ -109,7 +109,7 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
         viewModel.myKopratifBankInfoResult.value?.let { lodgementList ->
             // Try showing with message from BankInfoLodgementList first
             if (lodgementList.isSuccessful && lodgementList.adminText?.isNotEmpty() == true) {
-                ErrorMessageDialog(message = lodgementList.adminText ?: "").apply {
+                ErrorMessageDialog(description = lodgementList.adminText ?: "").apply {
                     show(childFragmentManager, tag)
                 }
                 return
@@ -122,7 +122,7 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
                 ""
             }
             if (firstItemAdminText.isNotEmpty()) {
-                ErrorMessageDialog(message = firstItemAdminText).apply {
+                ErrorMessageDialog(description = firstItemAdminText).apply {
                     show(childFragmentManager, tag)
                 }
             }
@@ -130,11 +130,11 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.tvTitle.text = getString(R.string.my_kopratif_detail)
+        binding.llToolbarMain.tvTitle.text = getString(R.string.my_kopratif_detail)
 
         // Toolbar setup
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener {
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener {
             onBackClick()
         }
     }
@@ -206,7 +206,7 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
      * Hands the base class the same Koin-provided HomeViewModel instance that this fragment
      * observes.
      */
-    override fun provideViewModel(): HomeViewModel = viewModel
+    override fun getViewModel(): HomeViewModel = viewModel
 
     /**
      * The constructor keeps myKopratif, but bind reads only the row item's own fields.
@@ -226,7 +226,7 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
 
             fun bind(item: KopratifBankInfoLodgement) {
                 // A null logo is passed as an empty string, with the square placeholder image.
-                itemBinding.ivImage.loadRoundedImageSimple(item.logo ?: "", placeholder = R.drawable.icn_placeholder_square)
+                itemBinding.image.loadRoundedImageSimple(item.logo ?: "", placeholder = R.drawable.icn_placeholder_square)
 
                 itemBinding.orgName.text = item.accountName
                 // The accountNumber is shown via toString, and the joinDate view shows the bank
@@ -236,9 +236,9 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
             }
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: KopratifBankInfoLodgement?, position: Int) {
-            // Skips binding when either the holder or the item is null.
-            if (holder == null || item == null) return
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: KopratifBankInfoLodgement?, position: Int) {
+            // Skips binding when the item is null.
+            if (item == null) return
             // The cast holds because createItemViewHolder here returns an ItemViewHolder for every
             // view type.
             val itemHolder = holder as ItemViewHolder

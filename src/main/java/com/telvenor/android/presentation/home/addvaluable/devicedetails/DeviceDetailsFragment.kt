@@ -25,7 +25,7 @@ import com.telvenor.gopaymepublic.R
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
+class DeviceDetailsFragment : ErrorHandlingFragment() {
 
 	private lateinit var binding: FragmentDeviceDetailsBinding
 	private var listener: AddValuableRequest? = null
@@ -36,7 +36,8 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 	private var model: Model? = null
 	private var hasRegistrationNumber = false
 
-	override val viewModel: HomeViewModel by sharedViewModel()
+	private val homeViewModel: HomeViewModel by sharedViewModel()
+	override fun getViewModel(): HomeViewModel = homeViewModel
 
 	private val categoryLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult()
@@ -80,11 +81,11 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 		hasRegistrationNumber = cat.catId?.contentEquals("10") == true
 
 		if (hasRegistrationNumber) {
-			showView(binding.llRegistrationNumber)
-			hideView(binding.llSerialNumber)
+			binding.llRegistrationNumber.showView()
+			binding.llSerialNumber.hideView()
 		} else {
-			hideView(binding.llRegistrationNumber)
-			showView(binding.llSerialNumber)
+			binding.llRegistrationNumber.hideView()
+			binding.llSerialNumber.showView()
 		}
 	}
 
@@ -97,9 +98,9 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 		binding.spinnerHasSerialNumber.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 				if (position == 1) { // Yes
-					showView(binding.tilSerialNumber)
+					binding.tilSerialNumber.showView()
 				} else if (position == 2) { // No
-					hideView(binding.tilSerialNumber)
+					binding.tilSerialNumber.hideView()
 				}
 			}
 			override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -110,9 +111,9 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 		binding.spinnerHasSerialNumber.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 				if (position == 1) { // Yes
-					showView(binding.tilSerialNumber)
+					binding.tilSerialNumber.showView()
 				} else if (position == 2) { // No
-					hideView(binding.tilSerialNumber)
+					binding.tilSerialNumber.hideView()
 				}
 			}
 			override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -132,7 +133,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 	 */
 	private fun launchSubcategoryPicker() {
 		if(category == null) {
-			activity?.let { showToast(it, getString(R.string.select_category))}
+			activity?.showToast(getString(R.string.select_category))
 			return
 		}
 		// If catId is null, toString() passes the text "null" as the filter.
@@ -146,7 +147,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 
 	private fun launchManufacturerPicker() {
 		if (subcategory == null) {
-			activity?.let { showToast(it, getString(R.string.select_subcategory))}
+			activity?.showToast(getString(R.string.select_subcategory))
 			return
 		}
 		val intent = ActivityIntents.createSelectionIntent(
@@ -159,7 +160,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 
 	private fun launchModelPicker() {
 		if (manufacturer == null) {
-			activity?.let { showToast(it, getString(R.string.select_manufacturer))}
+			activity?.showToast(getString(R.string.select_manufacturer))
 			return
 		}
 		val intent = ActivityIntents.createSelectionIntent(
@@ -201,9 +202,9 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 			// A picked manufacturer with a null or empty bcatId shows the free-text field; any
 			// non-empty id hides it.
 			if (!manufacturer?.bcatId.isNullOrEmpty()) {
-				hideView(binding.tilManufacturerOther)
+				binding.tilManufacturerOther.hideView()
 			} else {
-				showView(binding.tilManufacturerOther)
+				binding.tilManufacturerOther.showView()
 			}
 		}
 	}
@@ -217,9 +218,9 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 			// The free-text model field appears only when the picked model has a null or empty
 			// modelId.
 			if (!model?.modelId.isNullOrEmpty()) {
-				hideView(binding.tilModelOther)
+				binding.tilModelOther.hideView()
 			} else {
-				showView(binding.tilModelOther)
+				binding.tilModelOther.showView()
 			}
 		}
 	}
@@ -230,31 +231,31 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 	 */
 	private fun submit() {
 		if (category == null) {
-			activity?.let { showToast(it, getString(R.string.select_category))}
+			activity?.showToast(getString(R.string.select_category))
 			return
 		}
 		if (subcategory == null) {
-			activity?.let { showToast(it, getString(R.string.select_subcategory))}
+			activity?.showToast(getString(R.string.select_subcategory))
 			return
 		}
 		if (manufacturer == null) {
-			activity?.let { showToast(it, getString(R.string.select_manufacturer))}
+			activity?.showToast(getString(R.string.select_manufacturer))
 			return
 		}
 		// An empty bcatId marks the free-text manufacturer entry, so the other-manufacturer field
 		// must then be filled; a null bcatId passes this check.
 		if (manufacturer?.bcatId?.isEmpty() == true && binding.etManufacturerOther.text.toString().isEmpty()) {
-			activity?.let { showToast(it, getString(R.string.select_manufacturer))}
+			activity?.showToast(getString(R.string.select_manufacturer))
 			return
 		}
 		if (model == null) {
-			activity?.let { showToast(it, getString(R.string.select_model))}
+			activity?.showToast(getString(R.string.select_model))
 			return
 		}
 		// An empty modelId marks the free-text model entry, so the other-model field must then be
 		// filled; a null modelId passes this check.
 		if (model?.modelId?.isEmpty() == true && binding.etModelOther.text.toString().isEmpty()) {
-			activity?.let { showToast(it, getString(R.string.select_model))}
+			activity?.showToast(getString(R.string.select_model))
 			return
 		}
 
@@ -263,7 +264,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 		if (hasRegistrationNumber) {
 			val regNum = binding.etRegistrationNumber.text.toString()
 			if (regNum.isEmpty()) {
-				context?.let { showToast(it, getString(R.string.enter_registration_number)) }
+				context?.showToast(getString(R.string.enter_registration_number))
 				return
 			}
 			listener?.custItemRegNumberValue = regNum
@@ -271,7 +272,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 			// Position 0 is the spinner's unanswered state; 1 means the device has a serial number
 			// and 2 means it does not, matching the listener in setupListeners.
 			if (binding.spinnerHasSerialNumber.selectedItemPosition == 0) {
-				activity?.let { showToast(it, getString(R.string.do_you_have_serial_number))}
+				activity?.showToast(getString(R.string.do_you_have_serial_number))
 				return
 			}
 
@@ -283,7 +284,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment<HomeViewModel>() {
 			if (binding.spinnerHasSerialNumber.selectedItemPosition == 1) {
 				serialNumber = "YES"
 				if (serialNumberVal.isEmpty()) {
-					activity?.let { showToast(it, getString(R.string.validation_serial_number))}
+					activity?.showToast(getString(R.string.validation_serial_number))
 					return
 				}
 			} else {

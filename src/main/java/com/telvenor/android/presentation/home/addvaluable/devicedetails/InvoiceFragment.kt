@@ -31,7 +31,7 @@ import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.loadImageSimple
 import com.telvenor.android.presentation.utility.openAppSettings
-import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
+import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
@@ -40,7 +40,7 @@ import com.thanosfisherman.mayi.Mayi
 import permission.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
 
-import g.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File
 import java.io.FileOutputStream
@@ -58,7 +58,7 @@ class InvoiceFragment : ErrorHandlingFragment() {
 
     private val resolveViewModel: HomeViewModel by sharedViewModel()
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private lateinit var binding: AddValuableInvoiceBinding
     /**
      * Starts as an empty string rather than null, so the empty-path checks treat "nothing scanned
@@ -69,11 +69,11 @@ class InvoiceFragment : ErrorHandlingFragment() {
 
     private fun inCaseOfError(e: Exception) {
         activity?.let {
-            it.showAlertDialogWithDefaults(
+            it.showAlertDialog(
                 title = getString(R.string.app_name_io),
-                message = "Error for permission : ${e.message}",
-                positiveButtonTitle = getString(R.string.ok),
-                onPositiveClicked = { dialog, _ ->
+                msg = "Error for permission : ${e.message}",
+                positiveText = getString(R.string.ok),
+                positiveListener = { dialog, _ ->
                     dialog.dismiss()
                 },
             )
@@ -145,9 +145,9 @@ class InvoiceFragment : ErrorHandlingFragment() {
                         invoicePath = f.absolutePath
                         // Shows the local copy rather than the scanner's URI, so the preview
                         // matches the file that will be submitted.
-                        binding.ivImage.loadImageSimple(
-                            path = invoicePath!!,
-                            errorPlaceholder = R.drawable.icn_placeholder_square
+                        binding.image.loadImageSimple(
+                            invoicePath!!,
+                            R.drawable.icn_placeholder_square
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -179,11 +179,11 @@ class InvoiceFragment : ErrorHandlingFragment() {
      */
     private fun permissionRationaleMultiScan(permissions: Array<PermissionBean>, token: PermissionToken) {
         activity?.let {
-            it.showAlertDialogWithDefaults(
+            it.showAlertDialog(
                 title = getString(R.string.app_name_io),
-                message = getString(R.string.permission_storage),
-                positiveButtonTitle = getString(R.string.ok),
-                onPositiveClicked = { dialog, _ ->
+                msg = getString(R.string.permission_storage),
+                positiveText = getString(R.string.ok),
+                positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     token.continuePermissionRequest()
                 },
@@ -200,16 +200,16 @@ class InvoiceFragment : ErrorHandlingFragment() {
                 // If the permissions are denied permanently by the user, it
                 // opens the "Settings Page ."
                 activity?.let {
-                    it.showAlertDialogWithDefaults(
+                    it.showAlertDialog(
                         title = getString(R.string.app_name_io),
-                        message = getString(R.string.permission_always_denied),
-                        positiveButtonTitle = getString(R.string.settings),
-                        negativeButtonTitle = getString(R.string.cancel),
-                        onPositiveClicked = { dialog, _ ->
+                        msg = getString(R.string.permission_always_denied),
+                        positiveText = getString(R.string.settings),
+                        negativeText = getString(R.string.cancel),
+                        positiveListener = { dialog, _ ->
                             dialog.dismiss()
-                            activity?.let { openAppSettings(it) }
+                            activity?.openAppSettings()
                         },
-                        onNegativeClicked = { dialog, _ ->
+                        negativeListener = { dialog, _ ->
                             dialog.dismiss()
                             activity?.onBackPressed()
                         }
@@ -254,9 +254,9 @@ class InvoiceFragment : ErrorHandlingFragment() {
                     // Position 1 shows the scan section and position 2 hides it, while position 0
                     // leaves its visibility unchanged.
                     if (position == 1) {
-                        binding.llScanInvoice.showView()
+                        binding.scanInvoiceLayout.showView()
                     } else if (position == 2) {
-                        binding.llScanInvoice.hideView()
+                        binding.scanInvoiceLayout.hideView()
                     }
                 }
 
@@ -329,7 +329,7 @@ class InvoiceFragment : ErrorHandlingFragment() {
     }
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.dispose()
         DebugLog.logDebug("FragmentDestroy : onDestroy")
         // releaseMemory runs here as well as after each successful scan.
         releaseMemory()

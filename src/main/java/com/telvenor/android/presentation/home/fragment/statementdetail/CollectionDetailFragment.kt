@@ -15,13 +15,12 @@ import com.telvenor.android.binding.CollectionDetailFragmentBinding
 import com.telvenor.android.model.CollectionItem
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
-import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.utility.DateUtils
-import com.telvenor.android.presentation.utility.formatAmountWithDefault
+import com.telvenor.android.presentation.utility.formatAmount
 import com.telvenor.android.presentation.utility.loadRoundedImageSimple
 import com.telvenor.gopaymepublic.R
 
-class CollectionDetailFragment : ErrorHandlingFragment<CollectionViewModel>() {
+class CollectionDetailFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: CollectionDetailFragmentBinding
 
@@ -35,17 +34,17 @@ class CollectionDetailFragment : ErrorHandlingFragment<CollectionViewModel>() {
         collection?.let {
             // When the logo is missing, the load still runs with the square placeholder as
             // fallback.
-            loadRoundedImageSimple(binding.ivProfile ,it.organisationLogo ?: "", R.drawable.icn_placeholder_square)
+            binding.profile.loadRoundedImageSimple(it.organisationLogo ?: "", R.drawable.icn_placeholder_square)
             // Dates are parsed with the yyyy-MM-dd pattern and rewritten as day, month name and
             // year.
-            binding.createDate.text =  it.startDate?.let { date -> DateUtils.reformatDate(date,"yyyy-MM-dd","dd MMMMM yyyy") }
-            binding.startDate.text =  it.createDate?.let { date -> DateUtils.reformatDate(date,"yyyy-MM-dd","dd MMMMM yyyy") }
+            binding.createDate.text =  it.createDate?.let { date -> DateUtils.reformatDate(date,"yyyy-MM-dd","dd MMMMM yyyy") }
+            binding.startDate.text =  it.startDate?.let { date -> DateUtils.reformatDate(date,"yyyy-MM-dd","dd MMMMM yyyy") }
             binding.orgId.text =  it.organisationId
             binding.orgName.text =  it.organisationName
             binding.savingRef.text =  it.collectionRef
             binding.frequency.text =  it.frequency
-            binding.balance.text =  it.balance?.let { value -> formatAmountWithDefault(value) }
-            binding.amount.text =  it.amount?.let { value -> formatAmountWithDefault(value) }
+            binding.balance.text =  it.balance?.formatAmount()
+            binding.amount.text =  it.amount?.formatAmount()
         }
 
     }
@@ -93,7 +92,7 @@ class CollectionDetailFragment : ErrorHandlingFragment<CollectionViewModel>() {
     }
 
     /**
-     * The Nothing? return type lets this fragment satisfy the generic base class while supplying
+     * The Nothing? return type lets this fragment satisfy the base class while supplying
      * no view model.
      */
     override fun getViewModel(): Nothing? {

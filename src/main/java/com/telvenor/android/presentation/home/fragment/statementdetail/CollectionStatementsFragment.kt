@@ -24,14 +24,14 @@ import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.home.paymentlog.adapter.PaymentItemAdapter
 import com.telvenor.android.presentation.utility.CustomLinearLayoutManager
-import com.telvenor.android.presentation.utility.formatAmountWithDefault
+import com.telvenor.android.presentation.utility.formatAmount
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.setHtmlText
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CollectionStatementsFragment : ErrorHandlingFragment<CollectionViewModel>() {
+class CollectionStatementsFragment : ErrorHandlingFragment() {
 
 
     /**
@@ -60,21 +60,15 @@ class CollectionStatementsFragment : ErrorHandlingFragment<CollectionViewModel>(
      */
     private fun showTotals(balance: String, isIn: String, totalOut: String) {
 
-        setHtmlText(
-            view = binding.tvGrandTotal,
-            amount = formatAmountWithDefault(balance),
-        )
+        binding.tvGrandTotal.setHtmlText(balance.formatAmount())
 
         val totalsMessage = String.format(
             getString(R.string.sgl_transactions_totals),
-            formatAmountWithDefault(isIn),
-            formatAmountWithDefault(totalOut)
+            isIn.formatAmount(),
+            totalOut.formatAmount()
         )
 
-        setHtmlText(
-            view = binding.tvOtherTotal,
-            amount = totalsMessage,
-        )
+        binding.tvOtherTotal.setHtmlText(totalsMessage)
     }
 
 
@@ -100,7 +94,7 @@ class CollectionStatementsFragment : ErrorHandlingFragment<CollectionViewModel>(
 
 
     private fun setupListeners() {
-        binding.redownloadIcon.setOnClickListener {
+        binding.ivRedownload.setOnClickListener {
             // This re-requests the same collection with has_report true, and the response replaces
             // the list through the existing observer.
             loadStatements(has_report = true)
@@ -109,9 +103,9 @@ class CollectionStatementsFragment : ErrorHandlingFragment<CollectionViewModel>(
 
 
     private fun setupToolbar() {
-        binding.toolbarMain.toolbarTitle.text = getString(R.string.collection_statements)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener {
+        binding.llToolbarMain.toolbarTitle.text = getString(R.string.collection_statements)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
     }
@@ -124,7 +118,7 @@ class CollectionStatementsFragment : ErrorHandlingFragment<CollectionViewModel>(
     private fun observeViewModel() {
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so a
         // recreated view never gets a duplicate observer.
-        viewModelLazy.statementLiveData.observe(viewLifecycleOwner) { balances ->
+        viewModelLazy.statementResult.observe(viewLifecycleOwner) { balances ->
             onStatementsLoaded(balances)
 
         }
@@ -144,7 +138,7 @@ class CollectionStatementsFragment : ErrorHandlingFragment<CollectionViewModel>(
 
             // Clear previous and load new
             viewModelLazy.collectionIds.clear()
-            adapter?.clear()
+            adapter?.clear2()
 
             // Totals are already shown even when success is false; records are added only for a
             // successful, non-empty list, so otherwise updateEmptyState shows the no-data text.
@@ -188,11 +182,11 @@ class CollectionStatementsFragment : ErrorHandlingFragment<CollectionViewModel>(
         // A null adapter counts as zero items, which shows the no-data view.
         val itemCount = adapter?.itemCount ?: 0
         if (itemCount > 0) {
-            hideView(binding.llNoDataFound.tvNoDataFound)
-            showView(binding.recyclerView)
+            binding.llNoDataFound.tvNoDataFound.hideView()
+            binding.recyclerView.showView()
         } else {
-            showView(binding.llNoDataFound.tvNoDataFound)
-            hideView(binding.recyclerView)
+            binding.llNoDataFound.tvNoDataFound.showView()
+            binding.recyclerView.hideView()
         }
     }
 

@@ -29,8 +29,8 @@ import com.telvenor.android.presentation.utility.CustomLinearLayoutManager
 import com.telvenor.android.presentation.utility.DateUtils
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.showView
-import com.telvenor.android.presentation.utility.startFragmentDefaultRequest
-import com.telvenor.android.presentation.utility.formatAmountWithDefault
+import com.telvenor.android.presentation.utility.startFragmentOptionalResult
+import com.telvenor.android.presentation.utility.formatAmount
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,7 +45,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
     /**
      * Assigned in onCreateView; any use before that throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: TrackingPaymentLogBinding
+    private lateinit var binding: TrackingPaymentLogBinding2
     /**
      * Stays null until initialize reads it from the arguments; it supplies the id for loading and
      * the extra for export.
@@ -61,7 +61,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = TrackingPaymentLogBinding.inflate(inflater, container, false)
+        binding = TrackingPaymentLogBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -107,8 +107,8 @@ class PaymentLogFragment : ErrorHandlingFragment() {
     }
 
     private fun setupListeners() {
-        binding.redownloadIcon.setOnClickListener(::onRetryClick)
-        binding.printButton.setOnClickListener(::onExportClick)
+        binding.ivRedownload.setOnClickListener(::onRetryClick)
+        binding.btnPrint.setOnClickListener(::onExportClick)
     }
 
     private fun onRetryClick(view: View) {
@@ -121,7 +121,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
         // putParcelableArrayListExtra; a null adapter gives an empty list.
         val list: MutableList<CollectionPaymentLogItem> = mutableListOf()
 
-        adapter?.items?.forEach { item ->
+        adapter?.getItems()?.forEach { item ->
             list.add(item)
         }
 
@@ -129,13 +129,13 @@ class PaymentLogFragment : ErrorHandlingFragment() {
         intent.putExtra(CollectionItem::class.java.simpleName, collection)
         intent.putParcelableArrayListExtra(CollectionPaymentLogItem::class.java.simpleName, ArrayList(list))
         
-        startFragmentDefaultRequest(intent)
+        startFragmentOptionalResult(intent, null)
     }
 
     private fun showItems(items: List<CollectionPaymentLogItem>) {
         // Clearing first means each response replaces the shown rows instead of adding to them, so
         // a retry never duplicates entries.
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(items)
         // Runs after every update, so the visibility of the list and the no-data text follows the
         // latest result.
@@ -143,9 +143,9 @@ class PaymentLogFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.title.text = getString(R.string.collection_tracking_payment_log)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener(::onToolbarBackClick)
+        binding.llToolbarMain.title.text = getString(R.string.collection_tracking_payment_log)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener(::onToolbarBackClick)
     }
 
     private fun onToolbarBackClick(view: View) {
@@ -155,7 +155,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // the fragment instance stays alive.
-        collectionViewModel.trackingLiveData.observe(viewLifecycleOwner, ::onPaymentLogLoaded)
+        collectionViewModel.trackingResult.observe(viewLifecycleOwner, ::onPaymentLogLoaded)
     }
 
     private fun onPaymentLogLoaded(response: CollectionTrackingPaymentLogListRS?) {
@@ -195,7 +195,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
     class PaymentLogAdapter(val clickEvent: (item: CollectionPaymentLogItem) -> Unit) :
         BaseListAdapter<CollectionPaymentLogItem>() {
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding = TrackingPaymentLogBinding2.inflate(
+            val binding = TrackingPaymentLogBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -204,13 +204,13 @@ class PaymentLogFragment : ErrorHandlingFragment() {
             return PaymentLogViewHolder(binding)
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: CollectionPaymentLogItem?, position: Int) {
-            if (holder != null && item != null) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: CollectionPaymentLogItem?, position: Int) {
+            if (item != null) {
                 (holder as PaymentLogViewHolder).bind(item)
             }
         }
 
-        inner class PaymentLogViewHolder(private val itemBinding: TrackingPaymentLogBinding2) :
+        inner class PaymentLogViewHolder(private val itemBinding: TrackingPaymentLogBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
             init {
                 itemBinding.root.setOnClickListener(::onItemClicked)
@@ -225,7 +225,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
             fun bind(item: CollectionPaymentLogItem) {
                 //bind data
                 itemBinding.tvDate.text = item.date?.let { DateUtils.reformatDate(it, "dd.MM.yyyy", "dd MMMMM yyyy") }
-                itemBinding.tvPayment.text = item.payment?.formatAmountWithDefault() ?: ""
+                itemBinding.tvPayment.text = item.payment?.formatAmount() ?: ""
 
                 // Any non-zero status shows ic_right and zero shows ic_wrong, for example status 1
                 // gives ic_right.

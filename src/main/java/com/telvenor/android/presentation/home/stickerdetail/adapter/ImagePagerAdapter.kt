@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import com.telvenor.android.presentation.home.loans.stickerdetail.documents.ImagePageFragment
+import com.telvenor.android.presentation.home.documents.ImageDetailFragment
 
 /**
  * One page per image URL; the page count follows the list size, so an empty list gives no pages.
@@ -20,7 +20,7 @@ class ImagePagerAdapter(
     }
 
     override fun getItem(position: Int): Fragment {
-        return ImagePageFragment().apply {
+        return ImageDetailFragment().apply {
             arguments = Bundle().apply {
                 // Each page receives its URL under the "url" key.
                 putString("url", images[position])

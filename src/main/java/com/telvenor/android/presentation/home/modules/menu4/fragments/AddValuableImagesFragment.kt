@@ -32,12 +32,14 @@ import com.telvenor.android.presentation.home.modules.menu4.AddValuableBaseFragm
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.loadRoundedImageSimple
 import com.telvenor.android.presentation.utility.openAppSettings
-import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
+import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 import com.thanosfisherman.mayi.Mayi
 import permission.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
+import id.zelory.compressor.Compressor
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.io.File
@@ -53,7 +55,7 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
      */
     private var imageSelection: AddValuableRequest? = null
     private var adapter: ImageAdapter? = null
-    private val disposables = g.a.k.a()
+    private val disposables = CompositeDisposable()
     override fun getViewModel(): HomeViewModel = homeViewModel
     private val maxImages = 100
     private var photoPath = ""
@@ -117,7 +119,7 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
     private fun inCaseOfError(it: Exception) {
         // Shows the message of the exception reported by the permission check in a single-button
         // dialog.
-        context?.showAlertDialogWithDefaults(
+        context?.showAlertDialog(
             getString(R.string.app_name_io),
             "Error for permission : ${it.message}",
             getString(R.string.ok),
@@ -128,12 +130,12 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
     }
 
     private fun permissionRationaleMulti(permissions: Array<PermissionBean>, token: PermissionToken) {
-        context?.showAlertDialogWithDefaults(
+        context?.showAlertDialog(
             getString(R.string.app_name_io),
             getString(R.string.permission_storage), getString(R.string.ok),
-            onPositive = { dialog, _ ->
+            positiveListener = { dialog, _ ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             }
         )
     }
@@ -141,20 +143,20 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
         // The checks run in order, so the first condition that matches every permission wins. Any
         // other mix of results runs the whole permission check again.
-        if (permissions.all { it.b() }) {
-            context?.showAlertDialogWithDefaults(
+        if (permissions.all { it.isPermanentlyDenied }) {
+            context?.showAlertDialog(
                 getString(R.string.app_name_io),
                 getString(R.string.permission_always_denied), getString(R.string.settings),
-                onPositive = { dialog, _ ->
+                positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     activity?.openAppSettings()
                 },
                 getString(R.string.cancel),
-                onNegative = { dialog, _ ->
+                negativeListener = { dialog, _ ->
                     dialog.dismiss()
                 }
             )
-        } else if (permissions.all { it.a() }) {
+        } else if (permissions.all { it.isGranted }) {
             launchCamera()
         } else {
             requestStoragePermissions()
@@ -252,7 +254,7 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
         }
         // toMutableList copies the paths, so later adapter changes don't touch the request. The
         // cast throws if this fragment isn't hosted inside an AddValuableBaseFragment.
-        imageSelection?.images = adapter?.items?.toMutableList()
+        imageSelection?.images = adapter?.getItems()?.toMutableList()
         (parentFragment as AddValuableBaseFragment).goToNextPage()
     }
 
@@ -302,7 +304,7 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
 
             // The call receives the context and the captured file. It is the returned file's path,
             // not the original's, that goes into the adapter.
-            f.a.a.a.b(
+            Compressor.compress(
                 requireContext(),
                 photoFile!!
             ).also {
@@ -340,9 +342,9 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
             return ImageViewHolder(itemBinding)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: String?, position: Int) {
-            // A null holder or item is skipped, so nothing is bound for that position.
-            if (holder != null && item != null) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: String?, position: Int) {
+            // A null item is skipped, so nothing is bound for that position.
+            if (item != null) {
                 (holder as ImageViewHolder).bind(item)
             }
         }
@@ -352,8 +354,8 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
             fun bind(item: String) {
                 // The stored path is passed as the url, and the placeholder shows until the image
                 // loads.
-                itemBinding.ivImage.loadRoundedImageSimple(
-                    url = item,
+                itemBinding.image.loadRoundedImageSimple(
+                    item,
                     placeholder = R.drawable.ic_user_placeholder
                 )
                 itemBinding.root.setOnClickListener {
@@ -366,7 +368,7 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
     }
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.dispose()
         super.onDestroy()
     }
 }
