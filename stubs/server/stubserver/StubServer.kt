@@ -32,6 +32,7 @@ class StubServer(val port: Int = 8089) {
         mainRoutes()
         bankingRoutes()
         cardRequestRoutes()
+        cooperativeRoutes()
     }
 
     /** Registers the answer for a POST path; each API group's file calls this for its paths. */

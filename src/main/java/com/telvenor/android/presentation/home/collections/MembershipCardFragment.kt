@@ -46,10 +46,11 @@ class MembershipCardFragment : ErrorHandlingFragment() {
             cardUrl = ""
 
             if (!state.qrFile.isNullOrEmpty()) {
-                // A bare file name gets the files host as a prefix. A value that already contains
-                // the host is used as it is.
-                cardUrl = if (state.qrFile?.contains("https://files.example/") == false) {
-                    "https://files.example/${state.qrFile ?: ""}"
+                // A bare file name gets the files host (a setting) as a prefix. A value that already
+                // contains the host is used as it is.
+                val filesUrl = getString(R.string.files_url)
+                cardUrl = if (state.qrFile?.contains(filesUrl) == false) {
+                    "$filesUrl${state.qrFile ?: ""}"
                 } else {
                     state.qrFile ?: ""
                 }
