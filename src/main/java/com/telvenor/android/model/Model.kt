@@ -6,10 +6,10 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class Model(
-    @SerializedName("bmodel_id ") var bmodelId: String? = "",
+    @SerializedName("bmodel_id ") var modelId: String? = "",
     @SerializedName("bmodel_brand_id") var bmodelBrandId: String? = "",
     @SerializedName("bmodel_cat_id") var bmodelCatId: String? = "",
-    @SerializedName("bmodel_title") var bmodelTitle: String? = "",
+    @SerializedName("bmodel_title") var title: String? = "",
 ) : Parcelable {
     /**
      * Reads the four strings in the same order writeToParcel writes them. Reordering either side
@@ -41,10 +41,10 @@ data class Model(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(bmodelId)
+        parcel.writeString(modelId)
         parcel.writeString(bmodelBrandId)
         parcel.writeString(bmodelCatId)
-        parcel.writeString(bmodelTitle)
+        parcel.writeString(title)
     }
 
 }

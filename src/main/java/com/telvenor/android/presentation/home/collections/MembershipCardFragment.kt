@@ -163,7 +163,7 @@ class MembershipCardFragment : ErrorHandlingFragment() {
             refNo = ""
             Prefs.putString("pref_membership_card_refno", "")
 
-            val refno = it.reqRefNum ?: ""
+            val refno = it.reqRefCode ?: ""
             refNo = refno
             Prefs.putString("pref_membership_card_refno", refno)
             // A status check follows every request response, so the screen reflects the new

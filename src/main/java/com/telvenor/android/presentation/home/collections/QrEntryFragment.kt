@@ -334,8 +334,8 @@ class QrEntryFragment : ErrorHandlingFragment() {
         hideLoading()
         // Success needs both the status flag and a non-empty propId; a true status without a
         // propId falls through to the message dialog.
-        if (result.isStatus && result.propId.isNullOrEmpty().not()){
-            showSuccessDialog(result.propId?:"")
+        if (result.isStatus && result.prop_id.isNullOrEmpty().not()){
+            showSuccessDialog(result.prop_id?:"")
             return
         }
         context?.showAlertDialog(getString(R.string.app_name_io), result.message?:"", getString(R.string.ok), { dialog, _ ->

@@ -41,9 +41,9 @@ class QrOwnerFragment : ErrorHandlingFragment() {
             binding.tvSerialNumber.text = sticker.serialNumber
             // A registration number, when present, replaces the serial number in the same field
             // and relabels it.
-            if (!sticker.custItemRegNumberValue.isNullOrEmpty()) {
+            if (!sticker.cust_item_reg_number_value.isNullOrEmpty()) {
                 binding.tvRegNumberLabel.text = getString(R.string.registration_number)
-                binding.tvSerialNumber.text = sticker.custItemRegNumberValue
+                binding.tvSerialNumber.text = sticker.cust_item_reg_number_value
             }
         }
     }

@@ -67,7 +67,7 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
         // Only a successful result touches the rows. The adapter goes through clear2 and is then
         // given the records, with null records taken as an empty list. A failed result leaves the
         // current rows, and the empty state is still re-evaluated either way.
-        if (w.isSuccessful) {
+        if (w.isStatus) {
             adapter?.clear2()
             adapter?.prependItems(w.records ?: emptyList())
         }
@@ -108,8 +108,8 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
         // success, and the first row's admin text is the fallback.
         viewModel.myKopratifBankInfoResult.value?.let { lodgementList ->
             // Try showing with message from BankInfoLodgementList first
-            if (lodgementList.isSuccessful && lodgementList.adminText?.isNotEmpty() == true) {
-                ErrorMessageDialog(description = lodgementList.adminText ?: "").apply {
+            if (lodgementList.isStatus && lodgementList.admintext?.isNotEmpty() == true) {
+                ErrorMessageDialog(description = lodgementList.admintext ?: "").apply {
                     show(childFragmentManager, tag)
                 }
                 return
