@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.telvenor.android.binding.FragmentAddValuableBinding
+import com.telvenor.android.binding.BaseMykopratifDetailBinding
 import com.telvenor.android.model.AddValuableRequest
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AddValuableFragment : AddValuableBaseFragment() {
 
-    private lateinit var binding: FragmentAddValuableBinding
+    private lateinit var binding: BaseMykopratifDetailBinding
 
     private val viewModel: HomeViewModel by viewModel()
 
@@ -82,7 +82,7 @@ class AddValuableFragment : AddValuableBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentAddValuableBinding.inflate(inflater, container, false)
+        binding = BaseMykopratifDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 

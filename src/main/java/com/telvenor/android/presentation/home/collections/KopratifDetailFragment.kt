@@ -1,7 +1,7 @@
 /*
  * Shows the details of one MyKopratif passed in the arguments under its class's simple name.
  * setupScreen reads the argument, fills the logo and text fields, and formats the stored date,
- * time and join date into display patterns. The Edit and Renew buttons pass the same object onward
+ * time and join date into display patterns. The bank-lodgement and QR-code cards pass the same object onward
  * to HomeActivity.openFragment with different screen codes. If the argument is absent, the screen
  * backs out immediately.
  */
@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.telvenor.android.binding.KopratifDetailBinding
+import com.telvenor.android.binding.FragmentMyKopratifDetailBinding
 import com.telvenor.android.model.MyKopratif
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
@@ -21,7 +21,7 @@ import com.telvenor.gopaymepublic.R
 
 class KopratifDetailFragment : ErrorHandlingFragment() {
 
-    private lateinit var binding: KopratifDetailBinding
+    private lateinit var binding: FragmentMyKopratifDetailBinding
     /**
      * Stays null until setupScreen reads the arguments; bindKopratifData does nothing while it is
      * null.
@@ -36,11 +36,11 @@ class KopratifDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.toolbarTitle.text = getString(R.string.my_kopratif_detail)
-        binding.toolbarMain.toolbar.setNavigationIcon(
+        binding.toolbar.toolbarTitle.text = getString(R.string.my_kopratif_detail)
+        binding.toolbar.toolbar.setNavigationIcon(
             R.drawable.ic_arrow_back_white
         )
-        binding.toolbarMain.toolbar.setNavigationOnClickListener {
+        binding.toolbar.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
     }
@@ -67,20 +67,20 @@ class KopratifDetailFragment : ErrorHandlingFragment() {
 
             // The date and time are joined with a single space. When the date is null, the whole
             // text is set to null.
-            binding.tvDateTime.text = formattedDateFromString?.plus(" ")?.plus(formattedTimeFromString)
+            binding.tvCreateDate.text = formattedDateFromString?.plus(" ")?.plus(formattedTimeFromString)
 
             // The join date uses the same "dd.MM.yyyy" input pattern but a long, day-month-year
             // display pattern.
-            binding.tvJoinDate.text = it.joinDate?.let { joinDate ->
+            binding.tvStartDate.text = it.joinDate?.let { joinDate ->
                 DateUtils.reformatDate(
                     joinDate, "dd.MM.yyyy", "dd MMMMM yyyy")
             }
 
-            binding.tvOrganisationId.text = it.organisationId
-            binding.tvOrganisationName.text = it.organisationName
+            binding.tvOrgId.text = it.organisationId
+            binding.tvOrgName.text = it.organisationName
             // gRefId is converted with toString before display, unlike the other fields, which are
             // assigned directly.
-            binding.tvRefId.text = it.gRefId.toString()
+            binding.tvSavingRef.text = it.gRefId.toString()
             binding.tvAccountId.text = it.accountId
         }
     }
@@ -100,15 +100,15 @@ class KopratifDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.btnEdit.setOnClickListener {
+        binding.cvBankLodgement.setOnClickListener {
             val bundle = Bundle()
             // The cast requires this fragment to be hosted by HomeActivity; any other host throws
-            // ClassCastException. The edit and renew codes differ only in the number passed.
+            // ClassCastException. The two cards' codes differ only in the number passed.
             bundle.putParcelable(MyKopratif::class.java.simpleName, kopratifData)
             (activity as HomeActivity).openFragment(50453, bundle)
         }
 
-        binding.btnRenew.setOnClickListener {
+        binding.cvQrCode.setOnClickListener {
             val bundle = Bundle()
             bundle.putParcelable(MyKopratif::class.java.simpleName, kopratifData)
             (activity as HomeActivity).openFragment(50452, bundle)
@@ -120,7 +120,7 @@ class KopratifDetailFragment : ErrorHandlingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = KopratifDetailBinding.inflate(inflater, container, false)
+        binding = FragmentMyKopratifDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 

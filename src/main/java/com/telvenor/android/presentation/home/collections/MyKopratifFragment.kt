@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.telvenor.android.binding.MyKopratifBinding
+import com.telvenor.android.binding.FragmentMyKopratifQrBinding
 import com.telvenor.android.model.MyKopratif
 import com.telvenor.android.model.MyKopratifListRS
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class MyKopratifFragment : ErrorHandlingFragment() {
 
-    private lateinit var binding: MyKopratifBinding
+    private lateinit var binding: FragmentMyKopratifQrBinding
     /**
      * Null until the arguments supply it; a null or QR-less value makes updateCardUi show the
      * placeholder state.
@@ -44,7 +44,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
         viewModel()
 
     private fun setupClickListeners() {
-        binding.btnRetry.setOnClickListener {
+        binding.btnRefreshStatus.setOnClickListener {
             onNetworkButtonClick(it)
         }
     }
@@ -61,8 +61,8 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
         // Both a null kopratif and an empty qrCode fall through to the placeholder branch.
         kopratif?.takeIf { it.qrCode.isNullOrEmpty().not() }?.apply {
             binding.tvQrCode.text = this.qrCode.orEmpty()
-            binding.tvQrIp.text = this.qrIp.orEmpty()
-            binding.tvQrDate.text = this.qrDate?.run {
+            binding.tvQRIpAddress.text = this.qrIp.orEmpty()
+            binding.tvQRDate.text = this.qrDate?.run {
                 DateUtils.reformatDate(this, "yyyy-MM-dd HH:mm:ss", "dd/MM/yy hh:mm a")
             }
             // This indicator is hidden only by onImageLoaded with a non-null bitmap or by the next
@@ -143,7 +143,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = MyKopratifBinding.inflate(inflater, container, false)
+        binding = FragmentMyKopratifQrBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import com.telvenor.android.binding.FragmentStickerDetailBinding
+import com.telvenor.android.binding.BaseMykopratifDetailBinding
 import com.telvenor.android.model.AntiTheftSticker
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.documents.QrImagesFragment
@@ -23,7 +23,7 @@ import com.telvenor.gopaymepublic.R
  */
 class StickerDetailFragment : ErrorHandlingFragment() {
 
-    private lateinit var binding: FragmentStickerDetailBinding
+    private lateinit var binding: BaseMykopratifDetailBinding
     private var antiTheftSticker: AntiTheftSticker? = null
     private var pagerAdapter: StickerPagerAdapter? = null
 
@@ -57,9 +57,9 @@ class StickerDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarLayout.toolbarTitle.text = getString(R.string.sticker_detail)
-        binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener {
+        binding.toolbarMain.toolbarTitle.text = getString(R.string.sticker_detail)
+        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.toolbarMain.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
     }
@@ -77,7 +77,7 @@ class StickerDetailFragment : ErrorHandlingFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentStickerDetailBinding.inflate(inflater, container, false)
+        binding = BaseMykopratifDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 
