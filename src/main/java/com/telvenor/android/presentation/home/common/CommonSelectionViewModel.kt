@@ -76,10 +76,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
         // request finishes last leaves its result in the live data.
         launch {
             val result = homeRepo.fetchCategories(map)
-            postResult(
-                result = result,
-                successLiveData = __categoryList
-            )
+            postResult(result, __categoryList)
         }
     }
 
@@ -92,10 +89,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
 
         launch {
             val result = homeRepo.fetchCountries(map)
-            postResult(
-                result = result,
-                successLiveData = __countryList
-            )
+            postResult(result, __countryList)
         }
     }
 
@@ -114,10 +108,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
 
         launch {
             val result = homeRepo.fetchManufacturers(map)
-            postResult(
-                result = result,
-                successLiveData = __manufacturerList
-            )
+            postResult(result, __manufacturerList)
         }
     }
 
@@ -131,10 +122,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
 
         launch {
             val result = homeRepo.fetchModels(map)
-            postResult(
-                result = result,
-                successLiveData = _modelList
-            )
+            postResult(result, _modelList)
         }
     }
 
@@ -152,10 +140,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
 
         launch {
             val result = homeRepo.fetchStates(map)
-            postResult(
-                result = result,
-                successLiveData = __stateList
-            )
+            postResult(result, __stateList)
 
         }
     }
@@ -178,10 +163,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
         // time of the call.
         launch {
             val result = homeRepo.fetchSubCategories(map)
-            postResult(
-                result = result,
-                successLiveData = __subCategoryList
-            )
+            postResult(result, __subCategoryList)
         }
     }
 
