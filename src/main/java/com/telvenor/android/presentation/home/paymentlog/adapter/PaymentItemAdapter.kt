@@ -31,11 +31,11 @@ class PaymentItemAdapter(val listener: (item: CollectionStatement) -> Unit) :
     }
 
     /**
-     * Null holders or items are skipped; the cast holds because createItemViewHolder only builds
+     * Null items are skipped; the cast holds because createItemViewHolder only builds
      * PaymentItemViewHolder.
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder?, item: CollectionStatement?, position: Int) {
-        if (holder != null && item != null) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: CollectionStatement?, position: Int) {
+        if (item != null) {
             (holder as PaymentItemViewHolder).bind(item)
         }
     }
@@ -44,7 +44,7 @@ class PaymentItemAdapter(val listener: (item: CollectionStatement) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // The listener is attached once per holder on the container view, not on each bind.
-            binding.container.setOnClickListener(::onItemClicked)
+            binding.cellTransactionItemContainer.setOnClickListener(::onItemClicked)
         }
 
         private fun onItemClicked(view: View?) {
@@ -55,8 +55,8 @@ class PaymentItemAdapter(val listener: (item: CollectionStatement) -> Unit) :
         fun bind(item: CollectionStatement) {
             //bind data
             binding.tvDate.text = item.transactionDate?.let { DateUtils.reformatDate(it, "dd.MM.yyyy", "dd MMMMM yyyy") }
-            binding.referenceText.text = item.transactionCode
-            binding.descriptionText.text = item.description
+            binding.tvTransactionRef.text = item.transactionCode
+            binding.tvTransactionDesc.text = item.description
 
             // An incoming amount counts only if it is non-empty and not the literal "0". For
             // example, amountIn "0" with amountOut "150" shows the formatted 150 in colorRed,
