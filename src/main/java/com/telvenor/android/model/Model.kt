@@ -9,7 +9,7 @@ data class Model(
     @SerializedName("bmodel_id ") var modelId: String? = "",
     @SerializedName("bmodel_brand_id") var bmodelBrandId: String? = "",
     @SerializedName("bmodel_cat_id") var bmodelCatId: String? = "",
-    @SerializedName("bmodel_title") var bmodelTitle: String? = "",
+    @SerializedName("bmodel_title") var title: String? = "",
 ) : Parcelable {
     /**
      * Reads the four strings in the same order writeToParcel writes them. Reordering either side
@@ -44,7 +44,7 @@ data class Model(
         parcel.writeString(modelId)
         parcel.writeString(bmodelBrandId)
         parcel.writeString(bmodelCatId)
-        parcel.writeString(bmodelTitle)
+        parcel.writeString(title)
     }
 
 }
