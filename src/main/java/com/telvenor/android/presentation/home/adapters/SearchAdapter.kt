@@ -75,7 +75,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
                         item.bcatTitle?.contains(search, true) == true
                     }
                     is Model -> {
-                        item.bmodelTitle?.contains(search, true) == true
+                        item.title?.contains(search, true) == true
                     }
                     else -> item.toString().contains(search, true)
                 }
@@ -184,7 +184,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
                 }
                 is Model -> {
                     itemBinding.tvCount.text = ""
-                    itemTitle = item.bmodelTitle
+                    itemTitle = item.title
                 }
             }
             // A null or empty title shows the "unknown" string resource instead of a blank row.
