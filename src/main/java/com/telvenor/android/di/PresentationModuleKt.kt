@@ -1,6 +1,7 @@
 package com.telvenor.android.di
 
 import com.telvenor.android.presentation.home.browse.VendorViewModel
+import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
 import org.koin.dsl.module
 
@@ -13,6 +14,8 @@ val presentationModule = module {
     factory { SplashViewModel(get()) }
 
     factory { VendorViewModel(get()) }
+
+    factory { CommonSelectionViewModel(get()) }
 }
 
 object PresentationModule {
