@@ -204,7 +204,7 @@ class AddBusinessFragment : ErrorHandlingFragment() {
         viewModel.getUser()?.let {
             // An empty or missing stored countryId falls back to 1. Any other value must parse as
             // an Int, or toInt throws.
-            val countryId = if (it.countryId.isNullOrEmpty()) 1 else it.countryId.orEmpty().toInt()
+            val countryId = if (it.countryID.isNullOrEmpty()) 1 else it.countryID.orEmpty().toInt()
             selectedCountry = CountryItem(
                 countryId = countryId,
                 name = it.country.orEmpty(),
