@@ -66,7 +66,7 @@ private fun StubServer.cooperativeRoutes() {
         val id = nextId(state.businesses, "id")
         state.businesses.add(obj("id" to id, "code" to c.f("code"), "name" to c.f("name"), "address" to c.f("address"),
             "phone" to c.f("phone"), "country" to c.f("country"), "logo" to keep(c.files["logo"])))
-        ok("Business added", "Records" to id)
+        ok("Business added", "Records" to "${c.f("name")} is added with reference $id.")
     }
 }
 
