@@ -63,8 +63,8 @@ class BookmarksFragment : ErrorHandlingFragment() {
      * it exists; with a null adapter, renderBookmarks fills nothing.
      */
     private fun setupViews(){
-        binding.llSearch.hideView()
-        binding.ivDownload.hideView()
+        binding.searchLayout.hideView()
+        binding.downloadImage.hideView()
         setupToolbar()
         observeViewModel()
         setupAdapter()
@@ -224,10 +224,10 @@ class BookmarksFragment : ErrorHandlingFragment() {
             // with zero records, or no adapter, only the message shows.
             if (it > 0){
                 binding.recyclerView.showView()
-                binding.llNoDataFound.tvNoDataFound.hideView()
+                binding.noDataFound.tvNoDataFound.hideView()
             }else{
                 binding.recyclerView.hideView()
-                binding.llNoDataFound.tvNoDataFound.showView()
+                binding.noDataFound.tvNoDataFound.showView()
             }
         }
     }

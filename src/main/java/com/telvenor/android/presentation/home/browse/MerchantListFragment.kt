@@ -72,7 +72,7 @@ class MerchantListFragment : ErrorHandlingFragment() {
     // MARK: - Click Listeners
     private fun setupClickListeners() {
         // search view
-        hideView(binding.llSearch)
+        hideView(binding.searchLayout)
 
         binding.refreshImage.setOnClickListener { onSearchClicked(it) }
         binding.downloadImage.setOnClickListener { onDownloadClicked(it) }
@@ -146,10 +146,10 @@ class MerchantListFragment : ErrorHandlingFragment() {
         val itemCount = adapter?.itemCount ?: 0
         if (itemCount > 0) {
             showView(binding.recyclerView)
-            hideView(binding.llNoDataFound.tvNoDataFound)
+            hideView(binding.noDataFound.tvNoDataFound)
         } else {
             hideView(binding.recyclerView)
-            showView(binding.llNoDataFound.tvNoDataFound)
+            showView(binding.noDataFound.tvNoDataFound)
         }
     }
 

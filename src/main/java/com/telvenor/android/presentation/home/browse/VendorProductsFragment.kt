@@ -84,7 +84,7 @@ class VendorProductsFragment : ErrorHandlingFragment() {
 
     private fun setupClickListeners(){
         // This screen has no search, so the shared layout's search bar is hidden.
-        binding.llSearch.hideView()
+        binding.searchLayout.hideView()
 
         binding.refreshImage.setOnClickListener {
             isDownload = false
@@ -133,10 +133,10 @@ class VendorProductsFragment : ErrorHandlingFragment() {
         // A null adapter counts as zero items and shows the no-data text.
         if (adapter?.itemCount ?: 0 > 0) {
             binding.recyclerView.showView()
-            binding.llNoDataFound.tvNoDataFound.hideView()
+            binding.noDataFound.tvNoDataFound.hideView()
         } else {
             binding.recyclerView.hideView()
-            binding.llNoDataFound.tvNoDataFound.showView()
+            binding.noDataFound.tvNoDataFound.showView()
         }
     }
 
