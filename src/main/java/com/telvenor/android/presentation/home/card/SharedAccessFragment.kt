@@ -83,9 +83,9 @@ class SharedAccessFragment : ErrorHandlingFragment() {
 
         // The shared list layout carries search, download and refresh controls that this screen
         // does not use.
-        binding.llSearch.hideView()
-        binding.ivDownload.hideView()
-        binding.ivRefresh.hideView()
+        binding.searchLayout.hideView()
+        binding.downloadImage.hideView()
+        binding.refreshImage.hideView()
         setupHeader()
         observeViewModel()
         // The mode must be known before the adapter is built, because allowDelete is fixed when
@@ -209,10 +209,10 @@ class SharedAccessFragment : ErrorHandlingFragment() {
         // A null adapter counts as zero items, so the no-data text is shown.
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.showView()
-            binding.llNoDataFound.tvNoDataFound.hideView()
+            binding.noDataFound.tvNoDataFound.hideView()
         } else {
             binding.recyclerView.hideView()
-            binding.llNoDataFound.tvNoDataFound.showView()
+            binding.noDataFound.tvNoDataFound.showView()
         }
     }
 
