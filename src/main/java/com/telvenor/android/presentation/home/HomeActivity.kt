@@ -5,7 +5,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityHomeBinding
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.presentation.core.BaseActivity
+import com.telvenor.android.presentation.home.bookmarks.BookmarksFragment
+import com.telvenor.android.presentation.home.browse.CategoryDetailFragment
+import com.telvenor.android.presentation.home.browse.MerchantListFragment
+import com.telvenor.android.presentation.home.browse.VendorProductsFragment
+import com.telvenor.android.presentation.home.extras.LocationMapFragment
+import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
+import com.telvenor.android.presentation.home.merchant.info.ScannerFragment
+import com.telvenor.android.presentation.home.settings.SettingsFragment
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,6 +61,8 @@ class HomeActivity : BaseActivity() {
      * (AccountMenuFragment when logged in, else LoginFragment).
      */
     private fun tabRoot(tab: Int): Fragment? = when (tab) {
+        0 -> if (Prefs.getString("pref_merchant_info", "").isEmpty()) ScannerFragment() else MerchantInfoFragment()
+        3 -> SettingsFragment()
         else -> null
     }
 
@@ -61,6 +72,11 @@ class HomeActivity : BaseActivity() {
      */
     fun openFragment(id: Int, bundle: Bundle? = null) {
         val fragment: Fragment = when (id) {
+            3000 -> LocationMapFragment()
+            6000 -> MerchantListFragment()
+            6022 -> BookmarksFragment()
+            7000 -> CategoryDetailFragment()
+            7001 -> VendorProductsFragment()
             else -> return
         }
         fragment.arguments = bundle
