@@ -40,7 +40,7 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
      * Set only by readArguments, which does so before setupRecycler dereferences it with !!.
      */
     private var myKopratif: MyKopratif? = null
-    private val viewModel: HomeViewModel by viewModel<HomeViewModel>()
+    private val homeViewModel: HomeViewModel by viewModel<HomeViewModel>()
     /**
      * Stays null until setupRecycler runs, and the handlers reach it through safe calls.
      */
@@ -106,10 +106,10 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
     private fun showInfoDialog() {
         // Does nothing if no result has arrived yet. Otherwise the list-level admin text wins on
         // success, and the first row's admin text is the fallback.
-        viewModel.myKopratifBankInfoResult.value?.let { lodgementList ->
+        homeViewModel.myKopratifBankInfoResult.value?.let { lodgementList ->
             // Try showing with message from BankInfoLodgementList first
-            if (lodgementList.isStatus && lodgementList.admintext?.isNotEmpty() == true) {
-                ErrorMessageDialog(description = lodgementList.admintext ?: "").apply {
+            if (lodgementList.isStatus && lodgementList.adminText?.isNotEmpty() == true) {
+                ErrorMessageDialog(description = lodgementList.adminText ?: "").apply {
                     show(childFragmentManager, tag)
                 }
                 return
@@ -146,7 +146,7 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner, so the observer goes away with the view and is re-added on
         // the next onViewCreated.
-        viewModel.myKopratifBankInfoResult.observe(viewLifecycleOwner) { result -> onLodgementResult(result) }
+        homeViewModel.myKopratifBankInfoResult.observe(viewLifecycleOwner) { result -> onLodgementResult(result) }
     }
 
     private fun onLodgementResult(w: BankInfoLodgementList?) {
@@ -172,7 +172,7 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
         showLoading()
         // A missing myKopratif or organisationId sends an empty string. The first load passes
         // false, and only the redownload path passes true.
-        viewModel.getMyKopratifBankInfoLodgement(myKopratif?.organisationId ?: "", forceRefresh)
+        homeViewModel.getMyKopratifBankInfoLodgement(myKopratif?.organisationId ?: "", forceRefresh)
     }
 
     private fun readArguments() {
@@ -206,7 +206,7 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
      * Hands the base class the same Koin-provided HomeViewModel instance that this fragment
      * observes.
      */
-    override fun getViewModel(): HomeViewModel = viewModel
+    override fun getViewModel(): HomeViewModel = homeViewModel
 
     /**
      * The constructor keeps myKopratif, but bind reads only the row item's own fields.
