@@ -16,9 +16,9 @@ val presentationModule = module {
 
     factory { VendorViewModel(get()) }
 
-    factory { CommonSelectionViewModel(get()) }
-
     factory { HomeViewModel(get(), get(), get()) }
+
+    factory { CommonSelectionViewModel(get()) }
 }
 
 object PresentationModule {
