@@ -23,7 +23,7 @@ class StatementDetailFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: SglTransactionDetailBinding
 
-    private val viewModel: CollectionViewModel by viewModel()
+    private val collectionViewModel: CollectionViewModel by viewModel()
 
     private var collectionStatement: CollectionStatement? = null
 
@@ -115,7 +115,7 @@ class StatementDetailFragment : ErrorHandlingFragment() {
     }
 
     override fun getViewModel(): CollectionViewModel {
-        return viewModel
+        return collectionViewModel
     }
 
     private fun onSetupEmpty() {}
