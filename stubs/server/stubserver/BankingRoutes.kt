@@ -36,18 +36,20 @@ private fun StubServer.cooperativeRoutes() {
         ok("Invitation code is valid", "Records" to listOf(obj("OrganisationID" to org.s("OrganisationID"),
             "OrganisationName" to org.s("OrganisationName"), "OrganisationLogo" to org.s("OrganisationLogo"))))
     }
+    // The app shows the answer's "act" as the outcome, so the message goes there too.
     route("joinkopratif") { c ->
-        c.missing("loginid", "invitationcode")?.let { return@route missingField(it) }
-        val member = state.member(c.f("loginid")) ?: return@route fail("User not found")
+        fun no(message: String) = fail(message, "act" to message)
+        c.missing("loginid", "invitationcode")?.let { return@route no("Missing field: $it") }
+        val member = state.member(c.f("loginid")) ?: return@route no("User not found")
         val org = state.cooperatives.firstOrNull { it.s("_invitation").equals(c.f("invitationcode"), ignoreCase = true) }
-            ?: return@route fail("This invitation code is not valid")
+            ?: return@route no("This invitation code is not valid")
         if (state.memberships.any { it.s("_owner") == member.s("loginid") && it.s("OrganisationID") == org.s("OrganisationID") })
-            return@route fail("You are already a member of ${org.s("OrganisationName")}")
+            return@route no("You are already a member of ${org.s("OrganisationName")}")
         val id = nextId(state.memberships, "GRefID")
         state.memberships.add(obj("GRefID" to id.toInt(), "_owner" to member.s("loginid"), "Date" to today(), "Time" to nowTime(),
             "AccountID" to org.s("OrganisationCode") + "-" + member.s("accountid"), "OrganisationID" to org.s("OrganisationID"),
             "JoinDate" to today(), "qr_code" to "", "qrdate" to "", "qrip" to "", "extra2" to ""))
-        ok("You have joined ${org.s("OrganisationName")}", "act" to c.f("act"))
+        ok("You have joined ${org.s("OrganisationName")}", "act" to "You have joined ${org.s("OrganisationName")}")
     }
     route("kopratif") { c ->
         c.missing("loginid")?.let { return@route missingField(it) }

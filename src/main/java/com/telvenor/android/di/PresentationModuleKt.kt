@@ -2,6 +2,7 @@ package com.telvenor.android.di
 
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.browse.VendorViewModel
+import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
 import org.koin.dsl.module
@@ -19,6 +20,8 @@ val presentationModule = module {
     factory { HomeViewModel(get(), get(), get()) }
 
     factory { CommonSelectionViewModel(get()) }
+
+    factory { CollectionViewModel(get()) }
 }
 
 object PresentationModule {

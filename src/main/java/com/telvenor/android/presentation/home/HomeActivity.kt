@@ -11,7 +11,17 @@ import com.telvenor.android.presentation.home.bookmarks.BookmarksFragment
 import com.telvenor.android.presentation.home.browse.CategoryDetailFragment
 import com.telvenor.android.presentation.home.browse.MerchantListFragment
 import com.telvenor.android.presentation.home.browse.VendorProductsFragment
+import com.telvenor.android.presentation.home.collections.AddValuableFragment
+import com.telvenor.android.presentation.home.collections.CardTabsFragment
+import com.telvenor.android.presentation.home.collections.DetailFragment
+import com.telvenor.android.presentation.home.collections.KopratifDetailFragment
+import com.telvenor.android.presentation.home.collections.KopratifListFragment
+import com.telvenor.android.presentation.home.collections.MembershipCardFragment2
+import com.telvenor.android.presentation.home.collections.QrEntryFragment
+import com.telvenor.android.presentation.home.documents.ImagePagerFragment
 import com.telvenor.android.presentation.home.extras.LocationMapFragment
+import com.telvenor.android.presentation.home.fragment.statementdetail.CollectionStatementsFragment
+import com.telvenor.android.presentation.home.kopratifdetail.MyKopratifDetailFragment
 import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
 import com.telvenor.android.presentation.home.merchant.info.ScannerFragment
 import com.telvenor.android.presentation.home.settings.SettingsFragment
@@ -62,6 +72,7 @@ class HomeActivity : BaseActivity() {
      */
     private fun tabRoot(tab: Int): Fragment? = when (tab) {
         0 -> if (Prefs.getString("pref_merchant_info", "").isEmpty()) ScannerFragment() else MerchantInfoFragment()
+        1 -> KopratifListFragment()
         3 -> SettingsFragment()
         else -> null
     }
@@ -73,6 +84,17 @@ class HomeActivity : BaseActivity() {
     fun openFragment(id: Int, bundle: Bundle? = null) {
         val fragment: Fragment = when (id) {
             3000 -> LocationMapFragment()
+            3008 -> AddValuableFragment()
+            3009 -> DetailFragment()
+            3010 -> QrEntryFragment()
+            499733 -> MembershipCardFragment2()
+            5039 -> CollectionStatementsFragment()
+            5040 -> com.telvenor.android.presentation.home.fragment.statementdetail.StatementDetailFragment()
+            5045 -> KopratifListFragment()
+            50451 -> KopratifDetailFragment()
+            50452 -> CardTabsFragment()
+            50453 -> MyKopratifDetailFragment()
+            R.id.image_pager_detail -> ImagePagerFragment()
             6000 -> MerchantListFragment()
             6022 -> BookmarksFragment()
             7000 -> CategoryDetailFragment()
