@@ -22,5 +22,12 @@ class EscPosCommands {
             return byteArrayOf(0x1B, 0x21, 0x00)    // Normal
         }
 
+        // What each receipt section starts with, and the styles of its header and body
+        fun prefix(): ByteArray = centerAlignment()
+
+        fun header(): ByteArray = doubleHeightMode()
+
+        fun body(): ByteArray = normalMode()
+
     }
 }

@@ -33,8 +33,10 @@ import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.formatNairaAmount
 import com.telvenor.gopaymepublic.R
 import printer.escpos.EscPosCommands
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.IOException
 import java.util.Hashtable
 import java.util.UUID
@@ -47,9 +49,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
     private var collectionDetail: CollectionItem? = null
     private var qrBitmap: Bitmap? = null
     private lateinit var binding: PrintOptionBinding
-    private val viewModel: Lazy<LoansViewModel> =
-        l.a.a.c.a.a.a.e(this, LoansViewModel::class, null, null, null, b_2.a())
-    private val printViewModel: LoansViewModel get() = viewModel.value
+    private val printViewModel: LoansViewModel by viewModel()
 
     private var bluetoothSocket: BluetoothSocket? = null
     private var bluetoothDevice: BluetoothDevice? = null
@@ -158,13 +158,13 @@ class PrintOptionActivity : BaseActivity(), Runnable {
                 printText+ printViewModel.separatorLine+"\n"
 
 
-        // The logo is fetched at 384×384 inside a coroutine because the load's get() blocks.
+        // The logo is fetched at 384×384 on an IO thread because the load's get() blocks.
         if (!qrContent.isNullOrEmpty()) {
-            launch {
-                qrBitmap = com.bumptech.glide.c_2.t(applicationContext)
-                    .l()
-                    .t(qrContent)
-                    .w(384, 384)
+            launch(Dispatchers.IO) {
+                qrBitmap = Glide.with(applicationContext)
+                    .asBitmap()
+                    .load(qrContent)
+                    .submit(384, 384)
                     .get()
             }
         }
@@ -185,8 +185,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
             getString(R.string.print_option),
             true,
             -1,
-            colorInt = ContextCompat.getColor(this, R.color.colorPrimary),
-            backArrowDrawable = R.drawable.ic_arrow_back_white
+            bgColor = ContextCompat.getColor(this, R.color.colorPrimary)
         )
         // The arguments must be read before the fragment is attached, because the print text is
         // built from them.
@@ -206,7 +205,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
 
     private fun refreshDeviceList() {
         // The fragment is asked to update only when the list holds at least one device.
-        if (printViewModel.bluetoothDeviceList?.isNotEmpty() == true) {
+        if (printViewModel.kopratifList.isNotEmpty()) {
             printFragment?.scheduleDeviceListUpdate()
         }
     }
@@ -226,9 +225,9 @@ class PrintOptionActivity : BaseActivity(), Runnable {
 
     private val connectedHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            // isChecked marks a connection as made. printReceipt refuses to print until it is
+            // checked marks a connection as made. printReceipt refuses to print until it is
             // true.
-            printViewModel.isChecked = true
+            printViewModel.checked = true
             dismissProgress()
             Toast.makeText(this@PrintOptionActivity, "Device Connected", Toast.LENGTH_SHORT).show()
             printReceipt()
@@ -280,7 +279,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
         // without adding any entries.
         pairedDevices?.let { list ->
             list.forEach { bluetoothDevice ->
-                printViewModel.bluetoothDeviceList?.add(BluetoothDeviceModel(bluetoothDevice.name, bluetoothDevice.address))
+                printViewModel.kopratifList.add(BluetoothDeviceModel(bluetoothDevice.name, bluetoothDevice.address))
             }
             refreshDeviceList()
         } ?: run { refreshDeviceList() }
@@ -352,7 +351,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
                 ex.printStackTrace()
             }
             // This runs after every path, including failed ones. printReceipt therefore depends on
-            // isChecked and on sendPrinterInit to decide whether printing can go ahead.
+            // checked and on sendPrinterInit to decide whether printing can go ahead.
             connectedHandler.sendEmptyMessage(0)
         }
     }
@@ -363,7 +362,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
     fun resetViewModelState() {
         printViewModel.apply {
             loading = true
-            isChecked = true
+            checked = true
             dismissProgress()
         }
     }
@@ -372,7 +371,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
         // sendPrinterInit returns true even when there is no socket, because the write is skipped
         // through the null-safe call. The printing flag stops two print threads from starting at
         // once.
-        if (printViewModel.isChecked && sendPrinterInit()) {
+        if (printViewModel.checked && sendPrinterInit()) {
             if (printing) {
                 return
             }

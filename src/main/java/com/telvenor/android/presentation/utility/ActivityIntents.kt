@@ -9,8 +9,7 @@ import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.common.CommonSelectionActivity
 // Out of the build until SignupActivity compiles (issue 4): createSignupIntent below.
 // import com.telvenor.android.presentation.loginsignup.SignupActivity
-// Out of the build until PrintOptionActivity compiles (issue 10): createPrintOptionIntent below.
-// import com.telvenor.android.presentation.printoption.PrintOptionActivity
+import com.telvenor.android.presentation.printoption.PrintOptionActivity
 import com.telvenor.android.presentation.splash.Activity_Permission_Privacy
 import com.telvenor.android.presentation.splash.SplashActivity
 
@@ -30,7 +29,7 @@ class ActivityIntents {
 
         // fun createSignupIntent(context: Context) = Intent(context, SignupActivity::class.java)
 
-        // fun createPrintOptionIntent(context: Context) = Intent(context, PrintOptionActivity::class.java)
+        fun createPrintOptionIntent(context: Context) = Intent(context, PrintOptionActivity::class.java)
 
         /**
          * The receiving screen reads the response code from the "code" extra.

@@ -3,7 +3,7 @@
  * that activity. A search click clears the shared device list and checks Bluetooth through the
  * activity. It then swaps the buttons for the Bluetooth image and, two seconds later, asks the
  * activity to load bonded devices. scheduleDeviceListUpdate is public and, one second after it is
- * called, picks one of three layouts: the print panel when isChecked is true, a tappable device
+ * called, picks one of three layouts: the print panel when checked is true, a tappable device
  * list when devices exist, or the search and skip buttons again. Taps on a device, print or skip
  * all go back to the activity.
  */
@@ -69,17 +69,17 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
     }
 
     /**
-     * The order of checks matters: isChecked wins even when devices were found, so the print panel
+     * The order of checks matters: checked wins even when devices were found, so the print panel
      * is shown instead of the list. The list branch builds a new adapter and layout manager on
      * every call, so a repeated update replaces the rows instead of adding to them.
      */
     private fun updateDeviceList(bluetoothDeviceFragment: BluetoothDeviceFragment) {
         hideView(bluetoothDeviceFragment.binding.ivBluetooth)
 
-        if (bluetoothDeviceFragment.deviceViewModel.isChecked()) {
+        if (bluetoothDeviceFragment.deviceViewModel.checked) {
             showView(bluetoothDeviceFragment.binding.llPrint)
             hideView(bluetoothDeviceFragment.binding.llDevices)
-        } else if (bluetoothDeviceFragment.deviceViewModel.getKopratifList().isNotEmpty()) {
+        } else if (bluetoothDeviceFragment.deviceViewModel.kopratifList.isNotEmpty()) {
             showView(bluetoothDeviceFragment.binding.llDevices)
             hideView(bluetoothDeviceFragment.binding.llPrint)
 
@@ -95,7 +95,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
             // The whole shared list goes into the new, empty adapter. This is the same list that
             // btnSearch clears before each search.
             bluetoothDeviceFragment.deviceListAdapter.prependItems(
-                bluetoothDeviceFragment.deviceViewModel.getKopratifList()
+                bluetoothDeviceFragment.deviceViewModel.kopratifList
             )
             bluetoothDeviceFragment.binding.recyclerView.adapter = bluetoothDeviceFragment.deviceListAdapter
             bluetoothDeviceFragment.binding.recyclerView.layoutManager =
@@ -112,7 +112,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
 
 
     /**
-     * The list and the isChecked flag read through this alias live in the activity-scoped view
+     * The list and the checked flag read through this alias live in the activity-scoped view
      * model, so the activity and this fragment see the same values.
      */
     private val deviceViewModel: LoansViewModel
@@ -127,11 +127,11 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
     }
 
     fun stopScanAnimation() {
-        binding.rippleBackground.e()
+        binding.rippleBackground.stopRippleAnimation()
     }
 
     fun startScanAnimation() {
-        binding.rippleBackground.f()
+        binding.rippleBackground.startRippleAnimation()
     }
 
     private fun setupButtons() {
@@ -142,7 +142,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
         binding.btnSearch.setOnClickListener {
             // Clearing the list before searching drops the results of an earlier search, so
             // updateDeviceList sees only what the new search adds.
-            deviceViewModel.getKopratifList().clear()
+            deviceViewModel.kopratifList.clear()
             searchBluetoothDevices()
         }
 
@@ -158,8 +158,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
     /**
      * ErrorHandlingFragment's viewModel requirement is met by the same shared LoansViewModel.
      */
-    override val viewModel: LoansViewModel
-        get() = deviceViewModel
+    override fun getViewModel(): LoansViewModel = deviceViewModel
 
     /**
      * Listeners are attached here because onCreateView has already set the lateinit binding that
@@ -193,13 +192,13 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
             return DeviceViewHolder(itemBinding)
         }
 
-        override fun onBindViewHolder(
-            holder: RecyclerView.ViewHolder?,
+        override fun bindItem(
+            holder: RecyclerView.ViewHolder,
             item: BluetoothDeviceModel?,
             position: Int
         ) {
             // A null holder or item leaves the row unchanged.
-            if (holder != null && item != null) {
+            if (item != null) {
                 (holder as DeviceViewHolder).bind(item)
             }
         }
