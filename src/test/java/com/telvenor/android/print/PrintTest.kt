@@ -1,0 +1,110 @@
+package com.telvenor.android.print
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.telvenor.android.model.PaymentLog
+import com.telvenor.android.model.SavingsItem
+import com.telvenor.android.presentation.printoption.PrintOptionActivity
+import com.telvenor.android.presentation.utility.ActivityIntents
+import com.telvenor.android.testing.AppTest
+import com.telvenor.gopaymepublic.R
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
+import java.time.Duration
+import java.util.UUID
+
+/** Receipt printing: the savings payment log's receipt written to a bonded printer over RFCOMM. */
+class PrintTest : AppTest() {
+
+    private val gson = Gson()
+
+    private fun printers(vararg macAndName: Pair<String, String>): List<BluetoothDevice> {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val devices = macAndName.map { (mac, name) ->
+            ShadowBluetoothDevice.newInstance(mac).also { shadowOf(it).setName(name) }
+        }
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setBondedDevices(LinkedHashSet(devices))
+        return devices
+    }
+
+    /** The print screen as the savings payment log opens it: the saving and its payments. */
+    private fun openPrintScreen(): PrintOptionActivity {
+        logIn()
+        val saving = gson.fromJson(server.state.savings.first(), SavingsItem::class.java)
+        val payments = server.state.savingsPayments.filter { it["savingid"].asInt == saving.savingId }
+            .map { gson.fromJson(it, PaymentLog::class.java) }
+        val intent = ActivityIntents.createPrintOptionIntent(app).apply {
+            putExtra(SavingsItem::class.java.simpleName, saving)
+            putParcelableArrayListExtra(PaymentLog::class.java.simpleName, ArrayList(payments))
+        }
+        return Robolectric.buildActivity(PrintOptionActivity::class.java, intent).setup().get()
+    }
+
+    private fun InputStream.drainInto(out: ByteArrayOutputStream) {
+        while (available() > 0) {
+            val chunk = ByteArray(available())
+            out.write(chunk, 0, read(chunk))
+        }
+    }
+
+    @Test
+    fun printsTheReceiptOnTheChosenPrinter() {
+        val devices = printers("00:11:22:33:44:55" to "Office printer", "66:77:88:99:AA:BB" to "Receipt printer")
+        val screen = openPrintScreen()
+
+        screen.findViewById<View>(R.id.btnSearch)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals(2, list.adapter!!.itemCount)
+
+        // the Robolectric socket every device hands out: what the app writes arrives in its sink
+        val sink = shadowOf(devices[1].createRfcommSocketToServiceRecord(UUID.randomUUID())).outputStreamSink
+        val written = ByteArrayOutputStream()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardView)!!.performClick()
+        waitFor { sink.drainInto(written); ShadowToast.showedToast("Print Successfully") }
+        sink.drainInto(written)
+        assertTrue(ShadowToast.showedToast("Device Connected"))
+        assertTrue(screen.isFinishing)
+
+        val bytes = written.toByteArray()
+        // printer check byte, then the customer block: centred, double height
+        assertArrayEquals(byteArrayOf(0, 0x1B, 0x61, 1, 0x1B, 0x21, 0x10), bytes.copyOfRange(0, 7))
+        val imageStart = (0 until bytes.size - 3).first { bytes[it] == 0x1D.toByte() && bytes[it + 1] == 0x76.toByte() && bytes[it + 2] == 0x30.toByte() }
+        val text = String(bytes, 7, imageStart - 7)
+        listOf("Name: Ada Okafor", "Mobile: XXXXXXX4567", "SavingRef: SV-0001", "01/02/23 |", "01/04/23 |", "UnPaid", "Thank You")
+            .forEach { assertTrue("receipt lacks $it:\n$text", text.contains(it)) }
+
+        // the QR raster (GS v 0): 48 bytes (384 dots) a line, which a reader decodes to the app's link
+        val widthBytes = bytes[imageStart + 4].toInt() and 0xFF or (bytes[imageStart + 5].toInt() and 0xFF shl 8)
+        val height = bytes[imageStart + 6].toInt() and 0xFF or (bytes[imageStart + 7].toInt() and 0xFF shl 8)
+        assertEquals(48, widthBytes)
+        assertEquals(bytes.size, imageStart + 8 + widthBytes * height)
+        val pixels = IntArray(widthBytes * 8 * height) { i ->
+            val dot = bytes[imageStart + 8 + (i / (widthBytes * 8)) * widthBytes + (i % (widthBytes * 8)) / 8].toInt() and (0x80 shr (i % 8))
+            if (dot != 0) 0xFF000000.toInt() else -1
+        }
+        val source = RGBLuminanceSource(widthBytes * 8, height, pixels)
+        assertEquals("https://download.example/app", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    }
+}
