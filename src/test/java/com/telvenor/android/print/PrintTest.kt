@@ -88,10 +88,13 @@ class PrintTest : AppTest() {
         assertTrue(screen.isFinishing)
 
         val bytes = written.toByteArray()
-        // printer check byte, then the customer block: centred, double height
-        assertArrayEquals(byteArrayOf(0, 0x1B, 0x61, 1, 0x1B, 0x21, 0x10), bytes.copyOfRange(0, 7))
+        // the printer check (a zero byte, once a connect message), then the customer block:
+        // centred, double height
+        val start = bytes.indexOfFirst { it != 0.toByte() }
+        assertTrue(start >= 1)
+        assertArrayEquals(byteArrayOf(0x1B, 0x61, 1, 0x1B, 0x21, 0x10), bytes.copyOfRange(start, start + 6))
         val imageStart = (0 until bytes.size - 3).first { bytes[it] == 0x1D.toByte() && bytes[it + 1] == 0x76.toByte() && bytes[it + 2] == 0x30.toByte() }
-        val text = String(bytes, 7, imageStart - 7)
+        val text = String(bytes, start + 6, imageStart - start - 6)
         listOf("Name: Ada Okafor", "Mobile: XXXXXXX4567", "SavingRef: SV-0001", "01/02/23 |", "01/04/23 |", "UnPaid", "Thank You")
             .forEach { assertTrue("receipt lacks $it:\n$text", text.contains(it)) }
 
