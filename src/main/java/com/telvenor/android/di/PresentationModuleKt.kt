@@ -5,6 +5,7 @@ import com.telvenor.android.presentation.home.browse.VendorViewModel
 import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
+import com.telvenor.android.presentation.home.loans.LoansViewModel
 import org.koin.dsl.module
 
 /**
@@ -18,6 +19,8 @@ val presentationModule = module {
     factory { VendorViewModel(get()) }
 
     factory { HomeViewModel(get(), get(), get()) }
+
+    factory { LoansViewModel(get()) }
 
     factory { CommonSelectionViewModel(get()) }
 
