@@ -29,7 +29,7 @@ class AddValuableFragment : AddValuableBaseFragment() {
 
     private lateinit var binding: BaseMykopratifDetailBinding
 
-    private val viewModel: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
 
     private var addValuablePRQ: AddValuableRequest? = null
 
@@ -87,7 +87,7 @@ class AddValuableFragment : AddValuableBaseFragment() {
     }
 
     override fun getViewModel(): HomeViewModel {
-        return viewModel
+        return homeViewModel
     }
 
     /**
