@@ -48,8 +48,8 @@ class PaymentActivity : BaseActivity() {
         setupToolbar()
 
         url = intent?.extras?.getString("url")?:""
-        webView = findViewById(R.id.webView)
-        progressBar = findViewById(R.id.progress)
+        webView = findViewById<WebView>(R.id.webView)!!
+        progressBar = findViewById<ProgressBar>(R.id.progress)!!
 
         setupWebView()
     }

@@ -24,6 +24,7 @@ import com.telvenor.android.binding.FragmentActivateCardBinding
 import com.telvenor.android.model.ActivateCardRS
 import com.telvenor.android.model.AntiTheftSticker
 import com.telvenor.android.model.UsersMerchant
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.utility.BitmapUtils
@@ -65,7 +66,7 @@ class ActivateCardFragment : ErrorHandlingFragment() {
     private val disposables = CompositeDisposable()
     private val viewModel: HomeViewModel by sharedViewModel()
 
-    override fun getViewModel(): HomeViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val scanLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -532,7 +533,7 @@ class ActivateCardFragment : ErrorHandlingFragment() {
             // not the encoding quality.
             requireContext().contentResolver.openOutputStream(imageUri!!)
                 .also { fos ->
-                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos!!)
                     fos?.close()
                 }
         }

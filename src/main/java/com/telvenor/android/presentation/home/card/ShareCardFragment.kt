@@ -17,6 +17,7 @@ import com.telvenor.android.binding.ShareCardBinding
 import com.telvenor.android.model.ShareCardResponse
 import com.telvenor.android.model.ShareCardVerifyRS
 import com.telvenor.android.model.UserCardItem
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.utility.loadRoundedImageSimple
@@ -51,7 +52,7 @@ class ShareCardFragment : ErrorHandlingFragment() {
         initView()
     }
 
-    override fun getViewModel(): HomeViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

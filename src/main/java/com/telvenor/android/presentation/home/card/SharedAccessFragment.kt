@@ -24,6 +24,7 @@ import com.telvenor.android.model.UserCardShareRemoveResponse
 import com.telvenor.android.model.UserCardSharedItem
 import com.telvenor.android.model.UserCardSharedItemListRS
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
@@ -67,7 +68,7 @@ class SharedAccessFragment : ErrorHandlingFragment() {
         initViews()
     }
 
-    override fun getViewModel(): HomeViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -48,7 +48,7 @@ class SavingsViewModel(private val homeRepo: ApiService) : BaseViewModel() {
         launch {
             handleResult(
                 result = homeRepo.fetchSavingsStatement(req),
-                event = statementLiveData
+                liveData = statementLiveData
             )
         }
     }
@@ -68,7 +68,7 @@ class SavingsViewModel(private val homeRepo: ApiService) : BaseViewModel() {
         launch {
             handleResult(
                 result = homeRepo.fetchSavingsTrackingPaymentLog(req),
-                event = paymentLogLiveData
+                liveData = paymentLogLiveData
             )
         }
     }
