@@ -17,6 +17,7 @@ val presentationModule = module {
     factory { VendorViewModel(get()) }
 
     factory { HomeViewModel(get(), get(), get()) }
+    factory { com.telvenor.android.presentation.home.savings.SavingsViewModel(get()) }
 
     factory { CommonSelectionViewModel(get()) }
 }

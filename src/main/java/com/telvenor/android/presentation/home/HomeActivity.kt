@@ -52,6 +52,7 @@ class HomeActivity : BaseActivity() {
      * (AccountMenuFragment when logged in, else LoginFragment).
      */
     private fun tabRoot(tab: Int): Fragment? = when (tab) {
+        2 -> com.telvenor.android.presentation.home.savings.ToolsFragment()
         else -> null
     }
 
@@ -61,6 +62,19 @@ class HomeActivity : BaseActivity() {
      */
     fun openFragment(id: Int, bundle: Bundle? = null) {
         val fragment: Fragment = when (id) {
+            6050 -> com.telvenor.android.presentation.home.card.MerchantFragment()
+            6051 -> com.telvenor.android.presentation.home.card.UserDetailFragment()
+            6052, 6080 -> com.telvenor.android.presentation.home.card.UsersCardFragment()
+            6053 -> com.telvenor.android.presentation.home.card.CardDetailFragment()
+            6054 -> com.telvenor.android.presentation.home.card.StatementsFragment2()
+            60541 -> com.telvenor.android.presentation.home.card.StatementsFragment()
+            6055 -> com.telvenor.android.presentation.home.card.StatementDetailFragment()
+            6060 -> com.telvenor.android.presentation.home.card.ActivateCardFragment()
+            6065 -> com.telvenor.android.presentation.home.card.ChangeCardPinFragment()
+            6067 -> com.telvenor.android.presentation.home.card.CardSettingsFragment()
+            6068 -> com.telvenor.android.presentation.home.card.ShareCardFragment()
+            6069, 6070 -> com.telvenor.android.presentation.home.card.SharedAccessFragment()
+            6071 -> com.telvenor.android.presentation.home.card.PaymentFragment()
             else -> return
         }
         fragment.arguments = bundle
