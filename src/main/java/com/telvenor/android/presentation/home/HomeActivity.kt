@@ -63,6 +63,7 @@ class HomeActivity : BaseActivity() {
     private fun tabRoot(tab: Int): Fragment? = when (tab) {
         0 -> if (Prefs.getString("pref_merchant_info", "").isEmpty()) ScannerFragment() else MerchantInfoFragment()
         3 -> SettingsFragment()
+        2 -> com.telvenor.android.presentation.home.savings.ToolsFragment()
         else -> null
     }
 
@@ -77,6 +78,19 @@ class HomeActivity : BaseActivity() {
             6022 -> BookmarksFragment()
             7000 -> CategoryDetailFragment()
             7001 -> VendorProductsFragment()
+            6050 -> com.telvenor.android.presentation.home.card.MerchantFragment()
+            6051 -> com.telvenor.android.presentation.home.card.UserDetailFragment()
+            6052, 6080 -> com.telvenor.android.presentation.home.card.UsersCardFragment()
+            6053 -> com.telvenor.android.presentation.home.card.CardDetailFragment()
+            6054 -> com.telvenor.android.presentation.home.card.StatementsFragment2()
+            60541 -> com.telvenor.android.presentation.home.card.StatementsFragment()
+            6055 -> com.telvenor.android.presentation.home.card.StatementDetailFragment()
+            6060 -> com.telvenor.android.presentation.home.card.ActivateCardFragment()
+            6065 -> com.telvenor.android.presentation.home.card.ChangeCardPinFragment()
+            6067 -> com.telvenor.android.presentation.home.card.CardSettingsFragment()
+            6068 -> com.telvenor.android.presentation.home.card.ShareCardFragment()
+            6069, 6070 -> com.telvenor.android.presentation.home.card.SharedAccessFragment()
+            6071 -> com.telvenor.android.presentation.home.card.PaymentFragment()
             else -> return
         }
         fragment.arguments = bundle
