@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -56,8 +57,8 @@ class CardsJobsTest : CardsTestBase() {
         waitForScreen<ToolsFragment>().list().tapMenu(TOOL_MERCHANTS)
         val merchants = waitForScreen<MerchantFragment>()
         waitFor { merchants.list().adapter?.itemCount == 2 }
-        assertEquals("Unity Campus Store", merchants.list().row(0).text(R.id.tvTitle1))
-        assertEquals("Harbour Canteen", merchants.list().row(1).text(R.id.tvTitle1))
+        assertEquals("Unity Campus Store", merchants.list().row(0).text(R.id.tvName))
+        assertEquals("Harbour Canteen", merchants.list().row(1).text(R.id.tvName))
         merchants.list().tapRow(1)
         val member = waitForScreen<UserDetailFragment>()
         assertEquals("MRC002", member.text(R.id.tvTitle3))
@@ -76,8 +77,8 @@ class CardsJobsTest : CardsTestBase() {
         val tabs = cards.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
         waitFor { tabs.getTabAt(0)!!.text == "Active\n(1)" && tabs.getTabAt(1)!!.text == "Blocked\n(1)" }
         val active = cards.childFragmentManager.fragments.first { it.arguments?.getString("status") == "1" }
-        assertEquals("CARD-0001", active.list().row(0).text(R.id.tvTitle1))
-        assertEquals("Unity Campus Store (MRC001)", active.list().row(0).text(R.id.tvTitle2))
+        assertEquals("CARD-0001", active.list().row(0).text(R.id.tvTitle))
+        assertEquals("Unity Campus Store (MRC001)", active.list().row(0).text(R.id.tvSubtitle))
 
         val before = server.calls.count { it == "userchards" }
         LocalBroadcastManager.getInstance(home).sendBroadcast(Intent("intent.action.card.list.update"))
@@ -179,7 +180,7 @@ class CardsJobsTest : CardsTestBase() {
         waitForScreen<ToolsFragment>().list().tapMenu(TOOL_SHARED_BY_ME)
         val byMe = waitForScreen<SharedAccessFragment>()
         waitFor { byMe.list().adapter?.itemCount == 1 }
-        assertEquals("CARD-0001", byMe.list().row(0).text(R.id.tvTitle1))
+        assertEquals("CARD-0001", byMe.list().row(0).text(R.id.tvCard))
         byMe.list().row(0).findViewById<android.view.View>(R.id.ivDelete)!!.performClick()
         assertEquals(string(R.string.are_you_sure_stop_share), waitForAlert())
         answerAlert()
@@ -192,7 +193,7 @@ class CardsJobsTest : CardsTestBase() {
         waitForScreen<ToolsFragment>().list().tapMenu(TOOL_SHARED_WITH_ME)
         val withMe = waitForScreen<SharedAccessFragment>()
         waitFor { withMe.list().adapter?.itemCount == 1 }
-        assertEquals("Unity Campus Store (MRC001)", withMe.list().row(0).text(R.id.tvTitle3))
+        assertEquals("Unity Campus Store (MRC001)", withMe.list().row(0).text(R.id.tvMerchant))
         withMe.list().tapRow(0)
         val statement = waitForScreen<StatementsFragment>()
         waitFor { statement.list().adapter?.itemCount == 2 }
@@ -248,6 +249,8 @@ class CardsJobsTest : CardsTestBase() {
     @Test
     fun activateCardScansVerifiesTakesAPhotoAndActivates() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // A device has an Android id; Robolectric's has none until it is set.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         openTools()
         waitForScreen<ToolsFragment>().list().tapMenu(TOOL_MERCHANTS)
         val merchants = waitForScreen<MerchantFragment>()
@@ -276,7 +279,7 @@ class CardsJobsTest : CardsTestBase() {
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null)
         waitFor { true }
         val crop = shadowOf(home).nextStartedActivityForResult
-        val cropped = CropImage.ActivityResult(photo, photo, null, null, null, 0, null, 1)
+        val cropped = CropImage.ActivityResult(photo, photo, null, FloatArray(8), Rect(0, 0, 640, 640), 0, Rect(0, 0, 640, 640), 1)
         shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
         val plus = activate.requireView().findViewById<View>(R.id.ivProfilePlus)!!
         waitFor { plus.visibility != View.VISIBLE }

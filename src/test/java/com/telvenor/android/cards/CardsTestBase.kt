@@ -15,7 +15,9 @@ import com.telvenor.android.presentation.home.card.UsersCardFragment
 import com.telvenor.android.presentation.home.savings.ToolsFragment
 import com.telvenor.android.testing.AppTest
 import com.telvenor.gopaymepublic.R
+import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -27,15 +29,25 @@ import org.robolectric.shadows.ShadowToast
 abstract class CardsTestBase : AppTest() {
 
     lateinit var home: HomeActivity
+    private val opened = mutableListOf<ActivityController<HomeActivity>>()
+
+    /**
+     * The screens' local-broadcast receivers live in a process-wide LocalBroadcastManager, which
+     * outlasts a test's Application: the home screens are stopped so that no later test reaches them.
+     */
+    @After
+    fun closeHome() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+    }
 
     /** The home screen, then a tap on the tools tab, which restarts home on that tab. */
     fun openTools(loggedIn: Boolean = true) {
         if (loggedIn) logIn()
         MyApplication.setSessionState(0)
-        val first = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(HomeActivity::class.java).also { opened += it }.setup().get()
         first.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.bottom_nav_menu3
         val next = shadowOf(first).nextStartedActivity
-        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java, next).also { opened += it }.setup().get()
         waitFor { screen() is ToolsFragment }
     }
 
@@ -48,7 +60,12 @@ abstract class CardsTestBase : AppTest() {
 
     fun Fragment.list(id: Int = R.id.recyclerView): RecyclerView = requireView().findViewById<RecyclerView>(id)!!
 
+    /** The row at that position, scrolled into view first (the test screen is small). */
     fun RecyclerView.row(position: Int): View {
+        waitFor { (adapter?.itemCount ?: 0) > position }
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
         waitFor { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }

@@ -331,7 +331,7 @@ class HomeViewModel(
 
     fun getUsersMerchantList(downloading: Boolean) {
         val loginRequest = UsersMerchantItemListRequest(
-            tx = "checkbookmark",
+            tx = "usermerchants",
             ch = "CHANNEL_ID_PLACEHOLDER",
             ts = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
@@ -512,7 +512,7 @@ class HomeViewModel(
 
     fun removeCardShare(cardShareId: String) {
         val request = UserCardSharedItemListRequest(
-            tx = "usercardsharewithme",
+            tx = "usercardshareremove",
             ch = "CHANNEL_ID_PLACEHOLDER",
             ts = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
