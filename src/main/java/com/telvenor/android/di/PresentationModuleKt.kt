@@ -3,6 +3,7 @@ package com.telvenor.android.di
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.browse.VendorViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
+import com.telvenor.android.presentation.home.faq.FaqViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
 import org.koin.dsl.module
 
@@ -19,6 +20,8 @@ val presentationModule = module {
     factory { HomeViewModel(get(), get(), get()) }
 
     factory { CommonSelectionViewModel(get()) }
+
+    factory { FaqViewModel(get()) }
 }
 
 object PresentationModule {

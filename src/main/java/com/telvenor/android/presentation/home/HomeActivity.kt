@@ -12,6 +12,10 @@ import com.telvenor.android.presentation.home.browse.CategoryDetailFragment
 import com.telvenor.android.presentation.home.browse.MerchantListFragment
 import com.telvenor.android.presentation.home.browse.VendorProductsFragment
 import com.telvenor.android.presentation.home.extras.LocationMapFragment
+import com.telvenor.android.presentation.home.faq.FaqDetailFragment
+import com.telvenor.android.presentation.home.faq.FaqDownloadFragment
+import com.telvenor.android.presentation.home.faq.FaqFragment
+import com.telvenor.android.presentation.home.faq.FaqImagesFragment
 import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
 import com.telvenor.android.presentation.home.merchant.info.ScannerFragment
 import com.telvenor.android.presentation.home.settings.SettingsFragment
@@ -73,6 +77,10 @@ class HomeActivity : BaseActivity() {
     fun openFragment(id: Int, bundle: Bundle? = null) {
         val fragment: Fragment = when (id) {
             3000 -> LocationMapFragment()
+            3001 -> FaqFragment()
+            4998 -> FaqDownloadFragment()
+            49971 -> FaqDetailFragment()
+            R.id.faqGalleryFragment -> FaqImagesFragment()
             6000 -> MerchantListFragment()
             6022 -> BookmarksFragment()
             7000 -> CategoryDetailFragment()

@@ -543,6 +543,14 @@ fun Context.showAlertDialogWithDefaults(
     negativeListener: DialogInterface.OnClickListener? = null
 ) = showAlertDialog(title, msg, positiveText, positiveListener, negativeText, negativeListener)
 
+// Called with the positive button's listener as a trailing lambda: that lambda is the last argument.
+fun Context.showAlertDialogWithDefaults(
+    title: String?,
+    msg: String,
+    positiveText: String?,
+    positiveListener: DialogInterface.OnClickListener
+) = showAlertDialog(title, msg, positiveText, positiveListener)
+
 fun Context.showNetworkError() = showNoInternetNetworkDialog()
 
 fun Context.showNoNetworkMessage() = showNoInternetNetworkDialog()

@@ -20,7 +20,7 @@ import com.telvenor.gopaymepublic.R
  * Shows one FAQ passed as a parcelable argument keyed by the FaqModel simple class name; it has no
  * view model of its own.
  */
-class FaqDetailFragment: ErrorHandlingFragment<Void>() {
+class FaqDetailFragment: ErrorHandlingFragment() {
 
 	private lateinit var binding: FaqDetailBinding
 	private var faq: FaqModel? = null
@@ -35,7 +35,7 @@ class FaqDetailFragment: ErrorHandlingFragment<Void>() {
 		loadArguments()
 	}
 
-	override fun getViewModel(): Void? = null
+	override fun getViewModel(): Nothing? = null
 
 	private fun loadArguments() {
 		setupToolbar()

@@ -15,28 +15,20 @@ import com.telvenor.android.presentation.utility.CustomLinearLayoutManager
 import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Downloads FAQs in two stages: first the list to fetch, then the items themselves, with progress
  * shown per item.
  */
-class FaqDownloadFragment : ErrorHandlingFragment<FaqViewModel>() {
+class FaqDownloadFragment : ErrorHandlingFragment() {
 
 	private lateinit var binding: FragmentFaqDownloadBinding
 
 	/**
 	 * The view model is created lazily, on the first requireViewModel call.
 	 */
-	private val viewModelDelegate: Lazy<FaqViewModel> =
-		l.a.a.c.a.a.a.e<FaqViewModel>(
-			this,
-			FaqViewModel::class,
-			null,
-			null,
-			null,
-			b_2.a()
-		)
+	private val viewModelDelegate: Lazy<FaqViewModel> = viewModel()
 
 	private var adapter: FaqAdapter? = null
 
@@ -99,14 +91,14 @@ class FaqDownloadFragment : ErrorHandlingFragment<FaqViewModel>() {
 					(it as BaseActivity).dismissProgress()
 			}
 			requireViewModel().setFaqList(faqData.faqs ?: emptyList())
-			adapter?.submitList(faqData.faqs ?: emptyList())
+			adapter?.setItems(faqData.faqs ?: emptyList())
 			requestData()
 		}
 	}
 
 	private fun onProgressChanged(progress: String?) {
 		progress?.let {
-			adapter?.updateProgress(it)
+			adapter?.downloadingId = it
 		}
 	}
 
@@ -114,7 +106,7 @@ class FaqDownloadFragment : ErrorHandlingFragment<FaqViewModel>() {
 		success?.let {
 			if (it) {
 				// An empty progress string clears the per-item progress before the success dialog.
-				adapter?.updateProgress("")
+				adapter?.downloadingId = ""
 				activity?.showAlertDialogWithDefaults(
 					getString(R.string.faq_download),
 					getString(R.string.download_successfully),

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.FaqListingBinding
 import com.telvenor.android.model.FaqData
 import com.telvenor.android.model.FaqModel
@@ -22,7 +23,6 @@ import com.telvenor.android.presentation.utility.isNetworkAvailable
 import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
 import com.telvenor.android.presentation.utility.showNetworkError
 import com.telvenor.gopaymepublic.R
-import d.b.a.a.a
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FaqFragment : ErrorHandlingFragment() {
@@ -141,12 +141,12 @@ class FaqFragment : ErrorHandlingFragment() {
 			}
 			updateDownloadDate()
 			// A null faqs list clears the adapter instead of keeping stale rows.
-			adapter?.submitList(it.faqs ?: emptyList())
+			adapter?.setItems(it.faqs ?: emptyList())
 		}
 	}
 
 	private fun updateDownloadDate() {
-		val downloadDate = a.d("download_faq", "")
+		val downloadDate = Prefs.getString("download_faq", "")
 		val date = if (downloadDate.isNotEmpty()) downloadDate else "-"
 		binding.lastDownload.text = String.format(getString(R.string.last_downloaded_on), date)
 	}

@@ -36,7 +36,7 @@ class StringListAdapter(val context: Context, val listener: (position: Int) -> U
         return ImageViewHolder(FaqFileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder?, item: String?, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: String?, position: Int) {
         // Null holders or null items are skipped, so that row keeps whatever it showed before.
         if (holder != null && item != null) {
             (holder as ImageViewHolder).bind(item)
@@ -72,7 +72,7 @@ class StringListAdapter(val context: Context, val listener: (position: Int) -> U
                 else {
                     // The offline lookup needs only the file name; the rest of the address is
                     // dropped.
-                    val fileName = getFileNameFromPath(item)
+                    val fileName = item.getFileNameFromPath()
                     val file = File(faqDirectory, fileName)
                     val fileAbsolutePath = file.absolutePath
                     itemBinding.ivImage.loadImageSimple(fileAbsolutePath, R.drawable.icn_placeholder_square)
