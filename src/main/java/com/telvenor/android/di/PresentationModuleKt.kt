@@ -2,6 +2,7 @@ package com.telvenor.android.di
 
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.browse.VendorViewModel
+import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.home.faq.FaqViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
@@ -22,6 +23,8 @@ val presentationModule = module {
     factory { CommonSelectionViewModel(get()) }
 
     factory { FaqViewModel(get()) }
+
+    factory { CollectionViewModel(get()) }
 }
 
 object PresentationModule {
