@@ -4,6 +4,7 @@ import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.browse.VendorViewModel
 import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
+import com.telvenor.android.presentation.home.faq.FaqViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
 import com.telvenor.android.presentation.home.loans.LoansViewModel
 import org.koin.dsl.module
@@ -24,6 +25,8 @@ val presentationModule = module {
     factory { LoansViewModel(get()) }
 
     factory { CommonSelectionViewModel(get()) }
+
+    factory { FaqViewModel(get()) }
 
     factory { CollectionViewModel(get()) }
 }

@@ -20,6 +20,10 @@ import com.telvenor.android.presentation.home.collections.MembershipCardFragment
 import com.telvenor.android.presentation.home.collections.QrEntryFragment
 import com.telvenor.android.presentation.home.documents.ImagePagerFragment
 import com.telvenor.android.presentation.home.extras.LocationMapFragment
+import com.telvenor.android.presentation.home.faq.FaqDetailFragment
+import com.telvenor.android.presentation.home.faq.FaqDownloadFragment
+import com.telvenor.android.presentation.home.faq.FaqFragment
+import com.telvenor.android.presentation.home.faq.FaqImagesFragment
 import com.telvenor.android.presentation.home.fragment.statementdetail.CollectionStatementsFragment
 import com.telvenor.android.presentation.home.kopratifdetail.MyKopratifDetailFragment
 import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
@@ -85,6 +89,10 @@ class HomeActivity : BaseActivity() {
     fun openFragment(id: Int, bundle: Bundle? = null) {
         val fragment: Fragment = when (id) {
             3000 -> LocationMapFragment()
+            3001 -> FaqFragment()
+            4998 -> FaqDownloadFragment()
+            49971 -> FaqDetailFragment()
+            R.id.faqGalleryFragment -> FaqImagesFragment()
             3008 -> AddValuableFragment()
             3009 -> DetailFragment()
             3010 -> QrEntryFragment()
