@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
@@ -38,6 +39,9 @@ abstract class AppTest {
         // the process-wide state a fresh start of the app would have
         MyApplication.setSessionState(0)
         BaseActivity.errorHandled = false
+        // FileProvider keeps the first test's storage roots in a static cache; each test has its own
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as HashMap<*, *>).clear() }
         server = StubServer(8089)
         server.start()
     }
