@@ -54,6 +54,7 @@ internal fun StubServer.billingPage(path: String, query: String): String? {
     if (path != "epay" && path != "portal/epay" && !path.startsWith("epay/") && !path.startsWith("portal/epay/")) return null
     if (path.endsWith("/result")) return "<html><body><p>${if (query.contains("success")) "paid" else "unpaid"}</p></body></html>"
     val result = baseUrl + path + "/result?status=" + if (state.paid) "success" else "false"
+    if (state.paid && path == "portal/epay") synchronized(state) { payFees(query) }
     val word = if (state.paid) "Paid" else "Unpaid"
     return "<html><body><p>$word</p><a id=\"result\" href=\"$result\">$word</a>" +
         "<script>window.location.href='$result';</script></body></html>"

@@ -20,6 +20,8 @@ val presentationModule = module {
     factory { com.telvenor.android.presentation.home.savings.SavingsViewModel(get()) }
 
     factory { CommonSelectionViewModel(get()) }
+
+    factory { com.telvenor.android.presentation.home.fees.SchoolViewModel(get()) }
 }
 
 object PresentationModule {

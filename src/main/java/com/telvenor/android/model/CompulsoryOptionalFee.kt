@@ -52,4 +52,14 @@ data class CompulsoryOptionalFee(
     /** The payment detail JSON under the name the fee screens read. */
     val feeDetails: String?
         get() = cpayDetail
+
+    /** The fee over its three terms, shown on the fee detail. */
+    val totalAmount: String
+        get() = listOf(term1Fee, term2Fee, term3Fee).sumOf { it?.toIntOrNull() ?: 0 }.toString()
+
+    /** Term dates, shown on the fee detail: neither the fee rows nor the table carry them. */
+    @IgnoredOnParcel
+    val term1Date: String? = null
+    @IgnoredOnParcel
+    val term2Date: String? = null
 }

@@ -27,9 +27,9 @@ data class PaymentMerchantInfo(
 	val optional: String? = "",
 
 	@field:SerializedName("compulsoryinstallment")
-	val compulsoryinstallment: String? = "",
+	val compulsoryInstallment: String? = "",
 
 	@field:SerializedName("optionalinstallment")
-	val optionalinstallment: String? = ""
+	val optionalInstallment: String? = ""
 
 )

@@ -91,6 +91,16 @@ class HomeActivity : BaseActivity() {
             6068 -> com.telvenor.android.presentation.home.card.ShareCardFragment()
             6069, 6070 -> com.telvenor.android.presentation.home.card.SharedAccessFragment()
             6071 -> com.telvenor.android.presentation.home.card.PaymentFragment()
+            6090 -> com.telvenor.android.presentation.home.fees.SchoolListFragment()
+            6091 -> com.telvenor.android.presentation.home.fees.SchoolDetailFragment()
+            6092 -> com.telvenor.android.presentation.home.fees.ChildDetailFragment()
+            6093 -> com.telvenor.android.presentation.home.fees.FeePaymentFragment()
+            6094 -> com.telvenor.android.presentation.home.fees.StatementsFragment()
+            60941 -> com.telvenor.android.presentation.home.fees.StatementDetailFragment()
+            6095 -> com.telvenor.android.presentation.home.fees.StatementsFragment2()
+            6096 -> com.telvenor.android.presentation.home.fees.StatementFragment()
+            6097 -> com.telvenor.android.presentation.home.fees.OptionalPaymentFragment()
+            6098 -> com.telvenor.android.presentation.home.fees.DetailFragment()
             else -> return
         }
         fragment.arguments = bundle

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import com.telvenor.android.binding.SchoolChildDetailsBinding
 import com.telvenor.android.model.SchoolChildItem
 import com.telvenor.android.model.SettingMenuItem
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.adapters.ImageItemAdapter
@@ -22,7 +23,7 @@ import com.telvenor.android.presentation.utility.CustomLinearLayoutManager
 import com.telvenor.android.presentation.utility.loadRoundedImageSimple
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChildDetailFragment : ErrorHandlingFragment() {
     // Binding
@@ -30,7 +31,7 @@ class ChildDetailFragment : ErrorHandlingFragment() {
 
     // ViewModel
     private val viewModelDelegate: Lazy<SchoolViewModel> =
-        l.a.a.c.a.a.a.e(this, SchoolViewModel::class, null, null, null, b_2.a())
+        viewModel()
 
     /**
      * Reading value on the Lazy creates the view model on first access, not when the fragment is
@@ -61,7 +62,7 @@ class ChildDetailFragment : ErrorHandlingFragment() {
         }
 
         // Load image
-        binding.ivImage.loadRoundedImageSimple(image, R.drawable.icn_placeholder_square)
+        binding.image.loadRoundedImageSimple(image, R.drawable.icn_placeholder_square)
 
         // Set
         binding.title.text = "${this.child?.surname} ${this.child?.otherName}"
@@ -160,7 +161,7 @@ class ChildDetailFragment : ErrorHandlingFragment() {
         }
 
         // Integrate
-        this.adapter?.setItems(menuList)
+        this.adapter?.prependItems(menuList)
 
         // Set Layout Manager
         binding.recyclerView.layoutManager = CustomLinearLayoutManager(this.context)
@@ -180,7 +181,7 @@ class ChildDetailFragment : ErrorHandlingFragment() {
     /**
      * The first call here triggers creation of the view model through the lazy delegate.
      */
-    override fun getViewModel(): SchoolViewModel {
+    override fun getViewModel(): BaseViewModel {
         return this.viewModel
     }
 

@@ -21,12 +21,12 @@ import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.loadImageSimple
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DetailFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: DetailBinding
-    private val schoolViewModel: SchoolViewModel by l.a.a.c.a.a.a.e(this, SchoolViewModel::class, null, null, null, b_2.a())
+    private val schoolViewModel: SchoolViewModel by viewModel()
     /**
      * Stays null when the argument is missing, and then bindDetail changes no views.
      */
@@ -49,27 +49,27 @@ class DetailFragment : ErrorHandlingFragment() {
         // Safe calls turn missing fields into null text, so a missing amount leaves its view blank
         // instead of throwing.
         detail?.let {
-            binding.tvTitle.text = it.title
+            binding.tvTitle.text = it.feeName
             binding.tvTotalAmount.text = it.totalAmount?.formatAmount()
-            binding.tvTerm1Amount.text = it.term1Amount?.toString()?.formatAmount()
-            binding.tvTerm2Amount.text = it.term2Amount?.toString()?.formatAmount()
+            binding.tvTerm1Amount.text = it.term1Fee?.formatAmount()
+            binding.tvTerm2Amount.text = it.term2Fee?.formatAmount()
             binding.tvTerm1Date.text = it.term1Date?.formatAmount()
             binding.tvTerm1Paid.text = it.term1Paid?.toString()?.formatAmount()
             binding.tvTerm2Paid.text = it.term2Paid?.toString()?.formatAmount()
             binding.tvTerm2Date.text = it.term2Date?.formatAmount()
             binding.tvTerm3Paid.text = it.term3Paid?.toString()?.formatAmount()
-            binding.tvTerm3Amount.text = it.term3Amount?.toString()?.formatAmount()
+            binding.tvTerm3Amount.text = it.term3Fee?.formatAmount()
 
             // If detailJson is null, the content section is not shown. If it is an empty string,
             // the section is shown, but the titles stay visible and the breakdown views keep their
             // layout values.
-            if (it.detailJson != null) {
+            if (it.feeDetails != null) {
                 binding.llContent.showView()
                 // The per-term breakdown is stored as a JSON string
-                if (it.detailJson!!.isNotEmpty()) {
+                if (it.feeDetails!!.isNotEmpty()) {
                     // Gson throws on malformed JSON, and nothing here catches it, so the error
                     // escapes from onViewCreated.
-                    val paymentDetail: PaymentDetail = Gson().fromJson(it.detailJson, PaymentDetail::class.java)
+                    val paymentDetail: PaymentDetail = Gson().fromJson(it.feeDetails, PaymentDetail::class.java)
 
                     binding.llTitles.hideView()
 

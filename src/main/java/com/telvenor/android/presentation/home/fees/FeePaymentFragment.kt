@@ -33,6 +33,7 @@ import com.telvenor.android.model.PaymentMerchantInfo
 import com.telvenor.android.model.SchoolChildItem
 import com.telvenor.android.model.YearListRS
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.PaymentActivity
 import com.telvenor.android.presentation.utility.DebugLog
@@ -157,8 +158,10 @@ class FeePaymentFragment : ErrorHandlingFragment() {
      * Satisfies ErrorHandlingFragment with the same instance as schoolViewModel, so the observers
      * and the requests all go through one ViewModel.
      */
-    override val viewModel: SchoolViewModel
+    private val viewModel: SchoolViewModel
         get() = getPaymentViewModel()
+
+    override fun getViewModel(): BaseViewModel = getPaymentViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -418,9 +421,9 @@ class FeePaymentFragment : ErrorHandlingFragment() {
         // Observed with viewLifecycleOwner, so callbacks stop when the view is destroyed. LiveData
         // redelivers its last value to a new observer, so a recreated view repopulates from the
         // cached results.
-        viewModel.aYearListLiveData.observe(viewLifecycleOwner) { onFeeListLoaded(it) }
-        viewModel.compulsoryPaymentLiveData.observe(viewLifecycleOwner) { onFeeBillLoaded(it) }
-        viewModel.optionalPaymentLiveData.observe(viewLifecycleOwner) { onTermBillLoaded(it) }
+        viewModel.getAYearListLiveData().observe(viewLifecycleOwner) { onFeeListLoaded(it) }
+        viewModel.getCompulsoryPaymentLiveData().observe(viewLifecycleOwner) { onFeeBillLoaded(it) }
+        viewModel.getOptionalPaymentLiveData().observe(viewLifecycleOwner) { onTermBillLoaded(it) }
     }
 
 
@@ -577,7 +580,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
         }
         val itemId: String
         val submitTerm: String
-        var url = "https://www.fees.example/portal/epay?"
+        var url = getString(R.string.fees_payment_url)
         if (binding.spinnerFeeType.selectedItemPosition == 0) {
             //COMPULSORY
             submitTerm = if (binding.spinnerTerm.selectedItemPosition == 1) {
@@ -614,6 +617,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
                                 dialog.dismiss()
                             }
                         )
+                        return
                     }
                     // An amount equal to the balance passes. Only amounts above it are rejected.
                     if (amount.toInt() > compulsoryTotal) {
@@ -656,6 +660,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
                                 dialog.dismiss()
                             }
                         )
+                        return
                     }
                     if (amount.toInt() > optionalTotal) {
                         context?.showAlertDialogWithDefaults(
@@ -693,6 +698,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
                                 dialog.dismiss()
                             }
                         )
+                        return
                     }
                     if (amount.toInt() > thirdTotal) {
                         context?.showAlertDialogWithDefaults(
@@ -729,7 +735,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
             }
             // Optional fees send the term position unchanged. For example, position 2 sends "2".
             submitTerm = binding.spinnerTerm.selectedItemPosition.toString()
-            val feeList = feeAdapter?.items ?: emptyList()
+            val feeList = feeAdapter?.getItems() ?: emptyList()
             // The selected row is read from the adapter's own list, and its feeId goes into the
             // URL.
             val item = feeList[feeAdapter?.getSelectedIndex()!!]
@@ -788,7 +794,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
             // Optional payments add feeid as the first query parameter. Compulsory payments keep
             // the base URL, so their parameters start directly after it.
             url =
-                "https://www.fees.example/portal/epay?" + "feeid=" + itemId + "&"
+                getString(R.string.fees_payment_url) + "feeid=" + itemId + "&"
         }
         // feeType "1" means compulsory and "2" means optional. annual is "1" only for a compulsory
         // payment with term position 1, so a compulsory annual payment sends annual=1 with an
@@ -846,7 +852,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
         }
 
         override fun bindItem(
-            holder: RecyclerView.ViewHolder?,
+            holder: RecyclerView.ViewHolder,
             item: CompulsoryOptionalFee?,
             position: Int
         ) {
@@ -861,8 +867,8 @@ class FeePaymentFragment : ErrorHandlingFragment() {
          */
         fun getSelectedIndex(): Int? {
             val activeItem =
-                items.firstOrNull { it.selected == "Y" }
-            return if (activeItem != null) items.indexOf(activeItem) else -1
+                getItems().firstOrNull { it.selected == "Y" }
+            return if (activeItem != null) getItems().indexOf(activeItem) else -1
         }
 
         /**
@@ -871,8 +877,8 @@ class FeePaymentFragment : ErrorHandlingFragment() {
          * radio button clears.
          */
         fun selectItem(item: CompulsoryOptionalFee) {
-            items.forEach { it.selected = "" }
-            items.firstOrNull { it.feeId == item.feeId }?.selected = "Y"
+            getItems().forEach { it.selected = "" }
+            getItems().firstOrNull { it.feeId == item.feeId }?.selected = "Y"
             notifyDataSetChanged()
         }
 

@@ -25,6 +25,7 @@ import com.telvenor.android.model.CompulsoryOptionalFee
 import com.telvenor.android.model.SchoolChildItem
 import com.telvenor.android.model.YearListRS
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.utility.formatAmountWithDefault
@@ -41,7 +42,7 @@ class OptionalPaymentFragment : ErrorHandlingFragment() {
      * sends an empty id.
      */
     private var paymentInfo: SchoolChildItem? = null
-    override val appViewModel: SchoolViewModel get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     private var adapter: BankAdapter? = null
     private var filterPending = false //  false = all, true = pending
     /**
@@ -135,9 +136,9 @@ class OptionalPaymentFragment : ErrorHandlingFragment() {
             onPendingClicked(it)
         }
         // The statement card is made visible here, whatever its visibility in the layout.
-        binding.cardViewStatement.showView()
+        binding.statementCard.showView()
 
-        binding.cardViewStatement.setOnClickListener {
+        binding.statementCard.setOnClickListener {
             onDetailsClicked(it)
         }
     }
@@ -162,7 +163,7 @@ class OptionalPaymentFragment : ErrorHandlingFragment() {
 
     private fun bindItems(records: List<CompulsoryOptionalFee>) {
         // Clearing first means each response replaces the list instead of adding to it.
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(records)
         updateEmptyState()
     }
@@ -182,10 +183,10 @@ class OptionalPaymentFragment : ErrorHandlingFragment() {
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner ties delivery to the view's lifecycle, so updates stop
         // once the view is destroyed.
-        viewModel.aYearListLiveData.observe(viewLifecycleOwner) {
+        viewModel.getAYearListLiveData().observe(viewLifecycleOwner) {
             onBankListChanged(it)
         }
-        viewModel.optionalPaymentLiveData.observe(viewLifecycleOwner) {
+        viewModel.getOptionalPaymentLiveData().observe(viewLifecycleOwner) {
             onItemsChanged(it)
         }
     }
@@ -211,10 +212,10 @@ class OptionalPaymentFragment : ErrorHandlingFragment() {
         // A null adapter counts as zero items and shows the no-data message.
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.showView()
-            binding.llNoDataFound.tvNoDataFound.hideView()
+            binding.noDataFound.tvNoDataFound.hideView()
         } else {
             binding.recyclerView.hideView()
-            binding.llNoDataFound.tvNoDataFound.showView()
+            binding.noDataFound.tvNoDataFound.showView()
         }
     }
 
@@ -252,7 +253,7 @@ class OptionalPaymentFragment : ErrorHandlingFragment() {
         }
 
         override fun bindItem(
-            holder: RecyclerView.ViewHolder?,
+            holder: RecyclerView.ViewHolder,
             item: CompulsoryOptionalFee?,
             position: Int
         ) {
@@ -284,19 +285,19 @@ class OptionalPaymentFragment : ErrorHandlingFragment() {
                 binding.run {
                     tvFeeName.text = item.feeName
 
-                    tvFirstAmount.text = item.firstAmount?.formatAmountWithDefault()
+                    tvFirstAmount.text = item.term1Fee?.formatAmountWithDefault()
                     // Paid and due values are turned into strings before formatting, while amounts
                     // are formatted directly; a null field leaves that cell with null text.
-                    tvFirstPaid.text = item.firstPaid?.toString()?.formatAmountWithDefault()
-                    tvFirstDue.text = item.firstDue?.toString()?.formatAmountWithDefault()
+                    tvFirstPaid.text = item.term1Paid?.toString()?.formatAmountWithDefault()
+                    tvFirstDue.text = item.term1Balance?.toString()?.formatAmountWithDefault()
 
-                    tvSecondAmount.text = item.secondAmount?.formatAmountWithDefault()
-                    tvSecondPaid.text = item.secondPaid?.toString()?.formatAmountWithDefault()
-                    tvSecondDue.text = item.secondDue?.toString()?.formatAmountWithDefault()
+                    tvSecondAmount.text = item.term2Fee?.formatAmountWithDefault()
+                    tvSecondPaid.text = item.term2Paid?.toString()?.formatAmountWithDefault()
+                    tvSecondDue.text = item.term2Balance?.toString()?.formatAmountWithDefault()
 
-                    tvThirdAmount.text = item.thirdAmount?.formatAmountWithDefault()
-                    tvThirdPaid.text = item.thirdPaid?.toString()?.formatAmountWithDefault()
-                    tvThirdDue.text = item.thirdDue?.toString()?.formatAmountWithDefault()
+                    tvThirdAmount.text = item.term3Fee?.formatAmountWithDefault()
+                    tvThirdPaid.text = item.term3Paid?.toString()?.formatAmountWithDefault()
+                    tvThirdDue.text = item.term3Balance?.toString()?.formatAmountWithDefault()
                 }
 
             }

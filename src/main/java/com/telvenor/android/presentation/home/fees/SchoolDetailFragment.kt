@@ -89,7 +89,7 @@ class SchoolDetailFragment : ErrorHandlingFragment() {
         // Does nothing when school is null.
         school?.let {
             // Prefer the local logo; fall back to the remote one when it is missing or empty
-            loadRoundedImageSimple(binding.ivImage, (it.logoLocal ?: "").ifEmpty { it.logo ?: "" }, R.drawable.icn_placeholder_square)
+            binding.ivImage.loadRoundedImageSimple((it.logoLocal ?: "").ifEmpty { it.logo ?: "" }, R.drawable.icn_placeholder_square)
             binding.tvTitle1.text = it.name
             binding.tvTitle2.text = "Code: ${it.code}"
             binding.tvTitle3.text = "Phone: ${it.phone}"
@@ -117,7 +117,7 @@ class SchoolDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun observeViewModel() {
-        schoolViewModel.schoolChildListLiveData.observe(viewLifecycleOwner, ::onStudentsLoaded)
+        schoolViewModel.getSchoolChildListLiveData().observe(viewLifecycleOwner, ::onStudentsLoaded)
     }
 
     private fun onStudentsLoaded(response: SchoolChildItemListRS?) {
@@ -188,7 +188,7 @@ class SchoolDetailFragment : ErrorHandlingFragment() {
             return StudentViewHolder(binding)
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: SchoolChildItem?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: SchoolChildItem?, position: Int) {
             // A null holder or item leaves the row showing whatever it was last bound with.
             if (holder == null || item == null) return
             (holder as StudentViewHolder).bind(item)
@@ -207,7 +207,7 @@ class SchoolDetailFragment : ErrorHandlingFragment() {
 
             fun bind(item: SchoolChildItem) {
                 // Prefer the local photo; fall back to the remote one when it is missing or empty
-                loadRoundedImageSimple(itemBinding.ivImage, (item.photoLocal ?: "").ifEmpty { item.photo ?: "" }, R.drawable.icn_placeholder_square)
+                itemBinding.ivImage.loadRoundedImageSimple((item.photoLocal ?: "").ifEmpty { item.photo ?: "" }, R.drawable.icn_placeholder_square)
                 itemBinding.tvLine1.text = "${item.surname} ${item.otherName}"
                 itemBinding.tvLine2.text = "EPSN: ${item.epsn}"
                 itemBinding.tvLine3.text = "Class: ${item.className}"

@@ -62,7 +62,7 @@ class SchoolListFragment : ErrorHandlingFragment() {
     private fun setupSearch() {
         // The llSearch row of the shared layout is hidden here, while the refresh and download
         // images still get listeners.
-        hideView(binding.llSearch)
+        hideView(binding.searchLayout)
         binding.refreshImage.setOnClickListener(::onFirstSearchClick)
         binding.downloadImage.setOnClickListener(::onSecondSearchClick)
     }
@@ -100,7 +100,7 @@ class SchoolListFragment : ErrorHandlingFragment() {
     }
 
     private fun observeViewModel() {
-        schoolViewModel.schoolListLiveData.observe(
+        schoolViewModel.getSchoolListLiveData().observe(
             viewLifecycleOwner,
             ::onSchoolsLoaded,
         )
@@ -122,10 +122,10 @@ class SchoolListFragment : ErrorHandlingFragment() {
         val count = adapter?.itemCount ?: 0
         if (count > 0) {
             showView(binding.recyclerView)
-            hideView(binding.llNoDataFound.tvNoDataFound)
+            hideView(binding.noDataFound.tvNoDataFound)
         } else {
             hideView(binding.recyclerView)
-            showView(binding.llNoDataFound.tvNoDataFound)
+            showView(binding.noDataFound.tvNoDataFound)
         }
     }
 
@@ -179,7 +179,7 @@ class SchoolListFragment : ErrorHandlingFragment() {
         }
 
         override fun bindItem(
-            holder: RecyclerView.ViewHolder?,
+            holder: RecyclerView.ViewHolder,
             item: SchoolItem?,
             position: Int,
         ) {
@@ -203,7 +203,7 @@ class SchoolListFragment : ErrorHandlingFragment() {
 
             fun bind(item: SchoolItem) {
                 // Prefer the local logo; fall back to the remote one when it is missing or empty
-                loadRoundedImageSimple(itemBinding.ivImage, (item.logoLocal ?: "").ifEmpty { item.logo ?: "" }, R.drawable.icn_placeholder_square)
+                itemBinding.ivImage.loadRoundedImageSimple((item.logoLocal ?: "").ifEmpty { item.logo ?: "" }, R.drawable.icn_placeholder_square)
                 itemBinding.tvLine1.text = item.name
                 itemBinding.tvLine2.text = "Code: ${item.code}"
                 itemBinding.tvLine3.text = "Phone: ${item.phone}"

@@ -106,10 +106,10 @@ class StatementDetailFragment : ErrorHandlingFragment() {
         // Check PDF
         if (this.statement?.invoicePdf?.isNotEmpty() == true) {
             // Reveal
-            binding.llInvoicePDF.showView()
+            binding.llInvoicePdf.showView()
 
             // Set click handler
-            binding.llInvoicePDF.setOnClickListener {
+            binding.llInvoicePdf.setOnClickListener {
                 // The non-null assertion holds because bindStatement returned early on a null
                 // statement and nothing in this class clears it afterward.
                 this@StatementDetailFragment.openInvoicePdf(this@StatementDetailFragment.statement!!, it)

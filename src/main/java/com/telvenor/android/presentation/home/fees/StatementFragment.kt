@@ -19,6 +19,7 @@ import com.telvenor.android.model.PaymentDetail
 import com.telvenor.android.model.SchoolChildItem
 import com.telvenor.android.model.YearListRS
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.utility.formatAmountWithDefault
@@ -26,11 +27,12 @@ import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.loadImageSimple
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StatementFragment : ErrorHandlingFragment() {
 
-    private val viewModel by baseViewModel<SchoolViewModel>()
-    override fun getViewModel(): SchoolViewModel = viewModel
+    private val viewModel by viewModel<SchoolViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
     private lateinit var binding: CompulsoryListBinding
     private var statement : SchoolChildItem?=null
     private var selectedYear = "2022-2023"
@@ -134,7 +136,7 @@ class StatementFragment : ErrorHandlingFragment() {
     }
 
     private fun bindTermDetail(item : CompulsoryOptionalFee){
-        val detail = item.detail
+        val detail = item.feeDetails
         // A non-null but empty detail shows the panel with whatever values it already held.
         if (detail != null){
             showView(binding.llContent)
@@ -163,7 +165,7 @@ class StatementFragment : ErrorHandlingFragment() {
     }
 
    private fun updateTermList(list: List<CompulsoryOptionalFee>) {
-        adapter?.clear()
+        adapter?.clear2()
        adapter?.prependItems(list)
         updateEmptyState()
     }
@@ -179,12 +181,12 @@ class StatementFragment : ErrorHandlingFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.aYearListLiveData.observe(
+        viewModel.getAYearListLiveData().observe(
             viewLifecycleOwner,
             this::onYearsLoaded
         )
 
-        viewModel.compulsoryPaymentLiveData.observe(
+        viewModel.getCompulsoryPaymentLiveData().observe(
             viewLifecycleOwner,
             this::onStatementLoaded
         )
@@ -245,8 +247,8 @@ class StatementFragment : ErrorHandlingFragment() {
     class TermAdapter(
         val clickEvent:(CompulsoryOptionalFee) -> Unit
     ) : BaseListAdapter<CompulsoryOptionalFee>(){
-        override fun onBindViewHolder3(
-            viewHolder: RecyclerView.ViewHolder?,
+        override fun bindItem(
+            viewHolder: RecyclerView.ViewHolder,
             item: CompulsoryOptionalFee?,
             position: Int
         ) {
@@ -278,9 +280,9 @@ class StatementFragment : ErrorHandlingFragment() {
             fun bindItem(item: CompulsoryOptionalFee) {
                 binding.tvFeeName.text = item.feeName
                 // When an amount is null the text shows "null" after the label.
-                binding.tvTerm1.text = "Term1 : ${item.term1Amount?.formatAmountWithDefault()}"
-                binding.tvTerm2.text = "Term2 : ${item.term2Amount?.formatAmountWithDefault()}"
-                binding.tvTerm3.text = "Term3 : ${item.term3Amount?.formatAmountWithDefault()}"
+                binding.tvTerm1.text = "Term1 : ${item.term1Fee?.formatAmountWithDefault()}"
+                binding.tvTerm2.text = "Term2 : ${item.term2Fee?.formatAmountWithDefault()}"
+                binding.tvTerm3.text = "Term3 : ${item.term3Fee?.formatAmountWithDefault()}"
             }
         }
     }

@@ -205,7 +205,7 @@ class StatementsFragment : ErrorHandlingFragment() {
     }
 
     private fun observeViewModel() {
-        schoolViewModel.aYearListLiveData.observe(
+        schoolViewModel.getAYearListLiveData().observe(
                 viewLifecycleOwner,
                 { response ->
                     response?.let {
@@ -214,7 +214,7 @@ class StatementsFragment : ErrorHandlingFragment() {
                     }
                 }
         )
-        schoolViewModel.paymentStatementLiveData.observe(
+        schoolViewModel.getPaymentStatementLiveData().observe(
                 viewLifecycleOwner,
                 { response ->
                     response?.let {
@@ -237,7 +237,7 @@ class StatementsFragment : ErrorHandlingFragment() {
 
     private fun loadData() {
         showLoading()
-        schoolViewModel.getAcademicYearList()
+        schoolViewModel.getAYearList()
     }
 
     private fun fetchStatements(refresh: Boolean? = false) {
@@ -276,7 +276,7 @@ class StatementsFragment : ErrorHandlingFragment() {
         }
 
         override fun bindItem(
-                holder: RecyclerView.ViewHolder?,
+                holder: RecyclerView.ViewHolder,
                 item: ChildPaymentStatement?,
                 position: Int
         ) {
@@ -288,7 +288,7 @@ class StatementsFragment : ErrorHandlingFragment() {
                 RecyclerView.ViewHolder(binding.root) {
 
             init {
-                binding.container.setOnClickListener {
+                binding.cellTransactionItemContainer.setOnClickListener {
                     // absoluteAdapterPosition is read at click time rather than bind time, so the
                     // click still maps to the current item after the list changes.
                     clickEvent(getItem(absoluteAdapterPosition))
@@ -296,16 +296,16 @@ class StatementsFragment : ErrorHandlingFragment() {
             }
 
             fun bind(item: ChildPaymentStatement) {
-                binding.dateText.text =
+                binding.tvDate.text =
                         "${item.date?.let {
                             DateUtils.reformatDate(it, "dd.MM.yyyy", "dd MMMMM yyyy")
                         }} ${item.time?.let { DateUtils.reformatDate(it, "HH:mm", "hh:mm a") }}"
-                binding.referenceText.text = item.code
-                binding.descriptionText.text = item.ayear ?: ""
-                binding.amountText.setHtmlText(item.amount?.formatAmountWithDefault() ?: "")
-                binding.amountText.setTextColor(
+                binding.tvTransactionRef.text = item.code
+                binding.tvTransactionDesc.text = item.ayear ?: ""
+                binding.tvAmount.setHtmlText(item.amount?.formatAmountWithDefault() ?: "")
+                binding.tvAmount.setTextColor(
                         ContextCompat.getColor(
-                                binding.amountText.context,
+                                binding.tvAmount.context,
                                 R.color.colorPrimary
                         )
                 )
@@ -313,11 +313,11 @@ class StatementsFragment : ErrorHandlingFragment() {
                 // isFirst is nullable, so only an explicit true shows the date and divider; every
                 // other row of the same day hides them.
                 if (item.isFirst == true) {
-                    binding.dateText.showView()
-                    binding.divider.showView()
+                    binding.tvDate.showView()
+                    binding.view.showView()
                 } else {
-                    binding.dateText.hideView()
-                    binding.divider.hideView()
+                    binding.tvDate.hideView()
+                    binding.view.hideView()
                 }
             }
         }

@@ -29,8 +29,7 @@ import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.showStyledToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
-import l.a.a.c.a.a.a
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StatementsFragment2 : ErrorHandlingFragment() {
 
@@ -38,7 +37,7 @@ class StatementsFragment2 : ErrorHandlingFragment() {
      * This view model serves both the requests and getViewModel, which hands it to the
      * error-handling base class.
      */
-    private val schoolViewModel: SchoolViewModel by a.e(this, SchoolViewModel::class, null, null, null, b_2.a())
+    private val schoolViewModel: SchoolViewModel by viewModel()
     /**
      * The child passed in by the previous screen stays null when the arguments lack it, and
      * requests then send an empty child id.
@@ -66,12 +65,12 @@ class StatementsFragment2 : ErrorHandlingFragment() {
     }
 
     private fun setupListeners() {
-        hideView(binding.llSearch)
+        hideView(binding.searchLayout)
         // Refresh clears the download flag, so its response brings no download toast.
         binding.refreshImage.setOnClickListener(::onAllClick)
         binding.downloadImage.setOnClickListener(::onDownloadClick)
-        showView(binding.cardViewStatement)
-        binding.cardViewStatement.setOnClickListener(::onStatementCardClick)
+        showView(binding.statementCard)
+        binding.statementCard.setOnClickListener(::onStatementCardClick)
     }
 
     private fun onAllClick(view: View) {
@@ -96,8 +95,8 @@ class StatementsFragment2 : ErrorHandlingFragment() {
     private fun showStatements(statements: List<GrandStatement>) {
         // Clearing before adding makes each response replace the rows instead of appending to
         // them.
-        adapter?.clear()
-        adapter?.addItems(statements)
+        adapter?.clear2()
+        adapter?.appendItems(statements)
         updateEmptyState()
     }
 
@@ -112,7 +111,7 @@ class StatementsFragment2 : ErrorHandlingFragment() {
     }
 
     private fun observeViewModel() {
-        schoolViewModel.grandStatementLiveData.observe(viewLifecycleOwner) { response ->
+        schoolViewModel.getGrandStatementLiveData().observe(viewLifecycleOwner) { response ->
             handleResponse(response)
         }
     }
@@ -135,10 +134,10 @@ class StatementsFragment2 : ErrorHandlingFragment() {
         val itemCount = adapter?.itemCount ?: 0
         if (itemCount > 0) {
             showView(binding.recyclerView)
-            hideView(binding.llNoDataFound.tvNoDataFound)
+            hideView(binding.noDataFound.tvNoDataFound)
         } else {
             hideView(binding.recyclerView)
-            showView(binding.llNoDataFound.tvNoDataFound)
+            showView(binding.noDataFound.tvNoDataFound)
         }
     }
 
@@ -190,7 +189,7 @@ class StatementsFragment2 : ErrorHandlingFragment() {
             return StatementViewHolder(binding)
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: GrandStatement?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: GrandStatement?, position: Int) {
             // A null holder or item skips binding, so the row keeps its previous text.
             if (holder != null && item != null) {
                 (holder as StatementViewHolder).bind(item)
