@@ -27,6 +27,7 @@ val presentationModule = module {
     factory { CommonSelectionViewModel(get()) }
 
     factory { FaqViewModel(get()) }
+    factory { com.telvenor.android.presentation.home.fees.SchoolViewModel(get()) }
 
     factory { CollectionViewModel(get()) }
 }
