@@ -311,8 +311,13 @@ private fun StubServer.depositRoutes() {
             ?: return@route fail("Choose one of the cooperative's bank accounts")
         val amount = c.f("amount").replace(",", "").toDoubleOrNull()
         if (amount == null || amount <= 0) return@route fail("Enter the amount you paid in")
+        // sent as yyyy-MM-dd, kept in the stand-in's own dd.MM.yyyy form
+        val date = runCatching { java.text.SimpleDateFormat("yyyy-MM-dd").apply { isLenient = false }.parse(c.f("date")) }.getOrNull()
+            ?: return@route fail("Enter the date you paid in")
+        if (date.after(java.util.Date())) return@route fail("The date you paid in cannot be in the future")
         val id = nextId(state.depositAlerts, "depositid")
-        state.depositAlerts.add(obj("depositid" to id.toInt(), "_owner" to c.f("loginid"), "_status" to "1", "Date" to c.f("date"),
+        state.depositAlerts.add(obj("depositid" to id.toInt(), "_owner" to c.f("loginid"), "_status" to "1",
+            "Date" to java.text.SimpleDateFormat("dd.MM.yyyy").format(date),
             "depositcode" to "DP" + id.padStart(5, '0'), "bank" to bank.s("Bank"), "scheme" to schemes[c.f("scheme")],
             "amount" to money(amount), "OrganisationID" to acc.s("_orgid"), "slip" to keep(c.files["slip"]), "notes" to c.f("note"),
             "extra1" to acc.s("accointcode"), "extra2" to "", "extra3" to ""))

@@ -15,8 +15,10 @@ val presentationModule = module {
     factory { SplashViewModel(get()) }
 
     factory { VendorViewModel(get()) }
+    factory { com.telvenor.android.presentation.home.depositalert.DepositAlertViewModel(get()) }
 
     factory { HomeViewModel(get(), get(), get()) }
+    factory { com.telvenor.android.presentation.home.savings.SavingsViewModel(get()) }
 
     factory { CommonSelectionViewModel(get()) }
 }

@@ -75,6 +75,12 @@ class HomeActivity : BaseActivity() {
             3000 -> LocationMapFragment()
             6000 -> MerchantListFragment()
             6022 -> BookmarksFragment()
+            5030 -> com.telvenor.android.presentation.home.savings.detail.SavingDetailFragment()
+            5031 -> com.telvenor.android.presentation.home.savings.detail.StatementListFragment()
+            5032 -> com.telvenor.android.presentation.home.savings.detail.StatementDetailFragment()
+            5052 -> com.telvenor.android.presentation.home.depositalert.LodgementTabsFragment()
+            5066 -> com.telvenor.android.presentation.home.depositalert.LodgementDetailFragment()
+            5067 -> com.telvenor.android.presentation.home.depositalert.AddLodgementFragment()
             7000 -> CategoryDetailFragment()
             7001 -> VendorProductsFragment()
             else -> return
@@ -85,7 +91,11 @@ class HomeActivity : BaseActivity() {
 
     fun openScreen(id: Int) = openFragment(id)
 
-    fun openAddDeposit(id: Int) = openFragment(id)
+    /**
+     * The add-lodgement screen goes over the deposit alerts (added, not replacing them), so they
+     * stay started and reload on the lodgement broadcast it sends.
+     */
+    fun openAddDeposit(id: Int) = addFragment(R.id.container, com.telvenor.android.presentation.home.depositalert.AddLodgementFragment(), id.toString())
 
     /**
      * Back to the first tab, through the bottom navigation's listener.

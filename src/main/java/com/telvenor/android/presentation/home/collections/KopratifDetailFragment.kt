@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.telvenor.android.binding.FragmentMyKopratifDetailBinding
 import com.telvenor.android.model.MyKopratif
+import com.telvenor.android.model.SavingsItem
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.utility.DateUtils
@@ -112,6 +113,14 @@ class KopratifDetailFragment : ErrorHandlingFragment() {
             val bundle = Bundle()
             bundle.putParcelable(MyKopratif::class.java.simpleName, kopratifData)
             (activity as HomeActivity).openFragment(50452, bundle)
+        }
+
+        // The membership's reference is its savings account (shown as the saving ref): its
+        // savings detail opens from that row.
+        binding.tvSavingRef.setOnClickListener {
+            val saving = kopratifData?.let { SavingsItem(it.gRefId, it.date, it.joinDate, it.organisationId, it.organisationName,
+                it.organisationLogo, it.gRefId.toString()) }
+            (activity as HomeActivity).openFragment(5030, Bundle().apply { putParcelable(SavingsItem::class.java.simpleName, saving) })
         }
     }
 

@@ -135,9 +135,9 @@ class AddLodgementFragment : ErrorHandlingFragment() {
     private fun observeViewModel() {
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed even
         // if the fragment remains.
-        depositAlertViewModel.accountsResult.observe(viewLifecycleOwner) { onAccountsLoaded(it) }
-        depositAlertViewModel.banksResult.observe(viewLifecycleOwner) { onBanksLoaded(it) }
-        depositAlertViewModel.lodgementResult.observe(viewLifecycleOwner) { onLodgementResult(it) }
+        depositAlertViewModel.addStep1Result.observe(viewLifecycleOwner) { onAccountsLoaded(it) }
+        depositAlertViewModel.addStep2Result.observe(viewLifecycleOwner) { onBanksLoaded(it) }
+        depositAlertViewModel.addStep3Result.observe(viewLifecycleOwner) { onLodgementResult(it) }
     }
 
     private fun onAccountsLoaded(rs: RecordListResponse?) {
@@ -203,13 +203,13 @@ class AddLodgementFragment : ErrorHandlingFragment() {
         // (position 2) sends "2".
         val ref = binding.spinnerScheme.selectedItemPosition.toString()
         showLoading()
-        depositAlertViewModel.getRepository(ref)
+        depositAlertViewModel.addDepositStep1(ref)
     }
 
     private fun submitSelectedAccount() {
         // Loading banks needs a scheme both in the view model records and in the spinner. Both
         // checks show the same scheme message.
-        if (depositAlertViewModel.getRecords().schemeId.isEmpty()) {
+        if (depositAlertViewModel.depositAlertRequest.scheme.isEmpty()) {
             context?.showToast(getString(R.string.validation_scheme))
             return
         }
@@ -517,8 +517,8 @@ class AddLodgementFragment : ErrorHandlingFragment() {
      * field is reported.
      */
     private fun submitLodgement() {
-        val records = depositAlertViewModel.getRecords()
-        if (records.schemeId.isEmpty()) { context?.showToast(getString(R.string.validation_scheme)); return }
+        val records = depositAlertViewModel.depositAlertRequest
+        if (records.scheme.isEmpty()) { context?.showToast(getString(R.string.validation_scheme)); return }
         val scheme = binding.spinnerScheme.selectedItemPosition
         if (scheme == 0) { context?.showToast(getString(R.string.validation_scheme)); return }
         if (selectedAccount == null) { context?.showToast(getString(R.string.validation_account)); return }
@@ -531,8 +531,8 @@ class AddLodgementFragment : ErrorHandlingFragment() {
         // "05-03-2021" becomes "2021-03-05".
         val formatted = DateUtils.reformatDate(date, "dd-MM-yyyy", "yyyy-MM-dd")
         if (amount.isEmpty()) { context?.showToast(getString(R.string.validation_amount)); return }
-        val items = depositAlertViewModel.getRecords()
-        items.bankId = selectedBank?.bankId ?: ""
+        val items = depositAlertViewModel.depositAlertRequest
+        items.bankid = selectedBank?.bankid ?: ""
         items.date = formatted
         items.note = note
         items.amount = amount
@@ -544,8 +544,8 @@ class AddLodgementFragment : ErrorHandlingFragment() {
     }
 
     private fun showLodgementResult(rs: AddDepositAlertStep3RS) {
-        // On failure, the message shown is the response's accointId field.
-        var msg = if (rs.isStatus) getString(R.string.deposit_alert_success) else (rs.accointId ?: "")
+        // On failure, the message shown is the server's message.
+        var msg = if (rs.isStatus) getString(R.string.deposit_alert_success) else (rs.message ?: "")
         context?.showAlertDialog(getString(R.string.app_name), msg, getString(R.string.ok), { dialog, _ ->
             dialog.dismiss()
             if (rs.isStatus) {

@@ -4,7 +4,7 @@
  * to the view model LiveData that matches it, builds the adapter and then asks the view model to
  * load. Each emission goes through handleResult into showItems, which sorts the records newest
  * first, replaces the adapter rows and switches between the list and the no-data text. After each
- * emission the parent BaseDepositAlertFragment is asked to refresh its tab titles.
+ * emission the parent LodgementTabsFragment is asked to refresh its tab titles.
  */
 package com.telvenor.android.presentation.home.depositalert
 
@@ -72,16 +72,16 @@ class DepositAlertListFragment : ErrorHandlingFragment() {
 
     /**
      * The loading indicator shown here is hidden only in handleResult, when the observed LiveData
-     * emits. initialize calls this with the default, so shouldCallNetwork is false on the first
+     * emits. initialize calls this with the default, so forceRefresh is false on the first
      * load.
      */
     fun loadDeposits(
-        shouldCallNetwork: Boolean = false,
+        forceRefresh: Boolean = false,
     ) {
         showLoading()
         depositAlertViewModel.loadDepositAlertItem(
             status,
-            shouldCallNetwork,
+            forceRefresh,
         )
 
     }
@@ -111,7 +111,7 @@ class DepositAlertListFragment : ErrorHandlingFragment() {
             showItems(it.records.orEmpty())
         }
         hideLoading()
-        (parentFragment as BaseDepositAlertFragment).updateTabTitles()
+        (parentFragment as LodgementTabsFragment).updateTabTitles()
     }
 
     private fun setupRecyclerView() {
@@ -160,12 +160,12 @@ class DepositAlertListFragment : ErrorHandlingFragment() {
             )
 
         override fun bindItem(
-            holder: RecyclerView.ViewHolder?,
+            holder: RecyclerView.ViewHolder,
             item: DepositAlert?,
             position: Int,
         ) {
-            // If the holder or the item is null, nothing is bound.
-            if (holder != null && item != null) {
+            // If the item is null, nothing is bound.
+            if (item != null) {
                 (holder as ItemViewHolder).bind(item)
             }
         }
@@ -182,7 +182,7 @@ class DepositAlertListFragment : ErrorHandlingFragment() {
             }
 
             fun bind(item: DepositAlert) {
-                itemBinding.ivImage.loadRoundedImageSimple(
+                itemBinding.image.loadRoundedImageSimple(
                     item.organisationLogo.orEmpty(),
                     R.drawable.icn_placeholder_square
                 )
@@ -201,7 +201,7 @@ class DepositAlertListFragment : ErrorHandlingFragment() {
     }
 
     private fun showItems(list: List<DepositAlert>) {
-        val pattern = "yyyy-MM-dd"
+        val pattern = "dd.MM.yyyy"
         val formatter = DateTimeFormat.forPattern(pattern)
 
         val itemsList: MutableList<DepositAlert> =
@@ -218,7 +218,7 @@ class DepositAlertListFragment : ErrorHandlingFragment() {
 
         // The adapter is cleared first, so each emission replaces the rows rather than adding to
         // them.
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(itemsList)
         updateEmptyState()
     }

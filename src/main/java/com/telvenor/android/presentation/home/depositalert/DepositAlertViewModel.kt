@@ -66,7 +66,7 @@ class DepositAlertViewModel(private val homeRepo: ApiService): BaseViewModel() {
             }
     }
 
-    fun getDepositAlertDetail(depositid:String){
+    fun loadDepositAlertDetail(depositid:String){
 
         val request = DepositAlertDetailRequest(operationName = "dpalert",clientId = "YOUR_CLIENT_ID", clientSecret = "YOUR_CLIENT_SECRET",
             deviceID = SessionStore.getImei(), loginId = getUser()?.loginId?:"", depositID = depositid)
@@ -79,7 +79,7 @@ class DepositAlertViewModel(private val homeRepo: ApiService): BaseViewModel() {
     /**
      * Each status has its own list, so loads for different tabs do not overwrite each other.
      */
-    fun getDepositAlertItem(status:String, downloading:Boolean){
+    fun loadDepositAlertItem(status:String, downloading:Boolean){
 
         val request = DepositAlertRequest(operationName = "dpalertList",clientId = "YOUR_CLIENT_ID", clientSecret = "YOUR_CLIENT_SECRET",
             deviceID = SessionStore.getImei(), loginId = getUser()?.loginId?:"", phone = getUser()?.phone?:"",

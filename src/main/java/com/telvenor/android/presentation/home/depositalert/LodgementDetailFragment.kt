@@ -28,8 +28,7 @@ class LodgementDetailFragment : ErrorHandlingFragment() {
     private lateinit var binding: DepositAlertDetailBinding
     private val depositAlertViewModel: DepositAlertViewModel by viewModel()
     
-    override val viewModel: DepositAlertViewModel
-        get() = depositAlertViewModel
+    override fun getViewModel(): DepositAlertViewModel = depositAlertViewModel
     
     /**
      * Holds the alert on screen, and is replaced by the first fetched record when the detail
@@ -130,7 +129,7 @@ class LodgementDetailFragment : ErrorHandlingFragment() {
             binding.tvBankRank.text = item.bank
             // A null note shows as empty text, while the other fields are set exactly as they are.
             binding.tvNote.text = item.notes ?: ""
-            binding.tvStatus.text = item.statusLabel
+            binding.tvStatus.text = item.getStatusLabel()
             
             // Amount
             binding.tvAmount.text = item.amount?.let { amount ->
@@ -140,11 +139,11 @@ class LodgementDetailFragment : ErrorHandlingFragment() {
     }
     
     private fun observeData() {
-        viewModel.depositAlertDetail.observe(viewLifecycleOwner) { v ->
+        depositAlertViewModel.depositAlertDetail.observe(viewLifecycleOwner) { v ->
             v?.let {
                 // Loading is hidden for any non-null result, whether the request succeeded or not.
                 hideLoading()
-                if (it.success()) {
+                if (it.success) {
                     // Only the first record is used, and an empty or null list keeps the alert
                     // that came in the arguments.
                     if (!it.records.isNullOrEmpty()) {
@@ -160,6 +159,6 @@ class LodgementDetailFragment : ErrorHandlingFragment() {
         showLoading()
         // The id is converted to a string for the request, and the showLoading call here is
         // matched by hideLoading in observeData.
-        viewModel.loadDepositAlertDetail(lodgement?.depositId.toString())
+        depositAlertViewModel.loadDepositAlertDetail(lodgement?.depositId.toString())
     }
 }

@@ -37,11 +37,9 @@ class LodgementTabsFragment : ErrorHandlingFragment() {
     private var pagerAdapter: LodgementPagerAdapter? = null
     
     /**
-     * Overrides the base class's viewModel with the Koin-injected instance, so both names refer to
-     * the same object.
+     * Hands the base class the Koin-injected instance.
      */
-    override val viewModel: DepositAlertViewModel
-        get() = depositAlertViewModel
+    override fun getViewModel(): DepositAlertViewModel = depositAlertViewModel
     
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -132,9 +130,9 @@ class LodgementTabsFragment : ErrorHandlingFragment() {
      * are addressed by index 0 to 2, in the same order as getItem.
      */
     fun updateTabTitles() {
-        val pendingCount = pagerAdapter?.getPendingFragment()?.getAdapter()?.itemCount ?: 0
-        val completedCount = pagerAdapter?.getCompletedFragment()?.getAdapter()?.itemCount ?: 0
-        val rejectedCount = pagerAdapter?.getRejectedFragment()?.getAdapter()?.itemCount ?: 0
+        val pendingCount = pagerAdapter?.getPendingFragment()?.adapter?.itemCount ?: 0
+        val completedCount = pagerAdapter?.getCompletedFragment()?.adapter?.itemCount ?: 0
+        val rejectedCount = pagerAdapter?.getRejectedFragment()?.adapter?.itemCount ?: 0
         
         // Update tab titles with counts
         binding.tabLayout.getTabAt(0)?.text = "Pending\n($pendingCount)"

@@ -26,7 +26,7 @@ class SavingsViewModel(private val homeRepo: ApiService) : BaseViewModel() {
      * Only assignable inside this class; groupByDate declares a local of the same name, so it
      * never updates this property.
      */
-    var dateKeys: List<String> = ArrayList()
+    var dateKeys: MutableList<String> = ArrayList()
         private set
     val statementLiveData = MutableLiveData<SavingsStatementResponse>()
     val paymentLogLiveData = MutableLiveData<TrackingPaymentLogListRS>()
@@ -48,7 +48,7 @@ class SavingsViewModel(private val homeRepo: ApiService) : BaseViewModel() {
         launch {
             handleResult(
                 result = homeRepo.fetchSavingsStatement(req),
-                event = statementLiveData
+                liveData = statementLiveData
             )
         }
     }
@@ -68,7 +68,7 @@ class SavingsViewModel(private val homeRepo: ApiService) : BaseViewModel() {
         launch {
             handleResult(
                 result = homeRepo.fetchSavingsTrackingPaymentLog(req),
-                event = paymentLogLiveData
+                liveData = paymentLogLiveData
             )
         }
     }
@@ -82,11 +82,10 @@ class SavingsViewModel(private val homeRepo: ApiService) : BaseViewModel() {
         val sortedHistories = history.sortedWith(DateDescendingComparator())
         sortedHistories.forEach { values ->
             DebugLog.logDebug("Date Added : " + values.transectionDate + " > " + values.transectionDate)
-            // Entries with a null date are stored under "", so a later null-dated entry finds no
-            // null key and is flagged first again, replacing the earlier list.
-            if (dateMap.containsKey(values.transectionDate)) {
+            // Entries with a null date are kept under "".
+            if (dateMap.containsKey(values.transectionDate ?: "")) {
                 values.isFirst = false
-                dateMap[values.transectionDate]?.add(values)
+                dateMap[values.transectionDate ?: ""]?.add(values)
             } else {
                 values.isFirst = true
                 dateMap[values.transectionDate ?: ""] = arrayListOf(values)
@@ -112,7 +111,7 @@ class SavingsViewModel(private val homeRepo: ApiService) : BaseViewModel() {
         ): Int {
             // Arguments are swapped for descending order; compareValues sorts null before any
             // date, so null dates end up last.
-            return compareValues(o2.transectionDate, o1.transectionDate)
+            return compareValues(o2.transectionDate?.let(::dateKey), o1.transectionDate?.let(::dateKey))
         }
     }
 
@@ -121,7 +120,12 @@ class SavingsViewModel(private val homeRepo: ApiService) : BaseViewModel() {
             o1: String?,
             o2: String?
         ): Int {
-            return compareValues(o2, o1)
+            return compareValues(o2?.let(::dateKey), o1?.let(::dateKey))
         }
+    }
+
+    // The dates are "dd.MM.yyyy", compared as "yyyy.MM.dd" so the order is the date order.
+    private companion object {
+        fun dateKey(date: String) = date.split(".").reversed().joinToString(".")
     }
 }

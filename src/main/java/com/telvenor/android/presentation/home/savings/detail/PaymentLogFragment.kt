@@ -34,7 +34,7 @@ import com.telvenor.android.presentation.utility.startFragmentDefaultRequest
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PaymentLogFragment : ErrorHandlingFragment<SavingsViewModel>() {
+class PaymentLogFragment : ErrorHandlingFragment() {
 
     /**
      * Koin supplies this instance, and it is also what getViewModel hands to the base class.
@@ -56,8 +56,8 @@ class PaymentLogFragment : ErrorHandlingFragment<SavingsViewModel>() {
     }
 
     private fun setupButtons() {
-        binding.redownloadIcon.setOnClickListener(::onRefreshClick)
-        binding.printButton.setOnClickListener(::onExportClick)
+        binding.ivRedownload.setOnClickListener(::onRefreshClick)
+        binding.btnPrint.setOnClickListener(::onExportClick)
     }
 
     private fun onRefreshClick(view: View) = fetchPaymentLogs(true)
@@ -66,7 +66,7 @@ class PaymentLogFragment : ErrorHandlingFragment<SavingsViewModel>() {
         // The rows are copied into a new ArrayList because the parcelable array list extra needs
         // that type; with no adapter the list is empty. The item and the rows go under their
         // classes' simple-name keys.
-        val items = ArrayList<PaymentLog>(adapter?.items.orEmpty())
+        val items = ArrayList<PaymentLog>(adapter?.getItems().orEmpty())
         val intent = ActivityIntents.createPrintOptionIntent(requireContext()).apply {
             putExtra(SavingsItem::class.java.simpleName, savingDetail)
             putParcelableArrayListExtra(PaymentLog::class.java.simpleName, items)
@@ -77,15 +77,15 @@ class PaymentLogFragment : ErrorHandlingFragment<SavingsViewModel>() {
     private fun showPaymentLogs(logs: List<PaymentLog>) {
         // Clearing first makes each response start from an emptied adapter, so a refresh does not
         // stack new rows onto the ones already shown.
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(logs)
         toggleEmptyState()
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.tvTitle.text = getString(R.string.saving_tracking_payment_log)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener(::navigateBack)
+        binding.llToolbarMain.tvTitle.text = getString(R.string.saving_tracking_payment_log)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener(::navigateBack)
     }
 
     private fun navigateBack(view: View) = activity?.onBackPressed()
@@ -157,10 +157,10 @@ class PaymentLogFragment : ErrorHandlingFragment<SavingsViewModel>() {
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             PaymentLogViewHolder(TrackingPaymentLogBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: PaymentLog?, position: Int) {
-            // Null holders or items are skipped. The cast holds because createItemViewHolder only
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: PaymentLog?, position: Int) {
+            // Null items are skipped. The cast holds because createItemViewHolder only
             // ever creates a PaymentLogViewHolder.
-            if (holder != null && item != null) (holder as PaymentLogViewHolder).bindItem(item)
+            if (item != null) (holder as PaymentLogViewHolder).bindItem(item)
         }
 
         /**

@@ -23,10 +23,9 @@ import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 
 /**
- * Void is the view model type here, and getViewModel answers it with null, so this screen gives
- * the base class no view model.
+ * getViewModel answers null, so this screen gives the base class no view model.
  */
-class SavingDetailFragment : ErrorHandlingFragment<Void>() {
+class SavingDetailFragment : ErrorHandlingFragment() {
 
     private var savingDetail: SavingsItem? = null
     private lateinit var binding: FragmentSavingDetailBinding
@@ -99,5 +98,5 @@ class SavingDetailFragment : ErrorHandlingFragment<Void>() {
         initialize()
     }
 
-    override fun getViewModel(): Void? = null
+    override fun getViewModel(): Nothing? = null
 }

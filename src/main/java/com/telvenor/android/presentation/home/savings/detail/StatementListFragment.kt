@@ -63,9 +63,9 @@ class StatementListFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.tvTitle.text = getString(R.string.statements)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener(::onBackClick)
+        binding.llToolbarMain.tvTitle.text = getString(R.string.statements)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener(::onBackClick)
     }
 
     private fun onBackClick(view: View) {
@@ -75,7 +75,7 @@ class StatementListFragment : ErrorHandlingFragment() {
     private fun observeStatements() {
         // Observing with viewLifecycleOwner ties delivery to the view's lifetime, so responses
         // arrive only while the view exists.
-        savingsViewModel.getStatementLiveData().observe(viewLifecycleOwner, ::onStatementsLoaded)
+        savingsViewModel.statementLiveData.observe(viewLifecycleOwner, ::onStatementsLoaded)
     }
 
     private fun loadStatements(isFilter: Boolean = false) {
@@ -95,8 +95,8 @@ class StatementListFragment : ErrorHandlingFragment() {
             showTotals(balance, totalIn, totalOut)
             // Date keys and adapter items are cleared on every response before groupByDate runs,
             // so nothing from an earlier load remains.
-            savingsViewModel.getDateKeys().clear()
-            adapter?.clearItems()
+            savingsViewModel.dateKeys.clear()
+            adapter?.clear2()
             // Totals are shown even when success is false. The list is filled only when success is
             // true and records is non-empty; otherwise it stays empty.
             if ((data.success) && !data.records.isNullOrEmpty()) {
@@ -139,7 +139,7 @@ class StatementListFragment : ErrorHandlingFragment() {
     }
 
     private fun setupFilterButton() {
-        binding.redownloadIcon.setOnClickListener(::onFilterClick)
+        binding.ivRedownload.setOnClickListener(::onFilterClick)
     }
 
     private fun onFilterClick(view: View) {

@@ -28,8 +28,8 @@ class StatementAdapter(val onItemClick: (item: SavingsStatement) -> Unit) :
         return StatementViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: SavingsStatement?, position: Int) {
-        if ((holder == null) || (item == null)) return;
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: SavingsStatement?, position: Int) {
+        if (item == null) return;
         (holder as StatementViewHolder).bind(item);
     }
 
@@ -38,7 +38,7 @@ class StatementAdapter(val onItemClick: (item: SavingsStatement) -> Unit) :
         init {
             // The listener is set once per holder rather than in bind, because holders are
             // recycled and the item is looked up only when the row is tapped.
-            binding.container.setOnClickListener { dispatchClick(this@StatementAdapter, this, it) }
+            binding.cellTransactionItemContainer.setOnClickListener { dispatchClick(this@StatementAdapter, this, it) }
         }
 
         private fun dispatchClick(adapter: StatementAdapter, holder: StatementViewHolder, view: View) {
@@ -51,8 +51,8 @@ class StatementAdapter(val onItemClick: (item: SavingsStatement) -> Unit) :
             // A null transectionDate leaves the date text null. Otherwise the date is converted
             // from the dd.MM.yyyy form to the day, month name and year pattern.
             binding.tvDate.text = item.transectionDate?.let { DateUtils.reformatDate(it, "dd.MM.yyyy", "dd MMMMM yyyy") }
-            binding.referenceText.text = item.transectionCode
-            binding.descriptionText.text = item.description
+            binding.tvTransactionRef.text = item.transectionCode
+            binding.tvTransactionDesc.text = item.description
             // A non-empty incoming amount other than "0" is shown as income, otherwise the outgoing amount
             if (item.inAmount?.isNotEmpty() == true && !item.inAmount.contentEquals("0")) {
                 binding.tvAmount.setHtmlText(item.inAmount?.formatAmount() ?: "")
