@@ -2,8 +2,10 @@ package com.telvenor.android.di
 
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.browse.VendorViewModel
+import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
+import com.telvenor.android.presentation.home.loans.LoansViewModel
 import org.koin.dsl.module
 
 /**
@@ -20,7 +22,11 @@ val presentationModule = module {
     factory { HomeViewModel(get(), get(), get()) }
     factory { com.telvenor.android.presentation.home.savings.SavingsViewModel(get()) }
 
+    factory { LoansViewModel(get()) }
+
     factory { CommonSelectionViewModel(get()) }
+
+    factory { CollectionViewModel(get()) }
 }
 
 object PresentationModule {
