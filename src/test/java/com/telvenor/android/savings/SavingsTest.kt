@@ -1,12 +1,16 @@
 package com.telvenor.android.savings
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
+import com.telvenor.android.model.PaymentLog
 import com.telvenor.android.model.SavingsItem
+import com.telvenor.android.presentation.home.collections.KopratifDetailFragment
+import com.telvenor.android.presentation.home.savings.detail.PaymentLogFragment
+import com.telvenor.android.presentation.printoption.PrintOptionActivity
 import com.telvenor.android.model.SavingsStatement
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.savings.SavingsViewModel
@@ -44,17 +48,27 @@ class SavingsTest : AppTest() {
         "TransectionCode" to code, "savingid" to 1, "Date" to date, "Time" to "09:30", "TransectionDate" to date, "IP" to "10.0.0.9",
         "AccountingYear" to "2024", "By" to "Teller", "Description" to "Counter $code", "Member" to "Ada Okafor", "IN" to amountIn, "OUT" to amountOut)
 
+    /** My cooperatives (tab 2) → the Lagos membership → its saving ref row → the savings detail. */
+    private fun openSaving(activity: HomeActivity): SavingDetailFragment {
+        val rv = activity.top()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { rv.adapter?.itemCount == 2 }
+        rv.holders().first { row -> row.texts().contains("Lagos Teachers Cooperative") }.performClick()
+        val coop = activity.top() as KopratifDetailFragment
+        coop.requireView().findViewById<View>(R.id.tvSavingRef)!!.performClick()
+        val detail = activity.top() as SavingDetailFragment
+        assertEquals("Lagos Teachers Cooperative", detail.requireView().text(R.id.tvOrganisationName))
+        return detail
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is TextView) listOf(text.toString()) else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList()
+
     @Test
     fun statementsGroupedNewestFirstAndTheirDetail() {
         server.state.savingsStatements.add(statement("SS0101", "31.01.2024", "2500", "0"))
         server.state.savingsStatements.add(statement("SS0102", "31.01.2024", "0", "500"))
-        val activity = openHome(loggedIn = true)
-        activity.openFragment(5030, Bundle().apply {
-            putParcelable(SavingsItem::class.java.simpleName, SavingsItem(1, "05.01.2023", "05.01.2023", "1", "Lagos Teachers Cooperative", "", "1"))
-        })
-        val detail = activity.top() as SavingDetailFragment
-        assertEquals("Lagos Teachers Cooperative", detail.requireView().text(R.id.tvOrganisationName))
-        detail.requireView().findViewById<View>(R.id.llHistory)!!.performClick()
+        val activity = openHome(loggedIn = true, tab = 1)
+        openSaving(activity).requireView().findViewById<View>(R.id.llHistory)!!.performClick()
 
         val list = activity.top() as StatementListFragment
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -71,6 +85,24 @@ class SavingsTest : AppTest() {
         val entry = activity.top() as StatementDetailFragment
         assertEquals("SS0102", entry.requireView().text(R.id.tvTransactionRef))
         assertEquals("Teller", entry.requireView().text(R.id.tvAddedBy))
+    }
+
+    @Test
+    fun paymentLogAndItsReceipt() {
+        val activity = openHome(loggedIn = true, tab = 1)
+        openSaving(activity).requireView().findViewById<View>(R.id.llSettings)!!.performClick()
+        val log = activity.top() as PaymentLogFragment
+        val rows = log.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { rows.adapter?.itemCount == 3 }
+        // a payment with status 0 is marked as missed
+        assertEquals(listOf(R.drawable.ic_right, R.drawable.ic_right, R.drawable.ic_wrong), rows.holders().map {
+            shadowOf(it.findViewById<ImageView>(R.id.ivStatus)!!.drawable).createdFromResId })
+
+        log.requireView().findViewById<View>(R.id.btnPrint)!!.performClick()
+        val print = shadowOf(activity).nextStartedActivity
+        assertEquals(PrintOptionActivity::class.java.name, print.component?.className)
+        assertEquals(1, print.getParcelableExtra<SavingsItem>(SavingsItem::class.java.simpleName)!!.savingId)
+        assertEquals(3, print.getParcelableArrayListExtra<PaymentLog>(PaymentLog::class.java.simpleName)!!.size)
     }
 
     @Test

@@ -100,6 +100,7 @@ class HomeActivity : BaseActivity() {
             5030 -> com.telvenor.android.presentation.home.savings.detail.SavingDetailFragment()
             5031 -> com.telvenor.android.presentation.home.savings.detail.StatementListFragment()
             5032 -> com.telvenor.android.presentation.home.savings.detail.StatementDetailFragment()
+            5033 -> com.telvenor.android.presentation.home.savings.detail.PaymentLogFragment()
             5052 -> com.telvenor.android.presentation.home.depositalert.LodgementTabsFragment()
             5066 -> com.telvenor.android.presentation.home.depositalert.LodgementDetailFragment()
             5067 -> com.telvenor.android.presentation.home.depositalert.AddLodgementFragment()
