@@ -18,6 +18,7 @@ val presentationModule = module {
     factory { SplashViewModel(get()) }
 
     factory { VendorViewModel(get()) }
+    factory { com.telvenor.android.presentation.home.depositalert.DepositAlertViewModel(get()) }
 
     factory { HomeViewModel(get(), get(), get()) }
     factory { com.telvenor.android.presentation.home.savings.SavingsViewModel(get()) }

@@ -106,6 +106,13 @@ class HomeActivity : BaseActivity() {
             R.id.image_pager_detail -> ImagePagerFragment()
             6000 -> MerchantListFragment()
             6022 -> BookmarksFragment()
+            5030 -> com.telvenor.android.presentation.home.savings.detail.SavingDetailFragment()
+            5031 -> com.telvenor.android.presentation.home.savings.detail.StatementListFragment()
+            5032 -> com.telvenor.android.presentation.home.savings.detail.StatementDetailFragment()
+            5033 -> com.telvenor.android.presentation.home.savings.detail.PaymentLogFragment()
+            5052 -> com.telvenor.android.presentation.home.depositalert.LodgementTabsFragment()
+            5066 -> com.telvenor.android.presentation.home.depositalert.LodgementDetailFragment()
+            5067 -> com.telvenor.android.presentation.home.depositalert.AddLodgementFragment()
             7000 -> CategoryDetailFragment()
             7001 -> VendorProductsFragment()
             6050 -> com.telvenor.android.presentation.home.card.MerchantFragment()
@@ -139,7 +146,11 @@ class HomeActivity : BaseActivity() {
 
     fun openScreen(id: Int) = openFragment(id)
 
-    fun openAddDeposit(id: Int) = openFragment(id)
+    /**
+     * The add-lodgement screen goes over the deposit alerts (added, not replacing them), so they
+     * stay started and reload on the lodgement broadcast it sends.
+     */
+    fun openAddDeposit(id: Int) = addFragment(R.id.container, com.telvenor.android.presentation.home.depositalert.AddLodgementFragment(), id.toString())
 
     /**
      * Back to the first tab, through the bottom navigation's listener.
