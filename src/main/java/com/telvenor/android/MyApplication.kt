@@ -1,6 +1,7 @@
 package com.telvenor.android
 
 import android.app.Application
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.di.DataModule
@@ -11,7 +12,7 @@ import net.danlew.android.joda.JodaTimeAndroid
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class MyApplication : Application() {
+class MyApplication : Application(), Configuration.Provider {
 
     companion object {
         /**
@@ -44,6 +45,9 @@ class MyApplication : Application() {
         super.onCreate()
         initLibraries()
     }
+
+    /** WorkManager starts on first use with its defaults (the daily reminder, HomeActivity). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     private fun initLibraries() {
         // Koin must start before anything can resolve dependencies from these modules.

@@ -110,4 +110,18 @@ class PrintTest : AppTest() {
         val source = RGBLuminanceSource(widthBytes * 8, height, pixels)
         assertEquals("https://download.example/app", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
     }
+
+    @Test
+    fun asksToTurnBluetoothOnWhenItIsOff() {
+        printers("00:11:22:33:44:55" to "Office printer")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        val screen = openPrintScreen()
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(screen).nextStartedActivityForResult.intent.action)
+
+        screen.findViewById<View>(R.id.btnSearch)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(ShadowToast.showedToast("Please enable bluetooth"))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.llDevices)!!.visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnSearch)!!.visibility)
+    }
 }

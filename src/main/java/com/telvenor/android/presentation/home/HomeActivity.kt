@@ -1,8 +1,16 @@
 package com.telvenor.android.presentation.home
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityHomeBinding
 import com.pixplicity.easyprefs.library.Prefs
@@ -25,8 +33,11 @@ import com.telvenor.android.presentation.home.kopratifdetail.MyKopratifDetailFra
 import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
 import com.telvenor.android.presentation.home.merchant.info.ScannerFragment
 import com.telvenor.android.presentation.home.settings.SettingsFragment
+import com.telvenor.android.presentation.home.workmanager.DailyNotificationUpdateWorker
+import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.concurrent.TimeUnit
 
 /**
  * The home screen: the header toolbar, the bottom navigation with five tabs and the container
@@ -40,6 +51,13 @@ class HomeActivity : BaseActivity() {
     private val homeViewModel: HomeViewModel by viewModel()
 
     override fun getErrorSource(): HomeViewModel = homeViewModel
+
+    /** The daily payment reminder (DailyNotificationUpdateService) shown while the app is open. */
+    private val dailyNotificationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            showAlertDialog(msg = intent.getStringExtra("message") ?: "")
+        }
+    }
 
     private val tabIds = listOf(
         R.id.bottom_nav_menu1, R.id.bottom_nav_menu2, R.id.bottom_nav_menu3,
@@ -62,6 +80,19 @@ class HomeActivity : BaseActivity() {
         if (savedInstanceState == null) {
             tabRoot(tab)?.let { replaceFragmentNow(R.id.container, it, "tab$tab") }
         }
+
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(dailyNotificationReceiver, IntentFilter("intent.action.daily.notification"))
+        // The daily payment reminder, scheduled once and kept from then on
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "daily_notification", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(DailyNotificationUpdateWorker::class.java, 1, TimeUnit.DAYS).build()
+        )
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(dailyNotificationReceiver)
+        super.onDestroy()
     }
 
     /**

@@ -21,21 +21,24 @@ import com.telvenor.android.presentation.utility.AppConfig
 import com.telvenor.android.presentation.utility.DateUtils
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.formatAmountWithDefault
-import g.a.e_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import kotlin.random.Random
-import l.a.b.d.d_2
-import l.a.b.e.b_2
-import l.a.f.a
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 import org.joda.time.DateTime
 
-class DailyNotificationUpdateService : Service(), a {
+class DailyNotificationUpdateService : Service(), KoinComponent {
 
     // Database resolved from the dependency container on first use, with this service as parameter
     private val database: AppDatabase by lazy {
-        a().b().n(d_2("", AppDatabase::class, null) { b_2.b(this) }) as AppDatabase
+        get<AppDatabase> { parametersOf(this) }
     }
-    private var disposables = g.a.k.a()
+    private var disposables = CompositeDisposable()
     /**
      * This is set when the service object is created. Only log entries dated strictly before this
      * moment count.
@@ -58,7 +61,7 @@ class DailyNotificationUpdateService : Service(), a {
     }
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -94,24 +97,24 @@ class DailyNotificationUpdateService : Service(), a {
             title,
             text,
             null,
-            notificationHelper?.notificationId!!,
+            notificationHelper?.getNotificationId()!!,
             false
         )
     }
 
     private fun startForegroundNotification() {
         startForeground(
-            notificationHelper?.notificationId!!,
-            notificationHelper?.notification!!
+            notificationHelper?.getNotificationId()!!,
+            notificationHelper?.getNotification()!!
         )
     }
 
     private fun checkDailyNotifications() {
-        disposables.d(
-            e_2.c(Callable { collectPendingItems() })
-                .l(g.a.o.a.a())
-                .e(g.a.j.b.a.a())
-                .i(
+        disposables.add(
+            Single.fromCallable(Callable { collectPendingItems() })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { items -> onItemsCollected(items) },
                     { error -> onCheckError(error) }
                 )
@@ -178,7 +181,7 @@ class DailyNotificationUpdateService : Service(), a {
                 }
                 putExtras(bundle)
             }
-            LocalBroadcastManager.getInstance(this).d(broadcastIntent)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent)
             showDailyNotification(contentToSend)
         }
         scheduleNextCheck()
@@ -202,10 +205,10 @@ class DailyNotificationUpdateService : Service(), a {
      * instance.
      */
     private fun finishService() {
-        notificationHelper?.cancelNotificationById(notificationHelper?.notificationId!!)
+        notificationHelper?.cancelNotificationById(notificationHelper?.getNotificationId()!!)
         stopForeground(true)
         stopSelf()
-        MyApplication.isFirstLaunch = false
+        MyApplication.setIsFirstLaunch(false)
     }
 
 

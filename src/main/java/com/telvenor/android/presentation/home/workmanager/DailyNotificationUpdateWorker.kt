@@ -9,13 +9,13 @@ import android.content.Intent
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.telvenor.android.presentation.utility.DebugLog
-import l.a.f.a
+import org.koin.core.component.KoinComponent
 import org.joda.time.DateTime
 
 class DailyNotificationUpdateWorker(
     private val context: Context,
     private val workerParameters: WorkerParameters
-) : Worker(context, workerParameters), a {
+) : Worker(context, workerParameters), KoinComponent {
 
     /**
      * Captured when the worker is constructed and used only in log lines.
