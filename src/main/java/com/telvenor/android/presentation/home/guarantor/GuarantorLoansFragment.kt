@@ -27,15 +27,14 @@ import com.telvenor.android.presentation.utility.formatAmountWithDefault
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.loadRoundedImageSimple
 import com.telvenor.android.presentation.utility.showView
-import l.a.a.c.a.a.a
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GuarantorLoansFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: FragmentAppliedLoanStatusBinding
 
     // View model resolved lazily from the dependency container with no parameters
-    private val loansViewModel: LoansViewModel by a.e(this, LoansViewModel::class, null, null, null, b_2.a())
+    private val loansViewModel: LoansViewModel by viewModel()
     /**
      * The status is sent to loadGuarantorApprovals and also picks which LiveData to observe. It
      * stays "1" when the arguments lack the key or hold null under it.
@@ -82,7 +81,7 @@ class GuarantorLoansFragment : ErrorHandlingFragment() {
     /**
      * A null response leaves the list untouched, but loading is still hidden and the titles are
      * still updated. The cast requires this fragment to be a child of
-     * BaseLoanListingForGuarantorFragment, or it throws ClassCastException.
+     * GuarantorApprovalFragment, or it throws ClassCastException.
      */
     private fun handleLoanResponse(response: LoanItemForGuarantorListRS?) {
         response?.let {
@@ -90,7 +89,7 @@ class GuarantorLoansFragment : ErrorHandlingFragment() {
         }
         hideLoading()
 
-        (parentFragment as BaseLoanListingForGuarantorFragment).updateTabTitles()
+        (parentFragment as GuarantorApprovalFragment).updateTabTitles()
     }
 
     /**
@@ -206,7 +205,7 @@ class GuarantorLoansFragment : ErrorHandlingFragment() {
             )
         )
 
-        override fun onBindViewHolder(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder?,
             item: LoanItemForGuarantor?,
             position: Int
@@ -234,8 +233,8 @@ class GuarantorLoansFragment : ErrorHandlingFragment() {
 
             fun bind(item: LoanItemForGuarantor) {
                 itemBinding.ivImage.loadRoundedImageSimple(
-                    uri = item.photo ?: "",
-                    placeholderResId = com.telvenor.gopaymepublic.R.drawable.icn_placeholder_square
+                    image = item.photo ?: "",
+                    placeholder = com.telvenor.gopaymepublic.R.drawable.icn_placeholder_square
                 )
                 // A present first name gets a trailing space before the surname, and a missing
                 // surname adds nothing. So a first name A with no surname shows "A ".

@@ -31,12 +31,11 @@ import com.telvenor.android.presentation.utility.showStyledToast
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
-import l.a.a.c.a.a.e
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoanDetailFragment : ErrorHandlingFragment<LoansViewModel>() {
 
-    private val loansViewModel: LoansViewModel by e(LoansViewModel::class, null, null, null, b_2.a())
+    private val loansViewModel: LoansViewModel by viewModel()
 
     override fun getViewModel(): LoansViewModel {
         return loansViewModel
@@ -137,7 +136,7 @@ class LoanDetailFragment : ErrorHandlingFragment<LoansViewModel>() {
         if (result.success) {
             submitted = true
             context?.let {
-                showStyledToast(it, result.message ?: "")
+                it.showStyledToast(result.message ?: "")
             }
             activity?.onBackPressed()
         } else {
@@ -215,14 +214,14 @@ class LoanDetailFragment : ErrorHandlingFragment<LoansViewModel>() {
         if (binding.cardSavingAccounts.visibility == View.VISIBLE) {
             confirmSubmission(true)
         } else {
-            showView(binding.cardSavingAccounts)
+            binding.cardSavingAccounts.showView()
         }
     }
 
     private fun bindLoanDetails() {
         val item = loan ?: return
 
-        loadRoundedImageSimple(binding.ivProfile,
+        binding.ivProfile.loadRoundedImageSimple(
                 item.photo ?: "",
                 R.drawable.icn_placeholder_square)
 
@@ -240,10 +239,10 @@ class LoanDetailFragment : ErrorHandlingFragment<LoansViewModel>() {
         // Only a loan whose status is "Pending" gets the buttons and the account load; any other
         // status leaves it read-only.
         if (item.loanStatus.contentEquals("Pending")) {
-            showView(binding.llButtons)
+            binding.llButtons.showView()
             loadSavingAccounts()
         } else {
-            hideView(binding.llButtons)
+            binding.llButtons.hideView()
         }
     }
 
@@ -253,7 +252,7 @@ class LoanDetailFragment : ErrorHandlingFragment<LoansViewModel>() {
             // Rejection skips both checks; approval needs an account, and that account is checked
             // again here before the dialog is shown.
             if (selectedAccount == null) {
-                context?.let { showToast(it, getString(R.string.select_saving_account)) }
+                context?.let { it.showToast(getString(R.string.select_saving_account)) }
                 return
             }
             if (!validateSelection(selectedAccount!!)) {

@@ -3,7 +3,7 @@
  * that opens a detail screen. On view creation, the fragment reads the status and subscribes to
  * the matching LiveData. It then builds the list adapter and asks the view model to load the data,
  * showing a loading indicator. Each delivery replaces the list contents in reversed order and
- * hides the loading indicator, and the parent fragment is asked to refresh every tab. The nested
+ * hides the loading indicator, and the parent fragment is asked to update its tab titles. The nested
  * adapter and view holder draw each loan row and pass taps back to the fragment through a
  * callback.
  */
@@ -86,7 +86,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
         }
         // Hidden on every delivery, which closes the loading indicator opened in refresh.
         hideLoading()
-        (parentFragment as BaseLoanApplicationsFragment).refreshAllTabs()
+        (parentFragment as LoanTabsFragment).updateTabTitles()
     }
 
     private fun setupRecyclerView() {
@@ -111,7 +111,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
     private fun submitList(list: List<AppliedLoanItem>) {
         // Clearing first means the prepend fills an empty adapter, so only the newest delivery is
         // shown.
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(list)
         updateEmptyState()
     }

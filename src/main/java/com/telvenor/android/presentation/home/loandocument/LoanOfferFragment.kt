@@ -76,8 +76,8 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.addNewButton.setOnClickListener(this::onApplyClicked)
-        binding.redownloadIcon.setOnClickListener(this::onRetryClicked)
+        binding.btnAddNew.setOnClickListener(this::onApplyClicked)
+        binding.ivRedownload.setOnClickListener(this::onRetryClicked)
     }
 
     private fun setupRecycler() {
@@ -137,11 +137,11 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     private fun updateEmptyState() {
         val listSize = adapter?.itemCount ?: 0
         if (listSize > 0) {
-            showView(binding.recyclerView)
-            hideView(binding.llNoDataFound.tvNoDataFound)
+            binding.recyclerView.showView()
+            binding.llNoDataFound.tvNoDataFound.hideView()
         } else {
-            hideView(binding.recyclerView)
-            showView(binding.llNoDataFound.tvNoDataFound)
+            binding.recyclerView.hideView()
+            binding.llNoDataFound.tvNoDataFound.showView()
         }
     }
 
@@ -155,7 +155,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
      */
     private fun onRetryClicked(view: View) {
         context?.let {
-            if (it.isNetworkAvailable) {
+            if (it.isNetworkAvailable()) {
                 fetchLoans(true)
             } else {
                 it.openWirelessSettings()
@@ -173,9 +173,9 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.titleText.text = getString(R.string.apply_for_a_loan)
-        binding.toolbarMain.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbarView.setNavigationOnClickListener(this::onToolbarBackClicked)
+        binding.llToolbarMain.titleText.text = getString(R.string.apply_for_a_loan)
+        binding.llToolbarMain.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbarView.setNavigationOnClickListener(this::onToolbarBackClicked)
     }
 
     private fun proceedWithSelectedOffer() {
@@ -184,7 +184,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
         // -1 is the adapter's "nothing chosen" value, so the user gets a validation toast and the
         // method stops.
         if (selectedPosition?.selectedPosition == -1) {
-            context?.let { showToast(it, getString(R.string.validation_kopratif)) }
+            context?.let { it.showToast(getString(R.string.validation_kopratif)) }
             return
         }
 
@@ -242,7 +242,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
         inner class LoanOfferViewHolder(private val itemBinding: KopratifItemSelectionBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
             fun bind(item: MyKopratif, position: Int) {
-                itemBinding.ivImage.loadRoundedImageSimple(
+                itemBinding.image.loadRoundedImageSimple(
                     item.organisationLogo.orEmpty(), 
                     R.drawable.icn_placeholder_square
                 )

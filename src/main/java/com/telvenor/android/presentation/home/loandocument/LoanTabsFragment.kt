@@ -200,9 +200,9 @@ class LoanTabsFragment : ErrorHandlingFragment() {
      * skipped.
      */
     fun updateTabTitles() {
-        val pendingCount = pagerAdapter?.getPendingFragment()?.getAdapter()?.itemCount ?: 0
-        val inProgressCount = pagerAdapter?.getInProgressFragment()?.getAdapter()?.itemCount ?: 0
-        val rejectedCount = pagerAdapter?.getRejectedFragment()?.getAdapter()?.itemCount ?: 0
+        val pendingCount = pagerAdapter?.getPendingFragment()?.adapter?.itemCount ?: 0
+        val inProgressCount = pagerAdapter?.getInProgressFragment()?.adapter?.itemCount ?: 0
+        val rejectedCount = pagerAdapter?.getRejectedFragment()?.adapter?.itemCount ?: 0
 
         binding.tabLayout.getTabAt(0)?.text = "Pending\n($pendingCount)"
         binding.tabLayout.getTabAt(1)?.text = "In-Progress\n($inProgressCount)"

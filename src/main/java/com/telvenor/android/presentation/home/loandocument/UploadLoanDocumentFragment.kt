@@ -18,7 +18,7 @@ import com.telvenor.android.model.UploadLoanDocumentResponse
 import com.telvenor.android.presentation.core.BaseListAdapter
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanViewModel
-import com.telvenor.android.presentation.home.modules.dialog.ErrorMessageDialog
+import com.telvenor.android.presentation.home.description.ErrorMessageDialog
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.presentation.utility.getDisplayName
@@ -33,17 +33,18 @@ import com.scanlibrary.ScanActivity
 import com.thanosfisherman.mayi.Mayi
 import permission.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import java.io.FileOutputStream
 
 class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: UploadLoanDocumentBinding
-    private val viewModel: ApplyForLoanViewModel by l.a.a.c.a.a.a.e(this, ApplyForLoanViewModel::class, null, null, null, b_2.a())
+    private val viewModel: ApplyForLoanViewModel by viewModel()
     private var selectedUri: Uri? = null
     private var selectedFile: File? = null
     private var adapter: DocumentAdapter? = null
@@ -61,9 +62,9 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
                     // Perform the file copy and other operations using the file
                     showLoading()
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
 
-                        val result1 = async {
+                        val result1 = async(Dispatchers.IO) {
                             copyImageToFile(uri, mimeTypeExtension)
                         }.await()
 
@@ -230,7 +231,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
         if (permissions.all { it.isPermanentlyDenied }) {
             activity?.showAlertDialogWithDefaults(getString(R.string.app_name_io), getString(R.string.permission_always_denied), getString(R.string.settings), { dialog, which ->
                 dialog.dismiss()
-                activity?.let { openAppSettings(it) }
+                activity?.openAppSettings()
             }, getString(R.string.cancel), { dialog, which ->
                 dialog.dismiss()
                 activity?.onBackPressed()
@@ -263,7 +264,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
     suspend fun copyImageToFile(sourceUri: Uri, fileExtension: String): Boolean {
 
-        val fileName = getDisplayName(sourceUri, requireContext())
+        val fileName = sourceUri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
 
         val file = File(requireActivity().filesDir, "documents").also {
@@ -320,7 +321,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
     suspend fun copyDocumentToFile(sourceUri: Uri, fileExtension: String): Boolean {
 
-        val fileName = getDisplayName(sourceUri, requireContext())
+        val fileName = sourceUri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
 
         val file = File(requireActivity().filesDir, "documents").also {
@@ -397,9 +398,9 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
     }
 
     private fun onScanClicked() {
-        // New scans and picks are refused only once the list already holds more than five entries,
-        // so a sixth item can still be added.
-        if ((adapter?.itemCount ?: 0) > 5) {
+        // New scans and picks are refused once the list holds five entries, the number of file
+        // fields the request has.
+        if ((adapter?.itemCount ?: 0) >= 5) {
             context?.showToast(getString(R.string.maximum_document_allowed))
         } else {
             requestScanPermissions()
@@ -408,7 +409,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
     private fun onPickFileClicked() {
         // Uses the same limit as the scan button, so both entry points stop at the same count.
-        if ((adapter?.itemCount ?: 0) > 5) {
+        if ((adapter?.itemCount ?: 0) >= 5) {
             context?.showToast(getString(R.string.maximum_document_allowed))
         } else {
             requestDocumentPermissions()
@@ -416,14 +417,14 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.scanDocumentButton.setOnClickListener { onScanClicked() }
-        binding.pickDocumentButton.setOnClickListener { onPickFileClicked() }
-        binding.submitButton.setOnClickListener { submitLoanDocument() }
+        binding.btnScanDocument.setOnClickListener { onScanClicked() }
+        binding.btnPickDocument.setOnClickListener { onPickFileClicked() }
+        binding.btnSubmit.setOnClickListener { submitLoanDocument() }
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.toolbarTitle.text = getString(R.string.upload_loan_document)
-        binding.toolbarMain.toolbar.let { toolbar ->
+        binding.llToolbarMain.toolbarTitle.text = getString(R.string.upload_loan_document)
+        binding.llToolbarMain.toolbar.let { toolbar ->
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
             toolbar.setNavigationOnClickListener {
                 activity?.onBackPressed()
@@ -436,8 +437,8 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
         with(binding) {
             // Both fields are checked before any request is built; the first empty one shows its
             // toast and stops the submit.
-            val mobileAccount = mobileAccountIdInput.text.toString()
-            val loanId = loanIdInput.text.toString()
+            val mobileAccount = edtMobileAccountID.text.toString()
+            val loanId = edtLoanID.text.toString()
 
             // Validate inputs
             if (mobileAccount.isEmpty()) {
@@ -465,7 +466,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
             // With no items, the request is sent with no files attached.
             if ((adapter?.itemCount ?: 0) > 0) {
 
-                (adapter?.items ?: emptyList()).forEachIndexed { index, s ->
+                (adapter?.getItems() ?: emptyList()).forEachIndexed { index, s ->
 
                     if (!s.contentEquals("12345")) {
 
@@ -548,9 +549,9 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
     private fun copyFileAndExtractSelect(pickedFileUri: Uri, mimeTypeExtension: String) {
 
         showLoading()
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
 
-            val result = async {
+            val result = async(Dispatchers.IO) {
                 copyDocumentToFile(pickedFileUri, mimeTypeExtension)
             }.await()
 

@@ -56,7 +56,7 @@ class BaseApplyForLoanManualFragment : ErrorHandlingFragment<ApplyForLoanViewMod
         // that same key. A null organisationId becomes an empty string.
         if (arguments?.containsKey(MyKopratif::class.java.simpleName) == true) {
             loanRequest = arguments?.getParcelable(MyKopratif::class.java.simpleName)
-            loanViewModel.getLoanRequest().organisationId = loanRequest?.organisationId ?: ""
+            loanViewModel.loanRequest.organisationId = loanRequest?.organisationId ?: ""
         }
         else activity?.onBackPressed()
         initLayout()

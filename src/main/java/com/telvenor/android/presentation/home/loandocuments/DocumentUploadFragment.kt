@@ -53,6 +53,7 @@ import com.scanlibrary.ScanActivity
 import com.thanosfisherman.mayi.Mayi
 import permission.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -120,15 +121,15 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
         // The cast needs this fragment to be a child of BaseApplyForLoanManualFragment and throws
         // otherwise. Observers are attached before refreshData so the bank list result is not
         // missed.
-        viewModel = (parentFragment as BaseApplyForLoanManualFragment).viewModel
+        viewModel = (parentFragment as BaseApplyForLoanManualFragment).loanViewModel
         observeViewModel()
         setupDocumentList()
         setupClickListeners()
         populateDetailFields()
         refreshData()
-        hideView(binding.tvGuarantorInfo)
-        hideView(binding.llGuarantorInfo1)
-        hideView(binding.llGuarantorInfo2)
+        binding.tvGuarantorInfo.hideView()
+        binding.llGuarantorInfo1.hideView()
+        binding.llGuarantorInfo2.hideView()
     }
 
     private fun refreshData() {
@@ -154,7 +155,7 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
     }
 
     private fun populateBankSpinner(bankListRs: BankListRS) {
-        if (bankListRs.isSuccess && view != null) {
+        if (bankListRs.isStatus && view != null) {
             // The placeholder keeps spinner positions matched to list indexes. For example, with
             // records [A, B] the list is [Select Bank, A, B], and choosing position 2 stores B.
             val list = arrayListOf(BankInfo("", "Select Bank"))
@@ -191,11 +192,11 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
      * shows the server's error text in a dialog, or an empty message when there is none.
      */
     private fun handleSubmitResponse(response: ApplyLoanStepRSFinal) {
-        if (response.isSuccess){
+        if (response.isStatus){
             context?.showSuccessToast(getString(R.string.apply_loan_step3_success))
             (parentFragment as BaseApplyForLoanManualFragment).openRedirectScreen()
         }else {
-            val errorDialog = ErrorMessageDialog(response.errorMessage ?: "")
+            val errorDialog = ErrorMessageDialog(response.message ?: "")
             errorDialog.show(childFragmentManager, errorDialog.tag)
         }
     }
@@ -216,9 +217,9 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
     }
 
     private fun onUploadDocumentClicked() {
-        // The toast appears only when the list already holds more than five entries; with five or
-        // fewer, the permission request goes ahead.
-        if ((documentAdapter?.itemCount ?: 0) > 5){
+        // The toast appears once the list holds five entries, the number of file fields the request
+        // has; with fewer, the permission request goes ahead.
+        if ((documentAdapter?.itemCount ?: 0) >= 5){
             context?.showToast(getString(R.string.maximum_document_allowed))
             return
         }
@@ -226,7 +227,7 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
     }
 
     private fun onScanDocumentClicked() {
-        if ((documentAdapter?.itemCount ?: 0) > 5){
+        if ((documentAdapter?.itemCount ?: 0) >= 5){
             context?.showToast(getString(R.string.maximum_document_allowed))
             return
         }
@@ -304,8 +305,8 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
                 showLoading()
                 // The copy runs in a coroutine. The path is added only when the save reports true
                 // and documentUri is set; a failed save just hides the loading indicator.
-                GlobalScope.launch {
-                    val isSuccess = async {
+                GlobalScope.launch(Dispatchers.Main) {
+                    val isSuccess = async(Dispatchers.IO) {
                         saveImageFile(
                             uri, fileName
                         )
@@ -350,8 +351,8 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
      */
     private fun copyFileAndExtract(uri: Uri, fileName: String) {
         showLoading()
-        GlobalScope.launch {
-            val isSuccess = async {
+        GlobalScope.launch(Dispatchers.Main) {
+            val isSuccess = async(Dispatchers.IO) {
                 saveDocumentFile(
                     uri, fileName
                 )
@@ -549,7 +550,7 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
         // no slot, and slots with no matching entry keep whatever they held before.
         viewModel?.loanRequest?.let { loanRequest ->
             if ((documentAdapter?.itemCount ?: 0) > 0) {
-                (documentAdapter?.items ?: emptyList()).forEachIndexed { index, s ->
+                (documentAdapter?.getItems() ?: emptyList()).forEachIndexed { index, s ->
                     when (index) {
                         0 -> {
                             loanRequest.file1 = s
@@ -657,7 +658,7 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
                 getString(R.string.settings),
                 { dialog, _ ->
                     dialog.dismiss()
-                    activity?.let { openAppSettings(it) }
+                    activity?.openAppSettings()
                 },
                 getString(R.string.cancel),
                 { dialog, _ ->

@@ -50,7 +50,7 @@ class LoanAmountFragment : ErrorHandlingFragment<Void>() {
         observeResult()
         setupListeners()
         setupPaymentSpinner()
-        hideView(binding.savingAccountLayout)
+        binding.savingAccountLayout.hideView()
     }
 
     private fun setupPaymentSpinner() {
@@ -60,7 +60,7 @@ class LoanAmountFragment : ErrorHandlingFragment<Void>() {
         binding.frequencySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Forwards the raw spinner index to the view model on every selection.
-                viewModel?.setStep(position)
+                viewModel?.step = position
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -79,7 +79,7 @@ class LoanAmountFragment : ErrorHandlingFragment<Void>() {
         // LiveData hands over its latest value on observe, so a result that is already stored is
         // handled again when the view is recreated. Null values are ignored and leave the loading
         // indicator showing.
-        viewModel?.getLoanStep1Result()?.observe(viewLifecycleOwner, {
+        viewModel?.loanStep1Result?.observe(viewLifecycleOwner, {
             it?.let {
                 hideLoading()
                 handleResult(it)
@@ -88,8 +88,8 @@ class LoanAmountFragment : ErrorHandlingFragment<Void>() {
     }
 
     private fun handleResult(result: ApplyLoanStepRS) {
-        if (result.isSuccessful()) {
-            viewModel?.setLoanAccount(result)
+        if (result.isStatus) {
+            viewModel?.loanAccount = result
             binding.nextButton.isEnabled = false
             context?.showStyledToast(getString(R.string.apply_loan_step1_success))
             (parentFragment as BaseApplyForLoanManualFragment).showFirstStep()
@@ -121,7 +121,7 @@ class LoanAmountFragment : ErrorHandlingFragment<Void>() {
             context?.showToast(getString(R.string.validation_payment_frequency))
             return false
         }
-        viewModel?.getLoanRequest()?.also {
+        viewModel?.loanRequest?.also {
             it.amount = amountStr
             it.frequency = binding.frequencySpinner.selectedItemPosition.toString()
         }

@@ -37,8 +37,8 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
     var bank: BankInfo? = null
     var selectedSavingAccount: SavingAccount? = null
     var step: Int = 1
-    var banks: MutableList<BankInfo> = mutableListOf()
-    var savingAccounts: MutableList<SavingAccount> = mutableListOf()
+    var banks: List<BankInfo> = listOf()
+    var savingAccounts: List<SavingAccount> = listOf()
 
     val bankListResult: ListLiveData<BankListRS> = ListLiveData()
     val savingAccountListResult: ListLiveData<SavingAccountListResponse> = ListLiveData()
@@ -112,7 +112,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
         }
     }
 
-    fun getBankList() {
+    fun loadBankList() {
 
         val bankListRequest = BankListPRQ(
             act = "bank",
@@ -126,7 +126,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
         }
     }
 
-    fun getSavingAccountList() {
+    fun loadSavingAccountList() {
 
         // Unlike loanRequest, these are read on every call, so they follow the current user.
         val loginId = currentUser()?.loginId ?: ""

@@ -21,7 +21,7 @@ import com.telvenor.android.model.BankInfo
 import com.telvenor.android.model.BankListRS
 import com.telvenor.android.presentation.core.BaseListAdapter
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
-import com.telvenor.android.presentation.home.modules.loans.ErrorMessageDialog
+import com.telvenor.android.presentation.home.description.ErrorMessageDialog
 import com.telvenor.android.presentation.utility.DateUtils
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.formatAmountWithDefault
@@ -35,10 +35,11 @@ import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 import com.scanlibrary.ScanActivity
 import permission.PermissionBean
+import com.thanosfisherman.mayi.Mayi
 import com.thanosfisherman.mayi.PermissionToken
-import permission.b_2
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -87,7 +88,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
     private fun setupViews() {
         // The view model is owned by the parent BaseApplyForLoanFragment. This fragment is assumed
         // to be hosted only inside it, otherwise the cast throws.
-        loanViewModel = (parentFragment as BaseApplyForLoanFragment).applyForLoanViewModel()
+        loanViewModel = (parentFragment as BaseApplyForLoanFragment).loanViewModel
 
         observeViewModel()
         setupDocumentList()
@@ -173,7 +174,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
     private fun setupBankSpinner(bankList: BankListRS) {
         // The view check avoids requireContext and binding use when the result arrives after the
         // view is gone.
-        if (bankList.status && view != null) {
+        if (bankList.isStatus && view != null) {
             val banks = ArrayList<BankInfo>()
             // The placeholder row at index 0 shifts every real bank down by one position. The
             // spinner positions therefore index into this list, not into bankList.records.
@@ -250,9 +251,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         }
 
         loanViewModel?.loanRequest?.apply {
-            // The selected bank's name is written into the guarantor1 field of the request, not
-            // into a bank field.
-            guarantor1 = loanViewModel?.bank?.bankName?:""
+            bankId = loanViewModel?.bank?.bankId?:""
             accountNo = accountNumber
             this.accountName = accountName
         }
@@ -272,10 +271,10 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
 
     private fun handleSubmitResult(result: ApplyLoanStepRSFinal){
 
-        if (result.status){
+        if (result.isStatus){
             context?.showStyledToast(getString(R.string.apply_loan_step3_success))
 
-            (parentFragment as BaseApplyForLoanFragment).onLoanApplied()
+            (parentFragment as BaseApplyForLoanFragment).navigateBack()
         } else{
 
             val errorMessage = result.message?:""
@@ -301,7 +300,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
 
         // The limit is checked before any permission request, so no dialog appears once the list
         // is over the limit.
-        if ((documentAdapter?.itemCount ?: 0) > 5) {
+        if ((documentAdapter?.itemCount ?: 0) >= 5) {
             context?.showToast(getString(R.string.maximum_document_allowed))
         } else {
             requestScanPermissions()
@@ -320,16 +319,16 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
                 // A scan whose extension cannot be resolved is dropped without any message.
                 if (ext.isNotEmpty()){
                     showLoading()
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         // The copy runs before hideLoading, so the spinner stays visible for the
                         // whole copy. The stored path is only added when the copy succeeded and
                         // pendingUri was set.
-                        val result1 = async { copyImageToStorage(it,ext) }.await()
+                        val result1 = async(Dispatchers.IO) { copyImageToStorage(it,ext) }.await()
                         hideLoading()
                         if (result1) {
                             if (pendingUri != null){
                                 pendingFile?.let { file ->
-                                    documentAdapter?.addItems(arrayListOf(file.absolutePath))
+                                    documentAdapter?.appendItems(arrayListOf(file.absolutePath))
                                 }
                             }
                         }
@@ -341,30 +340,30 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
 
     // Request storage and camera permissions before scanning
     private fun requestScanPermissions() {
-        b_2.a.a(requireActivity())
-            .h(
+        Mayi.withActivity(requireActivity())
+            .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
-            .g { tasks, task ->
+            .onRationale { tasks, task ->
                 permissionRationaleMultiScan(tasks, task)
             }
-            .c { permissions ->
+            .onResult { permissions ->
 
                 permissionResultMultiScan(permissions)
             }
-            .b { e ->
+            .onErrorListener { e ->
                 inCaseOfError(e)
             }
-            .a()
+            .check()
     }
 
     // Pick a document after checking the document limit
     private fun startStoragePermissionFlow() {
 
         // This is the same count check used before scanning.
-        if ((documentAdapter?.itemCount ?: 0) > 5) {
+        if ((documentAdapter?.itemCount ?: 0) >= 5) {
             context?.showToast(getString(R.string.maximum_document_allowed))
 
         } else {
@@ -373,21 +372,21 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
     }
 
     private fun requestStoragePermissions() {
-        b_2.a.a(requireActivity())
-            .h(
+        Mayi.withActivity(requireActivity())
+            .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .g { tasks, task ->
+            .onRationale { tasks, task ->
                 permissionRationaleMulti(tasks, task)
             }
-            .c { permissions ->
+            .onResult { permissions ->
                 permissionResultMulti(permissions)
             }
-            .b { e ->
+            .onErrorListener { e ->
                 inCaseOfError(e)
             }
-            .a()
+            .check()
     }
 
     // Show permission rationale
@@ -401,7 +400,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
             btnPositiveText = getString(R.string.ok),
             onPositiveClickListener = { dialog, _ ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             }
         )
     }
@@ -416,15 +415,15 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
             btnPositiveText = getString(R.string.ok),
             onPositiveClickListener = { dialog, _ ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             }
         )
     }
 
     // Handle permissions after request
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
-        // The picker opens only when every requested permission is reported by a().
-        val allGranted = permissions.all { it.a() }
+        // The picker opens only when every requested permission is granted.
+        val allGranted = permissions.all { it.isGranted() }
 
         if (allGranted) {
             launchDocumentPicker()
@@ -440,7 +439,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
 
     private fun permissionResultMultiScan(permissions: Array<PermissionBean>) {
         // Check if user permanently denied
-        val permanentlyDenied = permissions.all { it.b() }
+        val permanentlyDenied = permissions.all { it.isPermanentlyDenied() }
 
         if (permanentlyDenied) {
             activity?.showAlertDialogWithDefaults(
@@ -461,7 +460,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         }
 
         // Check if user denied first time → ask again
-        val allGranted = permissions.all { it.a() }
+        val allGranted = permissions.all { it.isGranted() }
 
         if (allGranted) {
             val intent = Intent(requireContext(), ScanActivity::class.java)
@@ -469,8 +468,8 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
             intent.putExtra("selectContent", 4)
             scanLauncherResult.launch(intent)
         } else {
-            // While a permission is still missing but not in the all-b() case, the request is
-            // simply issued again.
+            // While a permission is still missing but not all are permanently denied, the request
+            // is simply issued again.
             requestScanPermissions()
         }
     }
@@ -514,15 +513,15 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
     private fun copyFileAndExtract(uri: Uri,extension: String) {
 
         showLoading()
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             // The stored path is added only when the copy returned true and pendingUri is
             // non-null.
-            val result = async { copyDocumentToStorage(uri,extension) }.await()
+            val result = async(Dispatchers.IO) { copyDocumentToStorage(uri,extension) }.await()
             hideLoading()
             if (result) {
                 if (pendingUri != null){
                     pendingFile?.let { file ->
-                        documentAdapter?.addItems(arrayListOf(file.absolutePath))
+                        documentAdapter?.appendItems(arrayListOf(file.absolutePath))
                     }
                 }
             }
@@ -539,7 +538,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
             return DocumentViewHolder(itemBinding)
         }
 
-        override fun onBindItem(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder?,
             item: String?,
             position: Int
@@ -560,7 +559,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
                 // PDFs show a fixed icon. Any other stored path is loaded as an image from the
                 // file itself.
                 if (item.contains(".pdf")){
-                    itemBinding.ivImage.loadRoundedImageSimple(resId = R.drawable.pdf)
+                    itemBinding.ivImage.loadRoundedImageSimple(R.drawable.pdf)
                 } else {
                     itemBinding.ivImage.loadRoundedImageSimple(item, R.drawable.icn_placeholder_square)
                 }
@@ -586,7 +585,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
 
     suspend fun copyImageToStorage(uri: Uri, extension: String): Boolean {
 
-        val fileName = localFileName(getDisplayName(uri, requireContext()))
+        val fileName = localFileName(uri.getDisplayName(requireContext()))
         DebugLog.logDebug("getExtention getFileName > : $fileName")
         // If the provider gives no usable display name, the current time in milliseconds makes the
         // name unique, for example "loan_image_1700000000000.jpg" for a jpg extension.
@@ -654,7 +653,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
     suspend fun copyDocumentToStorage(uri: Uri, extension: String): Boolean {
 
         // Same flow as copyImageToStorage, but the fallback name uses a "loan_doc_" prefix.
-        val fileName = localFileName(getDisplayName(uri, requireContext()))
+        val fileName = localFileName(uri.getDisplayName(requireContext()))
         DebugLog.logDebug("getExtention getFileName > : $fileName")
         val finalFileName =
             if (fileName.isNullOrEmpty()) "loan_doc_${System.currentTimeMillis()}.$extension" else fileName

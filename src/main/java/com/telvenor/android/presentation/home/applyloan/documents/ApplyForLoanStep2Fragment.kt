@@ -22,13 +22,13 @@ import com.telvenor.android.presentation.utility.showStyledToast
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 
-class ApplyLoanStep2Fragment : ErrorHandlingFragment<Nothing>() {
+class ApplyForLoanStep2Fragment : ErrorHandlingFragment<Nothing>() {
     private var viewModel: ApplyForLoanViewModel? = null
     private lateinit var binding: ApplyForLoanStep2Binding
 
     private fun observeViewModel() {
         viewModel?.let { vm ->
-            vm.getApplyLoanStep2Result()?.observe(viewLifecycleOwner) { result ->
+            vm.loanStep2Result.observe(viewLifecycleOwner) { result ->
                 if (result != null) {
                     hideLoading()
                     handleStep2Result(result)
@@ -43,14 +43,14 @@ class ApplyLoanStep2Fragment : ErrorHandlingFragment<Nothing>() {
      * dialog, or an empty message when it is null.
      */
     private fun handleStep2Result(result: ApplyLoanStepRS) {
-        if (result.b()) {
+        if (result.isStatus) {
             viewModel?.loanAccount = result
             binding.btnNext.isEnabled = false
             this.context?.showStyledToast(getString(R.string.apply_loan_step2_success))
             val fragment = parentFragment as BaseApplyForLoanFragment
             fragment.showSecondStep()
         } else {
-            val fragment = ErrorMessageDialog(result.a() ?: "")
+            val fragment = ErrorMessageDialog(result.message ?: "")
             fragment.show(childFragmentManager, fragment.tag)
         }
     }
@@ -68,7 +68,7 @@ class ApplyLoanStep2Fragment : ErrorHandlingFragment<Nothing>() {
 
     private fun initialize() {
         val fragment = parentFragment as BaseApplyForLoanFragment
-        viewModel = fragment.getLoanViewModel()
+        viewModel = fragment.loanViewModel
         observeViewModel()
         setupSubmitButton()
         // Runs last and reads loanAccount once, so it shows whatever step one stored before this
@@ -120,7 +120,7 @@ class ApplyLoanStep2Fragment : ErrorHandlingFragment<Nothing>() {
             return false
         }
         if (mobile2.isEmpty()) {
-            this.context?.showToast(getString(R.string.validation_guarantor_1))
+            this.context?.showToast(getString(R.string.validation_guarantor_2))
             return false
         }
         viewModel?.loanRequest?.let { x ->

@@ -25,7 +25,7 @@ import com.telvenor.android.presentation.utility.showStyledToast
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 
-class ApplyLoanStep1Fragment : ErrorHandlingFragment<Nothing>() {
+class ApplyForLoanStep1Fragment : ErrorHandlingFragment<Nothing>() {
     private var viewModel: ApplyForLoanViewModel? = null
     private lateinit var binding: ApplyForLoanStep1Binding
 
@@ -34,7 +34,7 @@ class ApplyLoanStep1Fragment : ErrorHandlingFragment<Nothing>() {
      * built from, placeholder included. Position 0 therefore stores the placeholder as the
      * selection, and validation rejects it later.
      */
-    private class SavingAccountSelectListener(val list: List<SavingAccount>, val fragment: ApplyLoanStep1Fragment) : AdapterView.OnItemSelectedListener {
+    private class SavingAccountSelectListener(val list: List<SavingAccount>, val fragment: ApplyForLoanStep1Fragment) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
             val savingAccount: SavingAccount = list[position]
             fragment.viewModel?.selectedSavingAccount = savingAccount
@@ -49,7 +49,7 @@ class ApplyLoanStep1Fragment : ErrorHandlingFragment<Nothing>() {
         // Returns early when the view is gone, because binding and requireContext cannot be used
         // after the view is destroyed. When b() is false, nothing is shown.
         if (view == null) return
-        if (response.b()) {
+        if (response.isStatus) {
             val listSavingAccount = ArrayList<SavingAccount>()
             // First entry is a placeholder prompt, so position 0 means "nothing selected"
             listSavingAccount.add(SavingAccount(12345, "Select Saving Account", "", "", 0))
@@ -71,13 +71,13 @@ class ApplyLoanStep1Fragment : ErrorHandlingFragment<Nothing>() {
      */
     private fun observeViewModel() {
         viewModel?.let { vm ->
-            vm.getSavingAccountList()?.observe(viewLifecycleOwner) { response ->
+            vm.savingAccountListResult.observe(viewLifecycleOwner) { response ->
                 if (response != null) {
                     hideLoading()
                     showSavingAccounts(response)
                 }
             }
-            vm.getApplyLoanStep1Result()?.observe(viewLifecycleOwner) { result ->
+            vm.loanStep1Result.observe(viewLifecycleOwner) { result ->
                 if (result != null) {
                     hideLoading()
                     handleStep1Result(result)
@@ -92,14 +92,14 @@ class ApplyLoanStep1Fragment : ErrorHandlingFragment<Nothing>() {
      * failure a dialog shows a(), or an empty message when a() is null.
      */
     private fun handleStep1Result(result: ApplyLoanStepRS) {
-        if (result.b()) {
+        if (result.isStatus) {
             viewModel?.loanAccount = result
             binding.nextButton.isEnabled = false
             this.context?.showStyledToast(getString(R.string.apply_loan_step1_success))
             val fragment = parentFragment as BaseApplyForLoanFragment
             fragment.showFirstStep()
         } else {
-            val fragment = ErrorMessageDialog(result.a() ?: "")
+            val fragment = ErrorMessageDialog(result.message ?: "")
             fragment.show(childFragmentManager, fragment.tag)
         }
     }
@@ -127,7 +127,7 @@ class ApplyLoanStep1Fragment : ErrorHandlingFragment<Nothing>() {
             ) {
                 // Forwards every selection, including position 0, which the spinner reports when
                 // its adapter is first set.
-                viewModel?.setStep(position)
+                viewModel?.step = position
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -151,7 +151,7 @@ class ApplyLoanStep1Fragment : ErrorHandlingFragment<Nothing>() {
 
     private fun initialize() {
         val fragment = parentFragment as BaseApplyForLoanFragment
-        viewModel = fragment.getLoanViewModel()
+        viewModel = fragment.loanViewModel
         // Must run after viewModel is assigned. With a null viewModel no observers are attached
         // and every later view-model call is skipped.
         observeViewModel()
