@@ -17,8 +17,10 @@ private val answerTabs = mapOf("0" to "1", "1" to "2", "3" to "3")
 
 internal fun StubServer.loanRoutes() {
     fun member(c: Call): JsonObject? = state.member(c.f("loginid"))
+    fun cooperative(orgId: String): JsonObject? = state.cooperatives.firstOrNull { it.s("OrganisationID") == orgId && orgId.isNotEmpty() }
+    /** The cooperative, when the member belongs to it. */
     fun membership(loginId: String, orgId: String): JsonObject? =
-        state.memberships.firstOrNull { it.s("_owner") == loginId && it.s("OrganisationID") == orgId && orgId.isNotEmpty() }
+        state.memberships.firstOrNull { it.s("_owner") == loginId && it.s("OrganisationID") == orgId }?.let { cooperative(orgId) }
     fun savingOf(loginId: String, savingId: String): JsonObject? =
         state.savings.firstOrNull { it.s("_owner") == loginId && it.s("savingid") == savingId && savingId.isNotEmpty() }
     fun application(loanId: String): JsonObject? = state.loanApplications.firstOrNull { it.s("loanid") == loanId && loanId.isNotEmpty() }
@@ -95,6 +97,15 @@ internal fun StubServer.loanRoutes() {
     fun bankDetails(c: Call): String? {
         if (state.banks.none { it.s("bankid") == c.f("bankid") && c.f("bankid").isNotEmpty() }) return "Choose a bank"
         return c.missing("accountno", "accountname")?.let { "Missing field: $it" }
+    }
+
+    route("kopratif") { c ->
+        val m = member(c) ?: return@route fail("User not found")
+        val records = state.memberships.filter { it.s("_owner") == m.s("loginid") }.map { ms ->
+            val org = cooperative(ms.s("OrganisationID")) ?: JsonObject()
+            ms.out().apply { listOf("OrganisationName", "OrganisationLogo", "LoansCondition").forEach { put(it, org.s(it)) } }
+        }
+        ok("", "Records" to records)
     }
 
     route("getsaving") { c ->
@@ -175,7 +186,7 @@ internal fun StubServer.loanRoutes() {
             state.uploads[name] = up
             if (docs.none { it.asString == name }) docs.add(name)
         }
-        ok("${files.size} document(s) added to loan ${loan.s("LoanCode")}", "Records" to "")
+        ok("${files.size} document(s) added to loan ${loan.s("LoanCode")}", "extra1" to docs.size().toString())
     }
 
     /** Each loan the member guarantees, as that guarantor sees it. */
@@ -187,9 +198,9 @@ internal fun StubServer.loanRoutes() {
         val m = member(c) ?: return@route fail("User not found")
         val records = guaranteed(m).filter { (loan, i) -> answerTabs[loan.s("Guarantor${i}Status")] == c.f("status") }.map { (loan, i) ->
             val applicant = state.member(loan.s("_owner")) ?: JsonObject()
-            val org = state.memberships.firstOrNull { it.s("OrganisationID") == loan.s("_org") } ?: JsonObject()
+            val org = cooperative(loan.s("_org")) ?: JsonObject()
             obj("loanid" to loan.s("loanid"), "Date" to loan.s("Date"), "Time" to "", "LoanCode" to loan.s("LoanCode"),
-                "Organisation" to obj("id" to loan.s("_org"), "name" to org.s("OrganisationName"), "phone" to org.s("_phone")),
+                "Organisation" to obj("id" to loan.s("_org"), "name" to org.s("OrganisationName"), "phone" to org.s("phone")),
                 "Photo" to applicant.s("image"), "Surname" to applicant.s("surname"), "FirstName" to applicant.s("firstname"),
                 "Tel" to applicant.s("phone"), "LoanGuaranty" to money(loan.n("PrincipalAmount") / 2),
                 "loanstatus" to mapOf("0" to "Pending", "1" to "Approved", "3" to "Rejected")[loan.s("Guarantor${i}Status")])

@@ -206,7 +206,7 @@ class GuarantorLoansFragment : ErrorHandlingFragment() {
         )
 
         override fun bindItem(
-            holder: RecyclerView.ViewHolder?,
+            holder: RecyclerView.ViewHolder,
             item: LoanItemForGuarantor?,
             position: Int
         ) {

@@ -162,7 +162,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
                 MyKopratifItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: AppliedLoanItem?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: AppliedLoanItem?, position: Int) {
             if (holder != null && item != null) {
                 (holder as LoanViewHolder).bind(item)
             }

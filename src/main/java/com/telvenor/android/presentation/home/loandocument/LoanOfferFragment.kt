@@ -233,7 +233,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
         /**
          * Binding is skipped when either the holder or the item is null.
          */
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: MyKopratif?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: MyKopratif?, position: Int) {
             if (holder != null && item != null) {
                 (holder as LoanOfferViewHolder).bind(item, position)
             }

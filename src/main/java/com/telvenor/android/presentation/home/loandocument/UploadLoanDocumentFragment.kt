@@ -501,7 +501,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
             return DocumentViewHolder(binding)
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: String?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: String?, position: Int) {
             if (holder != null && item != null) {
                 (holder as DocumentViewHolder).bind(item)
             }

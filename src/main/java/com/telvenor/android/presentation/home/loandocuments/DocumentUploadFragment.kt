@@ -686,7 +686,7 @@ class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
             return DocumentViewHolder(itemView)
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: String?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: String?, position: Int) {
             if (item != null && holder != null){
                 (holder as DocumentViewHolder).bind(item)
             }

@@ -539,7 +539,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         }
 
         override fun bindItem(
-            holder: RecyclerView.ViewHolder?,
+            holder: RecyclerView.ViewHolder,
             item: String?,
             position: Int
         ) {

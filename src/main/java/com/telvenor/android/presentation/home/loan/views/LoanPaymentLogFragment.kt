@@ -188,7 +188,7 @@ class LoanPaymentLogFragment : ErrorHandlingFragment<LoansViewModel>() {
             return PaymentLogViewHolder(binding)
         }
 
-        override fun bindItem(viewHolder: RecyclerView.ViewHolder?, item: LoansPaymentLogItem?, position: Int) {
+        override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: LoansPaymentLogItem?, position: Int) {
             // Null holders or items are skipped, and the cast holds because createItemViewHolder
             // only ever returns PaymentLogViewHolder.
             if (viewHolder != null && item != null) {

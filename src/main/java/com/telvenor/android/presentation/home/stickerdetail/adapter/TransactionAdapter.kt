@@ -22,7 +22,7 @@ class TransactionAdapter(val listener: (LoanStatement) -> Unit) :
         return TransactionViewHolder(binding)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder?, item: LoanStatement?, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: LoanStatement?, position: Int) {
         if (holder != null && item != null) {
             (holder as TransactionViewHolder).bind(item)
         }
