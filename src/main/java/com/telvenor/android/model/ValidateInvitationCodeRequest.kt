@@ -1,0 +1,17 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request to validate an invitation code; all four fields are required at construction.
+ */
+data class ValidateInvitationCodeRequest (
+        @SerializedName("act")
+        var tx: String,
+        @SerializedName("api_key")
+        var ch: String,
+        @SerializedName("api_pass")
+        var ts: String,
+        @SerializedName("code")
+        var code: String
+)
