@@ -133,7 +133,7 @@ private fun StubServer.loanRoutes() {
             "KopratifInterest" to terms.s("interest"), "TotalInterest" to money(interest), "TotalPayble" to money(amount + interest),
             "NoofPayment" to count.toString(), "Payment" to money((amount + interest) / count),
             "PaymentMode" to (terms.getAsJsonObject("modes")?.s(c.f("frequency")) ?: ""),
-            "EstimatedCompletedDate" to java.text.SimpleDateFormat("dd.MM.yyyy").format(end),
+            "EstimatedCompletedDate" to java.text.SimpleDateFormat("yyyy-MM-dd").format(end),
             "PenaltyType" to terms.s("penaltytype"), "Penalty" to terms.s("penalty"))
     }
 
