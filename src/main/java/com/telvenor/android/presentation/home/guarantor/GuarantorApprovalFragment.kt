@@ -22,7 +22,7 @@ import com.telvenor.android.presentation.home.loans.LoansViewModel
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GuarantorApprovalFragment : ErrorHandlingFragment<LoansViewModel>() {
+class GuarantorApprovalFragment : ErrorHandlingFragment() {
 
     private val loansViewModel by viewModel<LoansViewModel>()
     private lateinit var binding: GuarantorApprovalLoansBaseBinding

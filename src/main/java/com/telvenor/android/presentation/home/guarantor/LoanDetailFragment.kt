@@ -33,7 +33,7 @@ import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LoanDetailFragment : ErrorHandlingFragment<LoansViewModel>() {
+class LoanDetailFragment : ErrorHandlingFragment() {
 
     private val loansViewModel: LoansViewModel by viewModel()
 

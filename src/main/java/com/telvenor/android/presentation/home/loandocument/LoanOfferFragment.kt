@@ -21,6 +21,7 @@ import com.telvenor.android.binding.KopratifItemSelectionBinding
 import com.telvenor.android.model.MyKopratif
 import com.telvenor.android.model.MyKopratifListRS
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.loans.LoansViewModel
@@ -39,7 +40,9 @@ class LoanOfferFragment : ErrorHandlingFragment() {
      * Resolved through Koin's `viewModel` delegate, so the instance is scoped to this fragment
      * rather than shared with the activity.
      */
-    override val viewModel: LoansViewModel by viewModel()
+    private val loansViewModel: LoansViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel? = loansViewModel
 
     /**
      * Assigned in `onCreateView`. Reading it before then throws because it is `lateinit`.
@@ -105,7 +108,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     private fun observeViewModel() {
         // Bound to `viewLifecycleOwner`, so the observer is dropped when the view is destroyed and
         // registered again on the next `onViewCreated`.
-        viewModel.kopratifData.observe(viewLifecycleOwner) { loans ->
+        loansViewModel.kopratifData.observe(viewLifecycleOwner) { loans ->
             onLoansChanged(loans)
         }
     }
@@ -169,7 +172,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
      */
     private fun fetchLoans(centralized: Boolean) {
         showLoading()
-        viewModel.loadKopratifList(centralized)
+        loansViewModel.loadKopratifList(centralized)
     }
 
     private fun setupToolbar() {

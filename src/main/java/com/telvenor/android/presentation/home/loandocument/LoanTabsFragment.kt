@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.telvenor.android.binding.LoansApplicationBaseBinding
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.loans.LoansViewModel
@@ -25,7 +26,9 @@ import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoanTabsFragment : ErrorHandlingFragment() {
-    override val viewModel: LoansViewModel by viewModel()
+    private val loansViewModel: LoansViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel? = loansViewModel
 
     private lateinit var binding: LoansApplicationBaseBinding
     /**

@@ -16,6 +16,7 @@ import com.telvenor.android.binding.UploadLoanDocumentBinding
 import com.telvenor.android.model.UploadLoanDocumentPRQ
 import com.telvenor.android.model.UploadLoanDocumentResponse
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanViewModel
 import com.telvenor.android.presentation.home.description.ErrorMessageDialog
@@ -44,7 +45,7 @@ import java.io.FileOutputStream
 class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: UploadLoanDocumentBinding
-    private val viewModel: ApplyForLoanViewModel by viewModel()
+    private val uploadViewModel: ApplyForLoanViewModel by viewModel()
     private var selectedUri: Uri? = null
     private var selectedFile: File? = null
     private var adapter: DocumentAdapter? = null
@@ -121,8 +122,8 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
     }
 
-    override fun provideViewModel(): ApplyForLoanViewModel {
-        return viewModel
+    override fun getViewModel(): BaseViewModel? {
+        return uploadViewModel
     }
 
     private fun setupViews() {
@@ -137,7 +138,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
         // Null values are ignored, so the loading indicator stays visible until a real response
         // arrives.
-        viewModel.uploadResult.observe(viewLifecycleOwner) { response ->
+        uploadViewModel.uploadResult.observe(viewLifecycleOwner) { response ->
 
             response?.let {
                 hideLoading()
@@ -457,7 +458,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
                 deviceId = "YOUR_DEVICE_ID",
                 securityToken = "YOUR_SECURITY_TOKEN",
                 namTelcoOpr = SessionStore.getTelcoOperator(),
-                namUser = viewModel.getUser()?.loginId ?: "",
+                namUser = uploadViewModel.getUser()?.loginId ?: "",
                 nbrTlecomAccount = mobileAccount,
                 loanAcctId = loanId,
             )
@@ -488,7 +489,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
             // Show loading and make API call
             showLoading()
-            viewModel.uploadLoanDocument(request)
+            uploadViewModel.uploadLoanDocument(request)
         }
     }
     class DocumentAdapter(private val clickEvent: (Int) -> Unit) : BaseListAdapter<String>() {

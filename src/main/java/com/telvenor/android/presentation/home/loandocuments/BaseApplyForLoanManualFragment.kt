@@ -26,7 +26,7 @@ import com.telvenor.android.presentation.utility.startFragmentDefaultRequest
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BaseApplyForLoanManualFragment : ErrorHandlingFragment<ApplyForLoanViewModel>() {
+class BaseApplyForLoanManualFragment : ErrorHandlingFragment() {
 
     /**
      * Koin scopes it to this fragment. The child pages cast parentFragment to this class to reach

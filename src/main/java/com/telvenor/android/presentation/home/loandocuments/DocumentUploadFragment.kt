@@ -64,7 +64,7 @@ import java.io.FileOutputStream
  * The save functions set documentFile and documentUri as a pair. Callers read them right after a
  * save to decide whether to add the new path to the list.
  */
-class DocumentUploadFragment : ErrorHandlingFragment<Nothing>() {
+class DocumentUploadFragment : ErrorHandlingFragment() {
     private lateinit var binding: ApplyForLoanStep3Binding
 
     /**

@@ -24,12 +24,12 @@ import com.telvenor.android.presentation.utility.showStyledToast
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 
-class LoanAmountFragment : ErrorHandlingFragment<Void>() {
+class LoanAmountFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: ApplyForLoanStep1Binding
     private var viewModel: ApplyForLoanViewModel? = null
 
-    override fun getViewModel(): Void? {
+    override fun getViewModel(): Nothing? {
         return null
     }
 

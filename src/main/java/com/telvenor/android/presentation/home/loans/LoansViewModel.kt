@@ -126,14 +126,14 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
         // the outcome of each approve or reject call.
         launch {
             val response = homeRepo.approveOrRejectLoan(request)
-            handleResponse(response, approvalResult)
+            handleResult(response, approvalResult)
         }
     }
 
     /**
      * isDownloading is passed in the request only; the target list depends on status alone.
      */
-    fun getActiveLoansItemList(status: String, isDownloading: Boolean) {
+    fun loadActiveLoans(status: String, isDownloading: Boolean) {
         val request = AppliedLoanItemListRequest(
             "loans", "YOUR_APP_KEY", "YOUR_APP_SECRET",
             SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
@@ -144,25 +144,25 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
             "1" -> {
                 launch {
                     val response = homeRepo.getAppliedLoanItemList(request)
-                    handleResponse(response, activeLoans)
+                    handleResult(response, activeLoans)
                 }
             }
             "2" -> {
                 launch {
                     val response = homeRepo.getAppliedLoanItemList(request)
-                    handleResponse(response, overdueLoans)
+                    handleResult(response, overdueLoans)
                 }
             }
             "3" -> {
                 launch {
                     val response = homeRepo.getAppliedLoanItemList(request)
-                    handleResponse(response, closedLoans)
+                    handleResult(response, closedLoans)
                 }
             }
         }
     }
 
-    fun getLoanListingForGuarantorApproval(status: String) {
+    fun loadGuarantorApprovals(status: String) {
         val request = LoanItemForGuarantorListPRQ(
             "approvallisting", "YOUR_APP_KEY", "YOUR_APP_SECRET",
             SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
@@ -173,64 +173,64 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
             "1" -> {
                 launch {
                     val response = homeRepo.getLoanItemForGuarantorList(request)
-                    handleResponse(response, pendingApprovals)
+                    handleResult(response, pendingApprovals)
                 }
             }
             "2" -> {
                 launch {
                     val response = homeRepo.getLoanItemForGuarantorList(request)
-                    handleResponse(response, approvedApprovals)
+                    handleResult(response, approvedApprovals)
                 }
             }
             "3" -> {
                 launch {
                     val response = homeRepo.getLoanItemForGuarantorList(request)
-                    handleResponse(response, rejectedApprovals)
+                    handleResult(response, rejectedApprovals)
                 }
             }
         }
     }
 
-    fun getLoansStatement(savingId: String, downloading: Boolean) {
+    fun loadLoansStatement(savingId: String, downloading: Boolean) {
         val request = LoansStatementListPRQ(
             "savings", "YOUR_APP_KEY", "YOUR_APP_SECRET",
             SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
             savingId, downloading)
         launch {
             val response = homeRepo.getLoansStatementList(request)
-            handleResponse(response, statement)
+            handleResult(response, statement)
         }
     }
 
-    fun getLoansTrackingPaymentLog(savingId: String, downloading: Boolean) {
+    fun loadLoanPaymentLog(savingId: String, downloading: Boolean) {
         val request = LoansTrackingPaymentLogRequest(
             "savings", "YOUR_APP_KEY", "YOUR_APP_SECRET",
             SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
             savingId, downloading)
         launch {
             val response = homeRepo.getLoansTrackingPaymentLog(request)
-            handleResponse(response, paymentLog)
+            handleResult(response, paymentLog)
         }
     }
 
-    fun getMyKopraTifList(downloading: Boolean) {
+    fun loadKopratifList(downloading: Boolean) {
         val request = MyKopratifListPRQ(
             "kopratif", "YOUR_APP_KEY", "YOUR_APP_SECRET",
             SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
             downloading)
         launch {
             val response = homeRepo.getMyKopratifList(request)
-            handleResponse(response, kopratifData)
+            handleResult(response, kopratifData)
         }
     }
 
-    fun getSavingAccountList() {
+    fun loadSavingAccounts() {
         val request = SavingAccountListRequest(
             "getsaving", "YOUR_APP_KEY", "YOUR_APP_SECRET",
             currentUser?.loginId ?: "", currentUser?.accountId ?: "")
         launch {
             val response = homeRepo.getSavingAccountList(request)
-            handleResponse(response, savingAccounts)
+            handleResult(response, savingAccounts)
         }
     }
 }

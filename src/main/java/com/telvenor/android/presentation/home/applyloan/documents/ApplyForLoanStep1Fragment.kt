@@ -25,7 +25,7 @@ import com.telvenor.android.presentation.utility.showStyledToast
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 
-class ApplyForLoanStep1Fragment : ErrorHandlingFragment<Nothing>() {
+class ApplyForLoanStep1Fragment : ErrorHandlingFragment() {
     private var viewModel: ApplyForLoanViewModel? = null
     private lateinit var binding: ApplyForLoanStep1Binding
 

@@ -22,7 +22,7 @@ import com.telvenor.android.presentation.utility.showStyledToast
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 
-class ApplyForLoanStep2Fragment : ErrorHandlingFragment<Nothing>() {
+class ApplyForLoanStep2Fragment : ErrorHandlingFragment() {
     private var viewModel: ApplyForLoanViewModel? = null
     private lateinit var binding: ApplyForLoanStep2Binding
 

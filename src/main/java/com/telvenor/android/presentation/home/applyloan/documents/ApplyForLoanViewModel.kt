@@ -59,7 +59,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
         // can post their results out of order.
         launch {
             val result = homeRepo.uploadLoanDocument(prq)
-            emmitProgress(result, uploadResult)
+            handleResult(result, uploadResult)
         }
     }
 
@@ -68,7 +68,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.applyLoanStep1(loanRequest)
-            emmitProgress(result, loanStep1Result)
+            handleResult(result, loanStep1Result)
         }
     }
 
@@ -76,7 +76,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.applyLoanStep2(loanRequest)
-            emmitProgress(result, loanStep2Result)
+            handleResult(result, loanStep2Result)
         }
     }
 
@@ -84,7 +84,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.applyLoanStep3(loanRequest)
-            emmitProgress(result, loanStep3Result)
+            handleResult(result, loanStep3Result)
         }
     }
 
@@ -96,7 +96,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
             // Manual step 1 reports to loanStep1Result, the same stream as the regular step 1, so
             // observers can't tell which flow answered.
             val result = homeRepo.applyManualLoanStep1(loanRequest)
-            emmitProgress(result, loanStep1Result)
+            handleResult(result, loanStep1Result)
         }
     }
 
@@ -108,7 +108,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
             val result = homeRepo.applyManualLoanStep2(loanRequest)
             // Manual step 2 reports to loanStep3Result, not loanStep2Result, so the manual flow
             // finishes with an ApplyLoanStepRSFinal.
-            emmitProgress(result, loanStep3Result)
+            handleResult(result, loanStep3Result)
         }
     }
 
@@ -122,7 +122,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.getBankList(bankListRequest)
-            emmitProgress(result, bankListResult)
+            handleResult(result, bankListResult)
         }
     }
 
@@ -142,7 +142,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.getSavingAccountList(savingAccountListRequest)
-            emmitProgress(result, savingAccountListResult)
+            handleResult(result, savingAccountListResult)
         }
     }
 }

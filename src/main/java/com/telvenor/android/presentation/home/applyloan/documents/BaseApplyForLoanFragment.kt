@@ -21,7 +21,7 @@ import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BaseApplyForLoanFragment : ErrorHandlingFragment<ApplyForLoanViewModel>() {
+class BaseApplyForLoanFragment : ErrorHandlingFragment() {
 
     /**
      * Scoped to this fragment, so every page that reads it through this fragment shares one

@@ -82,8 +82,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         setupViews()
     }
 
-    override val viewModel: Nothing?
-        get() = null
+    override fun getViewModel(): Nothing? = null
 
     private fun setupViews() {
         // The view model is owned by the parent BaseApplyForLoanFragment. This fragment is assumed

@@ -22,7 +22,7 @@ import com.telvenor.android.presentation.utility.loadRoundedImageSimple
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
 
-class LoanDetailFragment : ErrorHandlingFragment<Void?>() {
+class LoanDetailFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: LoansDetailBinding
 
@@ -133,7 +133,7 @@ class LoanDetailFragment : ErrorHandlingFragment<Void?>() {
     /**
      * This screen uses no view model, so the base class is typed with Void? and given null.
      */
-    override fun getViewModel(): Void? {
+    override fun getViewModel(): Nothing? {
         return null
     }
 }

@@ -33,7 +33,7 @@ import com.telvenor.android.presentation.utility.startFragmentDefaultRequest
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LoanPaymentLogFragment : ErrorHandlingFragment<LoansViewModel>() {
+class LoanPaymentLogFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: TrackingPaymentLogBinding2
 
