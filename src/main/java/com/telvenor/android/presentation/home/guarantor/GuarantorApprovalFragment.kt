@@ -123,7 +123,7 @@ class GuarantorApprovalFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.toolbarTitle.text = getString(R.string.guarantor_approval)
+        binding.toolbarMain.tvTitle.text = getString(R.string.guarantor_approval)
         binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarMain.toolbar.setNavigationOnClickListener(::onToolbarNavigationClick)
     }

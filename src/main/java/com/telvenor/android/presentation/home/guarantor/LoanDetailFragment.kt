@@ -282,7 +282,7 @@ class LoanDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.includeToolbar.tvToolbarTitle.text = getString(R.string.loan_detail)
+        binding.includeToolbar.tvTitle.text = getString(R.string.loan_detail)
         // The navigation arrow behaves the same as the system back action.
         binding.includeToolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.includeToolbar.toolbar.setNavigationOnClickListener { view: View -> onBackClicked(view) }

@@ -21,6 +21,7 @@ import com.telvenor.android.binding.FragmentAppliedLoanStatusBinding
 import com.telvenor.android.binding.MyKopratifItemBinding
 import com.telvenor.android.model.AppliedLoanItem
 import com.telvenor.android.model.AppliedLoanItemListRS
+import com.telvenor.android.model.Loan
 import com.telvenor.android.presentation.core.BaseListAdapter
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
@@ -95,8 +96,12 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
         adapter = LoanApplicationsAdapter {
             val bundle = Bundle()
             bundle.putParcelable(AppliedLoanItem::class.java.simpleName, it)
+            // An application in progress is a running loan: its own screen (5034), with its
+            // statement and payment log, opens instead of the application's detail.
+            if (status == "2") bundle.putParcelable(Loan::class.java.simpleName, Loan(it.loanid, it.date, it.date, "", "",
+                it.organisation, it.organisationLogo, it.loanCode, it.frequency, it.principalAmount, it.totalPayble, it.loanstatus))
             // Open the detail screen for the tapped loan
-            (activity as HomeActivity).openFragment(5048, bundle)
+            (activity as HomeActivity).openFragment(if (status == "2") 5034 else 5048, bundle)
         }
         binding.recyclerView.adapter = adapter
         val itemDecoration = DividerItemDecoration(

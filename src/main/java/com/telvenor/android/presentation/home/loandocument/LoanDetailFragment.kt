@@ -95,7 +95,7 @@ class LoanDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = getString(R.string.loan_detail)
+        binding.toolbar.tvTitle.text = getString(R.string.loan_detail)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         // The toolbar's back arrow acts the same as the system back button.
         binding.toolbar.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }

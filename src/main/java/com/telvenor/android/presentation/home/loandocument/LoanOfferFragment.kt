@@ -176,9 +176,9 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.llToolbarMain.titleText.text = getString(R.string.apply_for_a_loan)
-        binding.llToolbarMain.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.llToolbarMain.toolbarView.setNavigationOnClickListener(this::onToolbarBackClicked)
+        binding.llToolbarMain.tvTitle.text = getString(R.string.apply_for_a_loan)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener(this::onToolbarBackClicked)
     }
 
     private fun proceedWithSelectedOffer() {

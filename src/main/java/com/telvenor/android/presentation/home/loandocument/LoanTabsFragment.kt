@@ -103,10 +103,10 @@ class LoanTabsFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.titleText.text = getString(R.string.loan_application)
-        binding.toolbar.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.toolbar.tvTitle.text = getString(R.string.loan_application)
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
 
-        binding.toolbar.toolbarView.setNavigationOnClickListener(this::onToolbarBackClicked)
+        binding.toolbar.toolbar.setNavigationOnClickListener(this::onToolbarBackClicked)
     }
 
     private fun onToolbarBackClicked(view: View) {

@@ -424,7 +424,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.llToolbarMain.toolbarTitle.text = getString(R.string.upload_loan_document)
+        binding.llToolbarMain.tvTitle.text = getString(R.string.upload_loan_document)
         binding.llToolbarMain.toolbar.let { toolbar ->
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
             toolbar.setNavigationOnClickListener {

@@ -79,7 +79,7 @@ class BaseApplyForLoanManualFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.titleText.text = getString(R.string.apply_for_a_loan)
+        binding.toolbarMain.tvTitle.text = getString(R.string.apply_for_a_loan)
         binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarMain.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()

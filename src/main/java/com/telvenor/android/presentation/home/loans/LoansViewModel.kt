@@ -78,25 +78,22 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
         val map = HashMap<String, MutableList<LoanStatement>>()
 
         // Sorting by date added, latest first before grouping
-        for (i in list.sortedByDescending { it.transactionDate }) {
+        for (i in list.sortedByDescending { dateKey(it.transactionDate) }) {
             DebugLog.logDebug("Date Added : ${i.transactionDate} > ${i.transactionDate}")
             // Because the input was sorted newest first, the first item seen for a date is the one
             // with the latest value, and it alone gets isFirst = true so the list can draw a
             // header above it.
-            if (map.contains(i.transactionDate)) {
+            if (map.contains(i.transactionDate ?: "")) {
                 // Grouping list already exists before, common transaction date
                 // Multiple items with same transaction date, existing transaction date list append
                 // Not first item of its date
                 i.isFirst = false
-                map[i.transactionDate]?.add(i)
+                map[i.transactionDate ?: ""]?.add(i)
             } else {
                 // Multiple list of different transaction date, add new transaction date with related list
                 // First item of its date
                 i.isFirst = true
-                // A null transactionDate is stored under the empty key, but the contains check
-                // above looks up null, so every null-dated item is marked first and replaces the
-                // previous list under that key; only the last null-dated item survives in the
-                // result.
+                // A null transactionDate is kept under the empty key.
                 map[i.transactionDate ?: ""] = arrayListOf(i)
 
                 DebugLog.logDebug("Date Added :  >>>>>>>>>>>>>>>> ")
@@ -105,14 +102,15 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
 
         // Sorting grouped by added date
         val keys = map.keys.toList()
-        // Keys are strings, so this is a lexicographic sort; it matches date order only if every
-        // transactionDate uses one fixed-width format with the largest unit first.
-        val keys2 = keys.sortedByDescending { it }
+        // The keys are "dd.MM.yyyy" dates, compared as "yyyy.MM.dd" so the order is the date order.
+        val keys2 = keys.sortedByDescending { dateKey(it) }
         keys2.forEach {
             grouped.addAll(map[it] ?: emptyList())
         }
         return grouped
     }
+
+    private fun dateKey(date: String?) = date?.split(".")?.reversed()?.joinToString(".") ?: ""
 
     var loading = false
     var checked = false

@@ -422,7 +422,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
     // Handle permissions after request
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
         // The picker opens only when every requested permission is granted.
-        val allGranted = permissions.all { it.isGranted() }
+        val allGranted = permissions.all { it.isGranted }
 
         if (allGranted) {
             launchDocumentPicker()
@@ -438,7 +438,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
 
     private fun permissionResultMultiScan(permissions: Array<PermissionBean>) {
         // Check if user permanently denied
-        val permanentlyDenied = permissions.all { it.isPermanentlyDenied() }
+        val permanentlyDenied = permissions.all { it.isPermanentlyDenied }
 
         if (permanentlyDenied) {
             activity?.showAlertDialogWithDefaults(
@@ -459,7 +459,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         }
 
         // Check if user denied first time → ask again
-        val allGranted = permissions.all { it.isGranted() }
+        val allGranted = permissions.all { it.isGranted }
 
         if (allGranted) {
             val intent = Intent(requireContext(), ScanActivity::class.java)

@@ -112,7 +112,7 @@ class LoanDetailFragment : ErrorHandlingFragment() {
     private fun bindClickListeners() {
         binding.cvStatement.setOnClickListener { openPrimaryLoanAction(it) }
         binding.cvTrackingPaymentLog.setOnClickListener { openSecondaryLoanAction(it) }
-        binding.cvManageLoan.setOnClickListener { showComingSoon(it) }
+        binding.cvManageLoan.setOnClickListener { (activity as HomeActivity).openFragment(5054) }
         binding.cvApplyLoan.setOnClickListener { showComingSoonMessage(it) }
     }
 

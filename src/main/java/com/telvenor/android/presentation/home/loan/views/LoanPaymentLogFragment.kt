@@ -67,8 +67,8 @@ class LoanPaymentLogFragment : ErrorHandlingFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.redownloadIcon.setOnClickListener { onRefreshClicked(it) }
-        binding.printButton.setOnClickListener { sharePaymentLog(it) }
+        binding.ivRedownload.setOnClickListener { onRefreshClicked(it) }
+        binding.btnPrint.setOnClickListener { sharePaymentLog(it) }
     }
 
     private fun onRefreshClicked(view: View) {
@@ -97,9 +97,9 @@ class LoanPaymentLogFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.tvTitle.text = getString(R.string.loan_tracking_payment_log)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener { navigateBack(it) }
+        binding.llToolbarMain.tvTitle.text = getString(R.string.loan_tracking_payment_log)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener { navigateBack(it) }
     }
 
     private fun navigateBack(view: View) {
@@ -127,10 +127,10 @@ class LoanPaymentLogFragment : ErrorHandlingFragment() {
         // A missing adapter counts as zero items.
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.showView()
-            binding.noDataFound.tvNoDataFound.hideView()
+            binding.llNoDataFound.tvNoDataFound.hideView()
         } else {
             binding.recyclerView.hideView()
-            binding.noDataFound.tvNoDataFound.showView()
+            binding.llNoDataFound.tvNoDataFound.showView()
         }
     }
 

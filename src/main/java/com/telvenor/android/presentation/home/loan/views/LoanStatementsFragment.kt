@@ -73,7 +73,7 @@ class LoanStatementsFragment : ErrorHandlingFragment() {
     }
 
     private fun setupListeners() {
-        binding.redownloadIcon.setOnClickListener(this::onRefreshClicked)
+        binding.ivRedownload.setOnClickListener(this::onRefreshClicked)
     }
 
     private fun onRefreshClicked(view: View) {
@@ -82,9 +82,9 @@ class LoanStatementsFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.tvTitle.text = getString(R.string.loan_statements)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener(this::onBackClicked)
+        binding.llToolbarMain.tvTitle.text = getString(R.string.loan_statements)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener(this::onBackClicked)
     }
 
     private fun onBackClicked(view: View) {

@@ -31,7 +31,7 @@ class TransactionAdapter(val listener: (LoanStatement) -> Unit) :
 
     inner class TransactionViewHolder(private val binding: TransactionItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.container.setOnClickListener {
+            binding.cellTransactionItemContainer.setOnClickListener {
                 // Reads the item at click time from the current adapter position, not the one
                 // captured at bind time, so the click follows list changes.
                 listener(getItem(adapterPosition))
@@ -42,8 +42,8 @@ class TransactionAdapter(val listener: (LoanStatement) -> Unit) :
             // Dates come as "dd.MM.yyyy" and are reformatted with the full month name; a null date
             // leaves the text empty.
             binding.tvDate.text = item.transactionDate?.let { DateUtils.reformatDate(it, "dd.MM.yyyy", "dd MMMMM yyyy") }
-            binding.referenceText.text = item.transactionCode
-            binding.descriptionText.text = item.description
+            binding.tvTransactionRef.text = item.transactionCode
+            binding.tvTransactionDesc.text = item.description
 
             // A non-empty cashIn other than "0" is shown as incoming in the primary colour;
             // otherwise cashOut is shown in red, or an empty string if it is null.
