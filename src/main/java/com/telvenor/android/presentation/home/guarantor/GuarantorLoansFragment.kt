@@ -96,7 +96,7 @@ class GuarantorLoansFragment : ErrorHandlingFragment() {
      * Each call shows loading and reloads for the current status. The result arrives through the
      * observer registered in observeLoans, not as a return value.
      */
-    fun refreshLoans(shouldRefresh: Boolean = false) {
+    fun refreshLoans(forceFetch: Boolean = false) {
         showLoading()
         loansViewModel.loadGuarantorApprovals(status)
     }

@@ -100,7 +100,7 @@ class ApplyForLoanStep2Fragment : ErrorHandlingFragment() {
                     binding.tvEstimatedCompleteDate.text = details.estimatedCompletedDate?.let {
                         // Converts a date stored as yyyy-MM-dd into the display pattern; a null
                         // date leaves the field empty.
-                        DateUtils.formatDate(it, "yyyy-MM-dd", "dd MMMMM yyyy")
+                        DateUtils.reformatDate(it, "yyyy-MM-dd", "dd MMMMM yyyy")
                     }
                 }
             }
