@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName
 
 data class BankInfo(
         @SerializedName("bankid")
-        var bankid: String?  = "",
+        var bankId: String?  = "",
         @SerializedName("bankname")
-        var bankname: String? = ""
+        var bankName: String? = ""
 ) {
     /**
      * Spinners and adapters show this string, so a null name displays as empty.
      */
     override fun toString(): String {
-        return bankname ?: "";
+        return bankName ?: "";
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LoanItemForGuarantor(
   @SerializedName("loanid")
-  var loanid: String? = "",
+  var loanId: String? = "",
   @SerializedName("Date")
   var date: String? = "",
   @SerializedName("Time")
@@ -30,7 +30,7 @@ data class LoanItemForGuarantor(
   @SerializedName("LoanGuaranty")
   var loanGuaranty: String? = "",
 	@SerializedName("loanstatus")
-	var loanstatus:String?=""
+	var loanStatus:String?=""
 ) :Parcelable{
 
 	/**
@@ -38,7 +38,7 @@ data class LoanItemForGuarantor(
 	 * reordering a field means changing both.
 	 */
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		parcel.writeString(loanid)
+		parcel.writeString(loanId)
 		parcel.writeString(date)
 		parcel.writeString(time)
 		parcel.writeString(loanCode)
@@ -57,7 +57,7 @@ data class LoanItemForGuarantor(
 		parcel.writeString(firstName)
 		parcel.writeString(tel)
 		parcel.writeString(loanGuaranty)
-		parcel.writeString(loanstatus)
+		parcel.writeString(loanStatus)
 	}
 
 	override fun describeContents(): Int {

@@ -14,7 +14,7 @@ data class LoanStep(
     @SerializedName("PrincipalAmount") val principalAmount: String? = "",
     @SerializedName("KopratifInterest") val kopratifInterest: String? = "",
     @SerializedName("TotalInterest") val totalInterest: String? = "",
-    @SerializedName("TotalPayble") val totalPayble: String? = "",
+    @SerializedName("TotalPayble") val totalPayable: String? = "",
     @SerializedName("NoofPayment") val noOfPayment: String? = "",
     @SerializedName("Payment") val payment: String? = "",
     @SerializedName("PaymentMode") val paymentMode: String? = "",
@@ -31,7 +31,7 @@ data class LoanStep(
      */
     override fun toString(): String =
         "LoanStep(savingid=$savingId, loansetupid=$loanSetupId, principalAmount=$principalAmount" +
-            ", kopratifInterest=$kopratifInterest, totalInterest=$totalInterest, totalPayble=$totalPayble" +
+            ", kopratifInterest=$kopratifInterest, totalInterest=$totalInterest, totalPayble=$totalPayable" +
             ", noofPayment=$noOfPayment, payment=$payment, paymentMode=$paymentMode" +
             ", estimatedCompletedDate=$estimatedCompletedDate, penaltyType=$penaltyType, penalty=$penalty" +
             ", Guarantor1=$guarantor1, Guarantor1Id=$guarantor1Id, Guarantor2=$guarantor2" +

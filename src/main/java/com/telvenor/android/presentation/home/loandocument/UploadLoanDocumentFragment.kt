@@ -457,7 +457,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
                 serviceName = "loandocupd",
                 deviceId = "YOUR_DEVICE_ID",
                 securityToken = "YOUR_SECURITY_TOKEN",
-                namTelcoOpr = SessionStore.getTelcoOperator(),
+                namTelcoOpr = SessionStore.getImei(),
                 namUser = uploadViewModel.getUser()?.loginId ?: "",
                 nbrTlecomAccount = mobileAccount,
                 loanAcctId = loanId,
