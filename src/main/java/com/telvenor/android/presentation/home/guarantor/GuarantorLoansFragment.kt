@@ -232,7 +232,7 @@ class GuarantorLoansFragment : ErrorHandlingFragment() {
             }
 
             fun bind(item: LoanItemForGuarantor) {
-                itemBinding.ivImage.loadRoundedImageSimple(
+                itemBinding.image.loadRoundedImageSimple(
                     image = item.photo ?: "",
                     placeholder = com.telvenor.gopaymepublic.R.drawable.icn_placeholder_square
                 )

@@ -185,7 +185,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
             fun bind(item: AppliedLoanItem) {
                 // A null logo is passed as an empty string, with the square placeholder as the
                 // fallback image.
-                itemBinding.ivImage.loadRoundedImageSimple(
+                itemBinding.image.loadRoundedImageSimple(
                     item.organisationLogo ?: "",
                     R.drawable.icn_placeholder_square
                 )

@@ -51,7 +51,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
         loanRequest.imei = SessionStore.getDeviceId()
         // A missing user gives an empty loginId and code rather than null, so the request is still
         // sent. These are read once here, so a user change later is not picked up.
-        loanRequest.loginId = currentUser()?.loginId ?: ""
+        loanRequest.id = currentUser()?.loginId ?: ""
         loanRequest.code = currentUser()?.accountId ?: ""
     }
     fun uploadLoanDocument(prq: UploadLoanDocumentPRQ) {
