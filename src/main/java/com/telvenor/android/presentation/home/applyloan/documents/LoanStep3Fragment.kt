@@ -396,8 +396,8 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         context?.showAlertDialogWithDefaults(
             title = getString(R.string.app_name),
             msg = getString(R.string.permission_storage),
-            btnPositiveText = getString(R.string.ok),
-            onPositiveClickListener = { dialog, _ ->
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog, _ ->
                 dialog.dismiss()
                 token.continuePermissionRequest()
             }
@@ -411,8 +411,8 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         activity?.showAlertDialogWithDefaults(
             title = getString(R.string.app_name_io),
             msg = getString(R.string.permission_storage),
-            btnPositiveText = getString(R.string.ok),
-            onPositiveClickListener = { dialog, _ ->
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog, _ ->
                 dialog.dismiss()
                 token.continuePermissionRequest()
             }
@@ -430,8 +430,8 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
             context?.showAlertDialogWithDefaults(
                 title = getString(R.string.app_name),
                 msg = getString(R.string.permission_error),
-                btnPositiveText = getString(R.string.ok),
-                onPositiveClickListener = { dialog, _ -> dialog.dismiss() }
+                positiveText = getString(R.string.ok),
+                positiveListener = { dialog, _ -> dialog.dismiss() }
             )
         }
     }
@@ -444,13 +444,13 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
             activity?.showAlertDialogWithDefaults(
                 title = getString(R.string.app_name_io),
                 msg = getString(R.string.permission_always_denied),
-                btnPositiveText = getString(R.string.settings),
-                onPositiveClickListener = { dialog, _ ->
+                positiveText = getString(R.string.settings),
+                positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     activity?.openAppSettings()
                 },
-                btnNegativeText = getString(R.string.cancel),
-                onNegativeClickListener = { dialog, _ ->
+                negativeText = getString(R.string.cancel),
+                negativeListener = { dialog, _ ->
                     dialog.dismiss()
                     activity?.onBackPressed()
                 }
@@ -478,8 +478,8 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         activity?.showAlertDialogWithDefaults(
             title = getString(R.string.app_name_io),
             msg = "Error for permission : ${e.message}",
-            btnPositiveText = getString(R.string.ok),
-            onPositiveClickListener = { dialog, _ -> dialog.dismiss() }
+            positiveText = getString(R.string.ok),
+            positiveListener = { dialog, _ -> dialog.dismiss() }
         )
     }
 
