@@ -37,14 +37,14 @@ class LoanPaymentLogFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: TrackingPaymentLogBinding2
 
-    private val viewModel: LoansViewModel by viewModel()
+    private val loansViewModel: LoansViewModel by viewModel()
 
     private var loan: Loan? = null
 
     private var adapter: PaymentLogAdapter? = null
 
     private fun resolveViewModel(): LoansViewModel {
-        return viewModel
+        return loansViewModel
     }
 
     private fun setupRecyclerView() {
