@@ -12,24 +12,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.telvenor.android.binding.MyKopratifBinding
+import com.telvenor.android.binding.FragmentMyKopratifQrBinding
 import com.telvenor.android.model.MyKopratif
 import com.telvenor.android.model.MyKopratifListRS
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeViewModel
+import com.telvenor.android.presentation.home.generateQr
 import com.telvenor.android.presentation.utility.DateUtils
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.isNetworkAvailable
-import com.telvenor.android.presentation.utility.loadImageSimpleWithPlaceholder
-import com.telvenor.android.presentation.utility.showNoNetworkMessage
+import com.telvenor.android.presentation.utility.loadImageSimple
+import com.telvenor.android.presentation.utility.showNoInternetNetworkDialog
 import com.telvenor.gopaymepublic.R
-import l.a.a.c.a.a.a
-import l.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class MyKopratifFragment : ErrorHandlingFragment() {
 
-    private lateinit var binding: MyKopratifBinding
+    private lateinit var binding: FragmentMyKopratifQrBinding
     /**
      * Null until the arguments supply it; a null or QR-less value makes updateCardUi show the
      * placeholder state.
@@ -37,14 +37,14 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
     private var kopratif: MyKopratif? = null
 
     /**
-     * One Lazy backs both homeViewModel and viewModel, so the two properties always resolve to the
-     * same instance.
+     * One Lazy backs homeViewModel, which getViewModel also returns, so both resolve to the same
+     * instance.
      */
     private val viewModelDelegate: Lazy<HomeViewModel> =
-        a.e(this, HomeViewModel::class, null, null, null, b_2.a())
+        viewModel()
 
     private fun setupClickListeners() {
-        binding.btnRetry.setOnClickListener {
+        binding.btnRefreshStatus.setOnClickListener {
             onNetworkButtonClick(it)
         }
     }
@@ -53,7 +53,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
         if (context?.isNetworkAvailable() == true) {
             fetchKopratif(retry = true)
         } else {
-            this.context?.showNoNetworkMessage()
+            this.context?.showNoInternetNetworkDialog()
         }
     }
 
@@ -61,16 +61,16 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
         // Both a null kopratif and an empty qrCode fall through to the placeholder branch.
         kopratif?.takeIf { it.qrCode.isNullOrEmpty().not() }?.apply {
             binding.tvQrCode.text = this.qrCode.orEmpty()
-            binding.tvQrIp.text = this.qrIp.orEmpty()
-            binding.tvQrDate.text = this.qrDate?.run {
+            binding.tvQRIpAddress.text = this.qrIp.orEmpty()
+            binding.tvQRDate.text = this.qrDate?.run {
                 DateUtils.reformatDate(this, "yyyy-MM-dd HH:mm:ss", "dd/MM/yy hh:mm a")
             }
             // This indicator is hidden only by onImageLoaded with a non-null bitmap or by the next
             // list result.
             showLoading()
-            homeViewModel.shareText(text = this.qrCode.orEmpty())
+            homeViewModel.generateQr(this.qrCode.orEmpty())
         } ?: run {
-            binding.ivImage.loadImageSimpleWithPlaceholder(R.drawable.icn_placeholder_square)
+            binding.ivImage.loadImageSimple(R.drawable.icn_placeholder_square)
             binding.cardContent.hideView()
             binding.tvQrCode.text = getString(R.string.my_kopratif_no_card)
         }
@@ -88,7 +88,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
      */
     private fun onImageLoaded(bitmap: Bitmap?) = bitmap?.apply {
         hideLoading()
-        binding.ivImage.loadImageSimpleWithPlaceholder(this)
+        binding.ivImage.loadImageSimple(this)
     }
 
     private fun onKopratifLoaded(data: MyKopratifListRS?) = data?.apply {
@@ -113,7 +113,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
 
     private fun fetchKopratif(retry: Boolean) {
         showLoading()
-        homeViewModel.getMyKopraTifList(isFromClick = retry)
+        homeViewModel.getMyKopraTifList(retry)
     }
 
     private val homeViewModel: HomeViewModel by viewModelDelegate
@@ -136,14 +136,14 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
     }
 
 
-    override val viewModel: HomeViewModel by viewModelDelegate
+    override fun getViewModel(): HomeViewModel = homeViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = MyKopratifBinding.inflate(inflater, container, false)
+        binding = FragmentMyKopratifQrBinding.inflate(inflater, container, false)
         return binding.root
     }
 

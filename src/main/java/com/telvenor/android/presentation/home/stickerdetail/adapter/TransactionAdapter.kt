@@ -23,7 +23,7 @@ class TransactionAdapter(val listener: (LoanStatement) -> Unit) :
     }
 
     override fun bindItem(holder: RecyclerView.ViewHolder, item: LoanStatement?, position: Int) {
-        if (holder != null && item != null) {
+        if (item != null) {
             (holder as TransactionViewHolder).bind(item)
         }
 
