@@ -4,6 +4,8 @@ import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.browse.VendorViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
+import com.telvenor.android.presentation.home.loans.LoansViewModel
+import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanViewModel
 import org.koin.dsl.module
 
 /**
@@ -17,6 +19,10 @@ val presentationModule = module {
     factory { VendorViewModel(get()) }
 
     factory { HomeViewModel(get(), get(), get()) }
+
+    factory { LoansViewModel(get()) }
+
+    factory { ApplyForLoanViewModel(get()) }
 
     factory { CommonSelectionViewModel(get()) }
 }

@@ -42,6 +42,8 @@ class HomeActivity : BaseActivity() {
 
         if (savedInstanceState == null) {
             tabRoot(tab)?.let { replaceFragmentNow(R.id.container, it, "tab$tab") }
+            // A screen to show over the tab, asked for by whoever restarted home (the manual loan application).
+            intent.getIntExtra("pageRedirect", 0).takeIf { it != 0 }?.let { openFragment(it) }
         }
     }
 
@@ -61,6 +63,18 @@ class HomeActivity : BaseActivity() {
      */
     fun openFragment(id: Int, bundle: Bundle? = null) {
         val fragment: Fragment = when (id) {
+            5034 -> com.telvenor.android.presentation.home.loan.views.LoanDetailFragment()
+            5035 -> com.telvenor.android.presentation.home.loan.views.LoanStatementsFragment()
+            5036 -> com.telvenor.android.presentation.home.loan.views.LoanStatementDetailFragment()
+            5037 -> com.telvenor.android.presentation.home.loan.views.LoanPaymentLogFragment()
+            5046 -> com.telvenor.android.presentation.home.loandocument.LoanTabsFragment()
+            5047 -> com.telvenor.android.presentation.home.loandocument.LoanOfferFragment()
+            50471 -> com.telvenor.android.presentation.home.applyloan.documents.BaseApplyForLoanFragment()
+            5048 -> com.telvenor.android.presentation.home.loandocument.LoanDetailFragment()
+            5049 -> com.telvenor.android.presentation.home.guarantor.GuarantorApprovalFragment()
+            5050 -> com.telvenor.android.presentation.home.guarantor.LoanDetailFragment()
+            5053 -> com.telvenor.android.presentation.home.loandocuments.BaseApplyForLoanManualFragment()
+            5054 -> com.telvenor.android.presentation.home.loandocument.UploadLoanDocumentFragment()
             else -> return
         }
         fragment.arguments = bundle

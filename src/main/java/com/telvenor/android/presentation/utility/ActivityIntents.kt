@@ -31,7 +31,7 @@ class ActivityIntents {
 
         // fun createSignupIntent(context: Context) = Intent(context, SignupActivity::class.java)
 
-        // fun createPrintOptionIntent(context: Context) = Intent(context, PrintOptionActivity::class.java)
+        fun createPrintOptionIntent(context: Context) = Intent().setClassName(context, "com.telvenor.android.presentation.printoption.PrintOptionActivity")
 
         /**
          * The receiving screen reads the response code from the "code" extra.
