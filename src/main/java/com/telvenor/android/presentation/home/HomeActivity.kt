@@ -5,7 +5,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityHomeBinding
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.presentation.core.BaseActivity
+import com.telvenor.android.presentation.home.bookmarks.BookmarksFragment
+import com.telvenor.android.presentation.home.browse.CategoryDetailFragment
+import com.telvenor.android.presentation.home.browse.MerchantListFragment
+import com.telvenor.android.presentation.home.browse.VendorProductsFragment
+import com.telvenor.android.presentation.home.extras.LocationMapFragment
+import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
+import com.telvenor.android.presentation.home.merchant.info.ScannerFragment
+import com.telvenor.android.presentation.home.settings.SettingsFragment
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,6 +63,8 @@ class HomeActivity : BaseActivity() {
      * (AccountMenuFragment when logged in, else LoginFragment).
      */
     private fun tabRoot(tab: Int): Fragment? = when (tab) {
+        0 -> if (Prefs.getString("pref_merchant_info", "").isEmpty()) ScannerFragment() else MerchantInfoFragment()
+        3 -> SettingsFragment()
         else -> null
     }
 
@@ -75,6 +86,11 @@ class HomeActivity : BaseActivity() {
             5050 -> com.telvenor.android.presentation.home.guarantor.LoanDetailFragment()
             5053 -> com.telvenor.android.presentation.home.loandocuments.BaseApplyForLoanManualFragment()
             5054 -> com.telvenor.android.presentation.home.loandocument.UploadLoanDocumentFragment()
+            3000 -> LocationMapFragment()
+            6000 -> MerchantListFragment()
+            6022 -> BookmarksFragment()
+            7000 -> CategoryDetailFragment()
+            7001 -> VendorProductsFragment()
             else -> return
         }
         fragment.arguments = bundle
