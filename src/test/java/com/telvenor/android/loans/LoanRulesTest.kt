@@ -1,0 +1,68 @@
+package com.telvenor.android.loans
+
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import com.telvenor.android.model.LoanStatement
+import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanStep1Fragment
+import com.telvenor.android.presentation.home.loans.LoansViewModel
+import com.telvenor.gopaymepublic.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+/** The rules the loan screens rest on: statement grouping, the first step's checks, the document limit. */
+class LoanRulesTest : LoansTestBase() {
+
+    private fun line(code: String, date: String?) = LoanStatement(code, 1, date, "", date)
+
+    @Test
+    fun statementLinesAreGroupedByDateNewestFirstAcrossMonthsAndYears() {
+        homeAs("1")
+        val viewModel = LoansViewModel(GlobalContext.get().get())
+        val grouped = viewModel.groupByDateAdded(
+            listOf(line("a", "28.08.2023"), line("b", "01.09.2023"), line("c", null), line("d", "28.08.2023"),
+                line("e", "15.01.2024"), line("f", null))
+        )
+        assertEquals(listOf("e", "b", "a", "d", "c", "f"), grouped.map { it.transactionCode })
+        assertEquals(listOf(true, true, true, false, true, false), grouped.map { it.isFirst })
+    }
+
+    @Test
+    fun theFirstStepChecksFrequencyThenSavingAccountAndSendsTheirPositions() {
+        homeAs("1")
+        open(5047)
+        home.openFragment(50471)
+        waitFor { top().childFragmentManager.fragments.any { it is ApplyForLoanStep1Fragment && it.isResumed } }
+        val step1 = top().childFragmentManager.fragments.filterIsInstance<ApplyForLoanStep1Fragment>().first()
+        waitFor { step1.v<Spinner>(R.id.spinnerSavingAccount).adapter?.count == 3 }
+        step1.type(R.id.edtLoanAmount, "1000")
+        step1.tap(R.id.btnNext)
+        assertEquals(string(R.string.validation_payment_frequency), toast())
+        step1.choose(R.id.spinnerFrequency, 1)
+        step1.tap(R.id.btnNext)
+        assertEquals(string(R.string.validation_saving_account), toast())
+        step1.choose(R.id.spinnerSavingAccount, 2)
+        assertEquals(true, step1.validateStep1Inputs())
+        val request = top().let { it as com.telvenor.android.presentation.home.applyloan.documents.BaseApplyForLoanFragment }.loanViewModel.loanRequest
+        assertEquals("1", request.frequency)
+        assertEquals("4", request.savingId)
+        assertEquals("1000", request.amount)
+    }
+
+    @Test
+    fun aLoanTakesFiveDocumentsAtMost() {
+        homeAs("1")
+        setUpDocuments()
+        val upload = open(5054)
+        val docs = upload.v<RecyclerView>(R.id.recyclerView)
+        for (n in 1..5) {
+            upload.tap(R.id.btnPickDocument)
+            answerPicker(document("page$n.pdf"))
+            waitFor { docs.count() == n }
+        }
+        upload.tap(R.id.btnPickDocument)
+        assertEquals(string(R.string.maximum_document_allowed), toast())
+        upload.tap(R.id.btnScanDocument)
+        assertEquals(string(R.string.maximum_document_allowed), toast())
+    }
+}
