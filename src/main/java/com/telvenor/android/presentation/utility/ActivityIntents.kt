@@ -6,8 +6,7 @@ import android.os.Bundle
 import com.telvenor.android.presentation.core.errors.AnyErrorActivity
 import com.telvenor.android.presentation.core.errors.MaintenanceRunningActivity
 import com.telvenor.android.presentation.home.HomeActivity
-// Out of the build until CommonSelectionActivity compiles (issue 6): createSelectionIntent below.
-// import com.telvenor.android.presentation.home.common.CommonSelectionActivity
+import com.telvenor.android.presentation.home.common.CommonSelectionActivity
 // Out of the build until SignupActivity compiles (issue 4): createSignupIntent below.
 // import com.telvenor.android.presentation.loginsignup.SignupActivity
 // Out of the build until PrintOptionActivity compiles (issue 10): createPrintOptionIntent below.
@@ -48,17 +47,17 @@ class ActivityIntents {
          * An empty targetObjId means no "screenId" extra is added, so the receiver must treat its
          * absence as "no target".
          */
-        // fun createSelectionIntent(context: Context, type: Int, targetObjId: String = "") = Intent(context, CommonSelectionActivity::class.java).apply {
-        //     val data = Bundle()
+        fun createSelectionIntent(context: Context, type: Int, targetObjId: String = "") = Intent(context, CommonSelectionActivity::class.java).apply {
+            val data = Bundle()
 
-        //     data.putInt("screenType", type)
+            data.putInt("screenType", type)
 
-        //     if (targetObjId.isNotEmpty()){
-        //         data.putString("screenId", targetObjId)
-        //     }
+            if (targetObjId.isNotEmpty()){
+                data.putString("screenId", targetObjId)
+            }
 
-        //     this.putExtras(data)
-        // }
+            this.putExtras(data)
+        }
 
         /**
          * The default is false, not null, so a plain call clears the task unless null is passed
