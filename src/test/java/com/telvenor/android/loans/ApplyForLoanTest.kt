@@ -29,7 +29,10 @@ class ApplyForLoanTest : LoansTestBase() {
 
     /** The cooperatives offer; picks the row of the cooperative and applies. */
     private fun applyWith(row: Int): Fragment {
-        val offer = open(5047)
+        val tabs = fromSettings(R.string.loan_application)
+        tabs.tap(R.id.tvApplyForLoan)
+        waitFor { top() is LoanOfferFragment && top().isResumed }
+        val offer = top()
         val list = offer.v<RecyclerView>(R.id.recyclerView)
         waitFor { list.count() == 2 }
         offer.tap(R.id.btnAddNew)
@@ -43,7 +46,6 @@ class ApplyForLoanTest : LoansTestBase() {
 
     @Test
     fun automaticApplicationGoesThroughItsThreeSteps() {
-        homeAs("1")
         setUpDocuments()
         val host = applyWith(0)
         val pager = host.v<ViewPager>(R.id.viewPager)
@@ -94,7 +96,6 @@ class ApplyForLoanTest : LoansTestBase() {
 
     @Test
     fun manualApplicationGoesThroughItsTwoStepsAndHomeToTheApplications() {
-        homeAs("1")
         val host = applyWith(1)
         val pager = host.v<ViewPager>(R.id.viewPager)
 

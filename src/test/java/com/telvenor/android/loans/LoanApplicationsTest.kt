@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.telvenor.android.model.Loan
 import com.telvenor.android.model.LoansPaymentLogItem
+import com.telvenor.android.presentation.home.loandocument.LoanTabsFragment
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +17,8 @@ class LoanApplicationsTest : LoansTestBase() {
 
     @Test
     fun applicationsAreCountedPerTabAndOpenTheirDetail() {
-        homeAs("1")
-        val tabs = open(5046)
+        val tabs = fromSettings(R.string.loan_application)
+        assertTrue(tabs is LoanTabsFragment)
         val titles = tabs.v<TabLayout>(R.id.tabLayout)
         waitFor {
             titles.getTabAt(0)?.text == "Pending\n(1)" && titles.getTabAt(1)?.text == "In-Progress\n(1)" &&
@@ -38,8 +39,7 @@ class LoanApplicationsTest : LoansTestBase() {
 
     @Test
     fun runningLoanShowsItsStatementAndPaymentLogAndPrintsTheLog() {
-        homeAs("1")
-        val tabs = open(5046)
+        val tabs = fromSettings(R.string.loan_application)
         val running = tabs.tab("2").v<RecyclerView>(R.id.recyclerView)
         waitFor { running.count() == 1 }
         running.tapRow(0)

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.presentation.home.guarantor.GuarantorApprovalFragment
 import com.telvenor.android.presentation.home.loandocument.UploadLoanDocumentFragment
@@ -11,19 +12,20 @@ import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** Uploading loan documents (from the running loan's screen) and answering as a guarantor (5049). */
 class LoanDocumentsAndGuarantorsTest : LoansTestBase() {
 
+    private fun latestDialog(): AlertDialog? = ShadowDialog.getLatestDialog() as? AlertDialog
+
     private fun latestDialogText(): String? =
-        ShadowAlertDialog.getLatestAlertDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        latestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun documentsAreAddedToALoanFromItsScreen() {
-        homeAs("1")
         setUpDocuments()
-        val tabs = open(5046)
+        val tabs = fromSettings(R.string.loan_application)
         val running = tabs.tab("2").v<RecyclerView>(R.id.recyclerView)
         waitFor { running.count() == 1 }
         running.tapRow(0)
@@ -57,8 +59,7 @@ class LoanDocumentsAndGuarantorsTest : LoansTestBase() {
 
     @Test
     fun aGuarantorApprovesWithASavingAccountThatCoversTheLoanAndRejectsAnother() {
-        homeAs("1")
-        val tabs = open(5049)
+        val tabs = fromSettings(R.string.guarantor_approval)
         assertTrue(tabs is GuarantorApprovalFragment)
         val pending = tabs.tab("1").v<RecyclerView>(R.id.recyclerView)
         waitFor { pending.count() == 2 }
@@ -75,23 +76,25 @@ class LoanDocumentsAndGuarantorsTest : LoansTestBase() {
         // the account of the other cooperative cannot back this loan
         detail.choose(R.id.spinnerSavingAccounts, 2)
         assertEquals(string(R.string.loan_approval_validation), latestDialogText())
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        latestDialog()!!.dismiss()
         detail.choose(R.id.spinnerSavingAccounts, 1)
         detail.tap(R.id.btnApprove)
         assertEquals(string(R.string.are_you_sure), latestDialogText())
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { top() === tabs }
         val approved = server.state.loanApplications.first { it.get("loanid").asString == "4" }
         assertEquals("1", approved.get("Guarantor1Status").asString)
         assertEquals("1", approved.get("Guarantor1SavingId").asString)
 
+        // back on the tabs, whose pages have new views
         tabs.tap(R.id.ivRedownload)
-        waitFor { pending.count() == 1 }
-        pending.tapRow(0)
+        val stillPending = tabs.tab("1").v<RecyclerView>(R.id.recyclerView)
+        waitFor { stillPending.count() == 1 }
+        stillPending.tapRow(0)
         val other = top()
         assertEquals("LN00002", other.v<TextView>(R.id.tvLoanCode).text.toString())
         other.tap(R.id.btnReject)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { top() === tabs }
         val rejected = server.state.loanApplications.first { it.get("loanid").asString == "2" }
         assertEquals("3", rejected.get("Guarantor1Status").asString)

@@ -13,8 +13,11 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.telvenor.android.MyApplication
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.testing.AppTest
 import com.telvenor.gopaymepublic.R
@@ -31,11 +34,24 @@ abstract class LoansTestBase : AppTest() {
 
     lateinit var home: HomeActivity
 
-    /** The home screen with the seeded member (1 Ada, 2 Bayo, 3 Chioma) logged in. */
-    fun homeAs(loginId: String = "1"): HomeActivity {
+    /** The home screen on a tab (0 to 4) with the seeded member (1 Ada, 2 Bayo, 3 Chioma) logged in. */
+    fun homeAs(loginId: String = "1", tab: Int = 0): HomeActivity {
         logIn(server.state.members.first { it.get("loginid").asString == loginId })
+        MyApplication.setSessionState(tab)
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         return home
+    }
+
+    /** The settings tab of the member's home screen, and the screen that its entry with this title opens. */
+    fun fromSettings(title: Int, loginId: String = "1"): Fragment {
+        homeAs(loginId, tab = 3)
+        val settings = top()
+        val list = settings.v<RecyclerView>(R.id.recyclerView).laidOut()
+        (0 until list.count()).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == string(title) }
+            .findViewById<View>(R.id.cardView)!!.performClick()
+        waitFor { top() !== settings && top().isResumed }
+        return top()
     }
 
     fun open(id: Int, bundle: Bundle? = null): Fragment {
@@ -99,6 +115,8 @@ abstract class LoansTestBase : AppTest() {
     }
 
     fun setUpDocuments() {
+        // FileProvider keeps the folders it read per authority for the whole run, and each test has its own files folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Robolectric.setupContentProvider(Docs::class.java, Docs.AUTHORITY)
         shadowOf(app).grantPermissions(
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
