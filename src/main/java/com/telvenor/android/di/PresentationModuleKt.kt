@@ -7,6 +7,7 @@ import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.home.faq.FaqViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
 import com.telvenor.android.presentation.home.loans.LoansViewModel
+import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanViewModel
 import org.koin.dsl.module
 
 /**
@@ -24,6 +25,8 @@ val presentationModule = module {
     factory { com.telvenor.android.presentation.home.savings.SavingsViewModel(get()) }
 
     factory { LoansViewModel(get()) }
+
+    factory { ApplyForLoanViewModel(get()) }
 
     factory { CommonSelectionViewModel(get()) }
 

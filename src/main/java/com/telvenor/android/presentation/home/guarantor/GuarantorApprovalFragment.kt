@@ -22,7 +22,7 @@ import com.telvenor.android.presentation.home.loans.LoansViewModel
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GuarantorApprovalFragment : ErrorHandlingFragment<LoansViewModel>() {
+class GuarantorApprovalFragment : ErrorHandlingFragment() {
 
     private val loansViewModel by viewModel<LoansViewModel>()
     private lateinit var binding: GuarantorApprovalLoansBaseBinding
@@ -123,7 +123,7 @@ class GuarantorApprovalFragment : ErrorHandlingFragment<LoansViewModel>() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.toolbarTitle.text = getString(R.string.guarantor_approval)
+        binding.toolbarMain.tvTitle.text = getString(R.string.guarantor_approval)
         binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarMain.toolbar.setNavigationOnClickListener(::onToolbarNavigationClick)
     }

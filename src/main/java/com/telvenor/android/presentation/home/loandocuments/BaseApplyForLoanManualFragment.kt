@@ -26,7 +26,7 @@ import com.telvenor.android.presentation.utility.startFragmentDefaultRequest
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BaseApplyForLoanManualFragment : ErrorHandlingFragment<ApplyForLoanViewModel>() {
+class BaseApplyForLoanManualFragment : ErrorHandlingFragment() {
 
     /**
      * Koin scopes it to this fragment. The child pages cast parentFragment to this class to reach
@@ -56,7 +56,7 @@ class BaseApplyForLoanManualFragment : ErrorHandlingFragment<ApplyForLoanViewMod
         // that same key. A null organisationId becomes an empty string.
         if (arguments?.containsKey(MyKopratif::class.java.simpleName) == true) {
             loanRequest = arguments?.getParcelable(MyKopratif::class.java.simpleName)
-            loanViewModel.getLoanRequest().organisationId = loanRequest?.organisationId ?: ""
+            loanViewModel.loanRequest.organisationId = loanRequest?.organisationId ?: ""
         }
         else activity?.onBackPressed()
         initLayout()
@@ -79,7 +79,7 @@ class BaseApplyForLoanManualFragment : ErrorHandlingFragment<ApplyForLoanViewMod
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.titleText.text = getString(R.string.apply_for_a_loan)
+        binding.toolbarMain.tvTitle.text = getString(R.string.apply_for_a_loan)
         binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarMain.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()

@@ -21,7 +21,7 @@ import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ApplyForLoanManualFragment : ErrorHandlingFragment<ApplyForLoanViewModel>() {
+class BaseApplyForLoanFragment : ErrorHandlingFragment() {
 
     /**
      * Scoped to this fragment, so every page that reads it through this fragment shares one
@@ -62,7 +62,7 @@ class ApplyForLoanManualFragment : ErrorHandlingFragment<ApplyForLoanViewModel>(
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.titleText.text = getString(R.string.apply_for_a_loan)
+        binding.toolbarMain.tvTitle.text = getString(R.string.apply_for_a_loan)
         binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarMain.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
