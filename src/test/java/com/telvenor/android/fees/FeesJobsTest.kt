@@ -1,6 +1,7 @@
 package com.telvenor.android.fees
 
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import com.telvenor.android.presentation.home.fees.ChildDetailFragment
 import com.telvenor.android.presentation.home.fees.DetailFragment
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** One test a job of the school-fee screens, from the home screen's tools tab. */
 class FeesJobsTest : FeesTestBase() {
@@ -33,6 +35,10 @@ class FeesJobsTest : FeesTestBase() {
         waitFor { schools.list().adapter?.itemCount == 2 }
         assertEquals("Unity Secondary School", schools.list().at(0).text(R.id.tvLine1))
         assertEquals("Record(s): 1", schools.list().at(1).text(R.id.tvLine4))
+        // The logos are fetched once and kept for the list to show offline.
+        assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "General/school2.png").length() > 0)
+        schools.click(R.id.ivDownload)
+        waitFor { toast() == string(R.string.download_successfully) }
         schools.list().tapAt(1)
         val school = waitForScreen<SchoolDetailFragment>()
         assertEquals("Bright Stars Primary", school.text(R.id.tvTitle1))
