@@ -20,6 +20,10 @@ import com.telvenor.android.presentation.home.collections.MembershipCardFragment
 import com.telvenor.android.presentation.home.collections.QrEntryFragment
 import com.telvenor.android.presentation.home.documents.ImagePagerFragment
 import com.telvenor.android.presentation.home.extras.LocationMapFragment
+import com.telvenor.android.presentation.home.faq.FaqDetailFragment
+import com.telvenor.android.presentation.home.faq.FaqDownloadFragment
+import com.telvenor.android.presentation.home.faq.FaqFragment
+import com.telvenor.android.presentation.home.faq.FaqImagesFragment
 import com.telvenor.android.presentation.home.fragment.statementdetail.CollectionStatementsFragment
 import com.telvenor.android.presentation.home.kopratifdetail.MyKopratifDetailFragment
 import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
@@ -85,6 +89,10 @@ class HomeActivity : BaseActivity() {
     fun openFragment(id: Int, bundle: Bundle? = null) {
         val fragment: Fragment = when (id) {
             3000 -> LocationMapFragment()
+            3001 -> FaqFragment()
+            4998 -> FaqDownloadFragment()
+            49971 -> FaqDetailFragment()
+            R.id.faqGalleryFragment -> FaqImagesFragment()
             3008 -> AddValuableFragment()
             3009 -> DetailFragment()
             3010 -> QrEntryFragment()
@@ -98,6 +106,13 @@ class HomeActivity : BaseActivity() {
             R.id.image_pager_detail -> ImagePagerFragment()
             6000 -> MerchantListFragment()
             6022 -> BookmarksFragment()
+            5030 -> com.telvenor.android.presentation.home.savings.detail.SavingDetailFragment()
+            5031 -> com.telvenor.android.presentation.home.savings.detail.StatementListFragment()
+            5032 -> com.telvenor.android.presentation.home.savings.detail.StatementDetailFragment()
+            5033 -> com.telvenor.android.presentation.home.savings.detail.PaymentLogFragment()
+            5052 -> com.telvenor.android.presentation.home.depositalert.LodgementTabsFragment()
+            5066 -> com.telvenor.android.presentation.home.depositalert.LodgementDetailFragment()
+            5067 -> com.telvenor.android.presentation.home.depositalert.AddLodgementFragment()
             7000 -> CategoryDetailFragment()
             7001 -> VendorProductsFragment()
             6050 -> com.telvenor.android.presentation.home.card.MerchantFragment()
@@ -131,7 +146,11 @@ class HomeActivity : BaseActivity() {
 
     fun openScreen(id: Int) = openFragment(id)
 
-    fun openAddDeposit(id: Int) = openFragment(id)
+    /**
+     * The add-lodgement screen goes over the deposit alerts (added, not replacing them), so they
+     * stay started and reload on the lodgement broadcast it sends.
+     */
+    fun openAddDeposit(id: Int) = addFragment(R.id.container, com.telvenor.android.presentation.home.depositalert.AddLodgementFragment(), id.toString())
 
     /**
      * Back to the first tab, through the bottom navigation's listener.
