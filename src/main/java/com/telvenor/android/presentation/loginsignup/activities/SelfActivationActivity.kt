@@ -56,7 +56,7 @@ class SelfActivationActivity : BaseActivity() {
                         if(pin.isNotEmpty())
                             Prefs.putString("login_email_pin", "${user.phone ?: ""}/${pin}")
 
-                        SessionStore.saveOfflineUserProfile(user)
+                        SessionStore.saveUser(user)
                         SessionStore.saveUserProfile(user)
                     }
                     showStyledToast(this, it.message ?: "")

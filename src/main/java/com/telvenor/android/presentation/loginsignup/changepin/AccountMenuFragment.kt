@@ -235,7 +235,7 @@ class AccountMenuFragment : ErrorHandlingFragment() {
                     if (currentUser != null) {
                         // Both SessionStore calls receive the same user before bindUserInfo, which
                         // rereads the profile through the host activity.
-                        SessionStore.saveOfflineUserProfile(user)
+                        SessionStore.setUserProfile(user)
                         SessionStore.saveUserProfile(user)
                         bindUserInfo()
                     }

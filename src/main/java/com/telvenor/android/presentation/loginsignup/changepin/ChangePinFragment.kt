@@ -30,7 +30,7 @@ class ChangePinFragment : ErrorHandlingFragment() {
                     getString(R.string.app_name_io),
                     getString(R.string.change_pin_success),
                     getString(R.string.ok),
-                    onPositiveClicked = ::onSuccessDialogConfirmed
+                    positiveListener = ::onSuccessDialogConfirmed
                 )
             } else {
                 context?.showToast(it.message.orEmpty())

@@ -312,7 +312,7 @@ class LoginFragment : ErrorHandlingFragment() {
                                 )
 
                             SessionStore.saveUserProfile(user)
-                            SessionStore.saveOfflineUserProfile(user)
+                            SessionStore.saveUser(user)
 
                             context?.let {
                                 it.showStyledToast(getString(R.string.login_successfully))

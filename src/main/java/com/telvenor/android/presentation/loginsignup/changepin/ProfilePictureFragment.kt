@@ -209,9 +209,9 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                 context?.let { ctx ->
                     ctx.showAlertDialogWithDefaults(
                         title = getString(R.string.app_name_io),
-                        serverMessage = getString(R.string.change_photo_success),
-                        positiveButtonText = getString(R.string.ok),
-                        positiveButtonClick = { dialog, _ ->
+                        msg = getString(R.string.change_photo_success),
+                        positiveText = getString(R.string.ok),
+                        positiveListener = { dialog, _ ->
                             dialog.dismiss()
                             MyApplication.setSessionState(4)
                             startFragmentDefaultRequest(
@@ -259,9 +259,9 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                 context?.let { ctx ->
                     ctx.showAlertDialogWithDefaults(
                         title = getString(R.string.app_name_io),
-                        serverMessage = getString(R.string.permission_storage),
-                        positiveButtonText = getString(R.string.ok),
-                        positiveButtonClick = { dialog, _ ->
+                        msg = getString(R.string.permission_storage),
+                        positiveText = getString(R.string.ok),
+                        positiveListener = { dialog, _ ->
                             dialog.dismiss()
                             token.continuePermissionRequest()
                         }
@@ -278,14 +278,14 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                     context?.let { ctx ->
                         ctx.showAlertDialogWithDefaults(
                             title = getString(R.string.app_name_io),
-                            serverMessage = getString(R.string.permission_always_denied),
-                            positiveButtonText = getString(R.string.settings),
-                            positiveButtonClick = { dialog, _ ->
+                            msg = getString(R.string.permission_always_denied),
+                            positiveText = getString(R.string.settings),
+                            positiveListener = { dialog, _ ->
                                 dialog.dismiss()
                                 requireActivity().openAppSettings()
                             },
-                            negativeButtonText = getString(R.string.cancel),
-                            negativeButtonClick = { dialog, _ -> dialog.dismiss() }
+                            negativeText = getString(R.string.cancel),
+                            negativeListener = { dialog, _ -> dialog.dismiss() }
                         )
                     }
 
@@ -315,9 +315,9 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
         context?.let { ctx ->
             ctx.showAlertDialogWithDefaults(
                 title = getString(R.string.app_name_io),
-                serverMessage = "Error for permission : ${exception.message}",
-                positiveButtonText = getString(R.string.ok),
-                positiveButtonClick = { dialog, _ -> dialog.dismiss() }
+                msg = "Error for permission : ${exception.message}",
+                positiveText = getString(R.string.ok),
+                positiveListener = { dialog, _ -> dialog.dismiss() }
             )
         }
     }
