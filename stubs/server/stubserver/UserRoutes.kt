@@ -13,6 +13,13 @@ internal fun StubServer.userRoutes() {
         c.missing("username", "pin")?.let { return@route missingField(it) }
         val m = byPhone(c.f("username"))
         if (m == null || m.s("_pin") != c.f("pin")) return@route fail("Invalid mobile number or PIN")
+        // A member the cooperative created is activated by the member first (self_activation).
+        if (m.get("_active")?.asBoolean == false) return@route fail("Your account is not activated yet", "Records" to m.out())
+        // A member's account works on the device it was last used on; another device gets a code for self_device_check.
+        if (m.s("_imei").isNotEmpty() && m.s("_imei") != c.f("imei")) {
+            m.put("_device_code", newPin())
+            return@route fail("Your account is in use on another device", "agdevice_code" to m.s("_device_code"))
+        }
         m.put("_imei", c.f("imei"))
         if (c.f("lat").isNotEmpty()) m.put("lat", c.f("lat"))
         if (c.f("lon").isNotEmpty()) m.put("lon", c.f("lon"))
@@ -49,8 +56,9 @@ internal fun StubServer.userRoutes() {
         c.missing("phone", "pin")?.let { return@route missingField(it) }
         val m = byPhone(c.f("phone"))
         if (m == null || m.s("_pin") != c.f("pin")) return@route fail("Invalid mobile number or PIN")
+        if (m.s("_device_code") != c.f("code")) return@route fail("The device code is wrong")
         m.put("_imei", c.f("imei"))
-        if (c.f("code").isNotEmpty()) m.put("_device_code", c.f("code"))
+        m.put("_device_code", "")
         ok("This device is now registered to your account", "act" to c.f("act"))
     }
 
@@ -112,8 +120,10 @@ internal fun StubServer.userRoutes() {
     }
 
     route("api/verify_otp") { c ->
-        c.missing("auth_key", "otp")?.let { return@route missingField(it) }
-        val m = byAuthKey(c.f("auth_key")) ?: return@route fail("Unknown session")
+        c.missing("otp")?.let { return@route missingField(it) }
+        // The app sends the code alone (an empty auth_key): the code then names the member.
+        val m = (if (c.f("auth_key").isEmpty()) state.members.firstOrNull { it.s("_otp") == c.f("otp") && c.f("otp").isNotEmpty() }
+            else byAuthKey(c.f("auth_key"))) ?: return@route fail("The code is wrong")
         if (m.s("_otp") != c.f("otp")) return@route fail("The code is wrong")
         m.put("_otp", "")
         val answer = ok("Mobile number verified")
