@@ -1,0 +1,28 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body for lodgement list. Downloading defaults to false and is serialized under key
+ * Downloading, not isDownload.
+ */
+data class KopratifBankInfoLodgementRequest(
+
+        @SerializedName("act")
+        val tx: String,
+
+        @SerializedName("api_key")
+        val ch: String,
+
+        @SerializedName("api_pass")
+        val ts: String,
+
+        @SerializedName("imei")
+        val deviceId: String,
+
+        @SerializedName("OrganisationID")
+        val orgId: String,
+
+        @SerializedName("Downloading")
+        val isDownload: Boolean? = false
+)
