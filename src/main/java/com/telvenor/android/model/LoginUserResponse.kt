@@ -7,5 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class LoginUserResponse (
         @SerializedName("Records")
-        var user: User? = null
+        var user: User? = null,
+        // Given when the account is in use on another device; LoginIssueActivity sends it back.
+        @SerializedName("agdevice_code")
+        var agDeviceCode: String? = null
 ) : BaseResponse()

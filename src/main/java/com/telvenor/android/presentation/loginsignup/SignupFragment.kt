@@ -22,6 +22,7 @@ import com.canhub.cropper.options
 import com.telvenor.android.binding.SignupBinding
 import com.telvenor.android.model.RegisterUserRequest
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
+import com.telvenor.android.presentation.loginsignup.activities.OtpVerificationActivity
 import com.telvenor.android.presentation.utility.ActivityIntents
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.hideView
@@ -275,10 +276,11 @@ class SignupFragment : ErrorHandlingFragment() {
                             dialog.dismiss()
                             // Only a successful registration moves to home once the dialog is
                             // dismissed; on failure the user stays on the form.
+                            // The new member's mobile number is verified by the code sent to it.
                             if (result.isStatus) {
                                 startFragmentDefaultRequest(
                                     this,
-                                    ActivityIntents.createHomeIntent(requireContext(), true)
+                                    Intent(requireContext(), OtpVerificationActivity::class.java)
                                 )
                             }
                         })

@@ -9,6 +9,7 @@
 package com.telvenor.android.presentation.loginsignup.changepin
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import com.telvenor.android.presentation.home.extras.ImagePreviewDialog
 import com.telvenor.android.presentation.home.extras.QrDialog
 import com.telvenor.android.presentation.home.adapters.ImageItemAdapter
 import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
+import com.telvenor.android.presentation.loginsignup.activities.ChangePasswordActivity
 import com.telvenor.android.presentation.utility.CustomLinearLayoutManager
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.SessionStore
@@ -84,6 +86,7 @@ class AccountMenuFragment : ErrorHandlingFragment() {
         val items = ArrayList<SettingMenuItem>()
         items.add(SettingMenuItem(5044, getString(R.string.change_photo), R.drawable.ic_change_photo))
         items.add(SettingMenuItem(5043, getString(R.string.change_pin), R.drawable.ic_change_pin))
+        items.add(SettingMenuItem(5072, getString(R.string.change_password), R.drawable.ic_change_pin))
         items.add(SettingMenuItem(6022, getString(R.string.bookmarks), R.drawable.ic_menu_bookmark))
         items.add(SettingMenuItem(5025, getString(R.string.help_desk), R.drawable.icn_m_faqs))
 
@@ -103,6 +106,7 @@ class AccountMenuFragment : ErrorHandlingFragment() {
                 6022 -> {
                     (activity as HomeActivity).openScreen(6022)
                 }
+                5072 -> startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
                 // 5070 only asks for confirmation; the logout itself happens in onLogoutYes.
                 5070 -> {
                         showLogoutDialog()

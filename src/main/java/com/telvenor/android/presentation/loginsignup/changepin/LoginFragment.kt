@@ -21,6 +21,10 @@ import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.core.location.LocationCallback
 import com.telvenor.android.presentation.core.location.LocationHelper
 import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
+import com.telvenor.android.presentation.loginsignup.activities.ForgotPasswordActivity
+import com.telvenor.android.presentation.loginsignup.activities.LoginIssueActivity
+import com.telvenor.android.presentation.loginsignup.activities.SelfActivationActivity
+import com.telvenor.android.presentation.loginsignup.activities.TermConditionSignatureActivity
 import com.telvenor.android.presentation.utility.ActivityIntents
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.SessionStore
@@ -129,6 +133,7 @@ class LoginFragment : ErrorHandlingFragment() {
                 getString(R.string.ok),
                 { dialog, _ ->
                     dialog.dismiss()
+                    startActivity(Intent(requireContext(), ForgotPasswordActivity::class.java))
                 }
             )
         }
@@ -319,14 +324,22 @@ class LoginFragment : ErrorHandlingFragment() {
                             }
 
                             if (d.isStatus) {
+                                // A member who has not signed the terms yet signs them first.
                                 startFragmentDefaultRequest(
                                     this,
-                                    ActivityIntents.createHomeIntent(requireContext(), true)
+                                    if (user.signature.isNullOrEmpty()) Intent(requireContext(), TermConditionSignatureActivity::class.java)
+                                    else ActivityIntents.createHomeIntent(requireContext(), true)
                                 )
                             }
                         }
                     } else {
                         context?.showToast(d.message ?: "")
+                        // A new device gets a device code; a member not yet activated comes back with the record.
+                        if (d.agDeviceCode != null) {
+                            startActivity(Intent(requireContext(), LoginIssueActivity::class.java).putExtra("agdevice_code", d.agDeviceCode))
+                        } else if (d.user != null) {
+                            startActivity(Intent(requireContext(), SelfActivationActivity::class.java))
+                        }
                     }
                 }
             }
@@ -341,6 +354,12 @@ class LoginFragment : ErrorHandlingFragment() {
                         attemptLogin()
                     } else {
                         context?.showToast(d.message ?: "")
+                        // A new device gets a device code; a member not yet activated comes back with the record.
+                        if (d.agDeviceCode != null) {
+                            startActivity(Intent(requireContext(), LoginIssueActivity::class.java).putExtra("agdevice_code", d.agDeviceCode))
+                        } else if (d.user != null) {
+                            startActivity(Intent(requireContext(), SelfActivationActivity::class.java))
+                        }
                     }
                 }
             }
