@@ -51,7 +51,7 @@ class SignupFragment : ErrorHandlingFragment() {
             if (result.isSuccessful) {
                 (result.uriContent)?.let {
                     selectedImageUri = it
-                    imagePath = it.path.orEmpty()
+                    imagePath = result.getUriFilePath(requireContext()).orEmpty()
                     DebugLog.logDebug("Selected Image URI After : $selectedImageUri")
                     DebugLog.logDebug("Selected Image Path After : $imagePath")
                     selectedImageUri?.let { uri ->

@@ -343,7 +343,7 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
     }
 
     /**
-     * Decodes the cropped image by treating the URI's path as a file path, scales it with 200 by
+     * Decodes the cropped image through the content resolver, scales it with 200 by
      * 200 targets, and writes it to a new file. The work runs on the IO scheduler and the result
      * is delivered on the main thread.
      */
@@ -351,9 +351,9 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
         showLoading()
         disposables.add(
             Single.fromCallable {
-                // 1. Decode the cropped image and scale it down
+                // 1. Decode the cropped image (the cropper's content URI) and scale it down
                 val scaledBitmap = BitmapUtils.scaleBitmap(
-                    bitmap = BitmapFactory.decodeFile(File(uriContent.path).absolutePath),
+                    bitmap = requireContext().contentResolver.openInputStream(uriContent).use { BitmapFactory.decodeStream(it) },
                     targetWidth = 200,
                     targetHeight = 200
                 )
