@@ -27,6 +27,11 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     val errors = MutableLiveData<MyException>()
 
+    /** Raised when a call the screen waits on starts (LoginSignupViewModel's signature upload). */
+    val loading = MutableLiveData<Boolean>()
+
+    fun showLoading() = loading.postValue(true)
+
     /**
      * The signed-in member, read from the stored profile; null when logged out.
      */
