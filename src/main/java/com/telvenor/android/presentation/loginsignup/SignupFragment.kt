@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageOptions
 import com.telvenor.android.binding.SignupBinding
 import com.telvenor.android.model.RegisterUserRequest
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
@@ -384,11 +384,11 @@ class SignupFragment : ErrorHandlingFragment() {
             // The crop result replaces selectedImageUri and imagePath, so the path sent at
             // registration is the cropped image and not the raw camera file.
             cropImageLauncher.launch(
-                options(selectedImageUri) {
-                    setGuidelines(CropImageView.Guidelines.ON)
-                    // Passes 1 and 1, the square shape the profile image is cropped to.
-                    setAspectRatio(1, 1)
-                }
+                CropImageContractOptions(selectedImageUri, CropImageOptions(
+                    guidelines = CropImageView.Guidelines.ON,
+                    // 1 and 1, the square shape the profile image is cropped to.
+                    fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1
+                ))
             )
         }
     }

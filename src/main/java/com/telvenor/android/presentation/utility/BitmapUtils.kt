@@ -13,4 +13,8 @@ object BitmapUtils {
      */
     fun cropToCenter(bitmap: Bitmap, width: Int, height: Int): Bitmap =
         ThumbnailUtils.extractThumbnail(bitmap, width, height)
+
+    /** Scales the bitmap to exactly width by height. */
+    fun scaleBitmap(bitmap: Bitmap, targetWidth: Int, targetHeight: Int): Bitmap =
+        Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true)
 }

@@ -217,7 +217,7 @@ class TermConditionSignatureActivity : BaseActivity() {
                 )
                 croppedImageUri = photoURI
                 val fileOutputStream= contentResolver.openOutputStream(photoURI)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream!!)
                 fileOutputStream?.close()
                 file
             } catch (e: Exception) {

@@ -119,7 +119,7 @@ class AccountMenuFragment : ErrorHandlingFragment() {
         }
         // The list is built fresh on each call, so calling setupMenu again replaces the adapter
         // rather than appending entries.
-        menuAdapter?.setItems(items)
+        menuAdapter?.appendItems(items)
 
         // Setup RecyclerView
         binding.recyclerView.layoutManager = CustomLinearLayoutManager(context)
@@ -175,7 +175,7 @@ class AccountMenuFragment : ErrorHandlingFragment() {
         if (q != null) {
             binding.ivProfile.loadRoundedImageCroppedWithPlaceholder(q.image ?: "")
 
-            binding.tvName.text = q.fullName
+            binding.tvName.text = q.getFullName()
 
             // String concatenation prints "null" when the email or phone is null, whereas a null
             // image falls back to an empty string.

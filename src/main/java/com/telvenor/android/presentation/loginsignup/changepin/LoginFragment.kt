@@ -354,12 +354,6 @@ class LoginFragment : ErrorHandlingFragment() {
                         attemptLogin()
                     } else {
                         context?.showToast(d.message ?: "")
-                        // A new device gets a device code; a member not yet activated comes back with the record.
-                        if (d.agDeviceCode != null) {
-                            startActivity(Intent(requireContext(), LoginIssueActivity::class.java).putExtra("agdevice_code", d.agDeviceCode))
-                        } else if (d.user != null) {
-                            startActivity(Intent(requireContext(), SelfActivationActivity::class.java))
-                        }
                     }
                 }
             }

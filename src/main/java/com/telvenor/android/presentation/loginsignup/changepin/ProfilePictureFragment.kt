@@ -25,7 +25,8 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ChangePhotoBinding
 import com.telvenor.android.model.LoginUserResponse
@@ -125,10 +126,10 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
 
             // The 1:1 aspect ratio makes the crop square, so it fits the square 200 by 200 target
             // that cropImage scales to.
-            val cropOptions = options(photoUri) {
-                setGuidelines(CropImageView.Guidelines.ON)
-                setAspectRatio(1, 1)
-            }
+            val cropOptions = CropImageContractOptions(photoUri, CropImageOptions(
+                guidelines = CropImageView.Guidelines.ON,
+                fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1
+            ))
 
             // Launch the Cropper
             cropLauncher.launch(cropOptions)
