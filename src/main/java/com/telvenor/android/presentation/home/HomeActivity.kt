@@ -6,6 +6,13 @@ import androidx.fragment.app.Fragment
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityHomeBinding
 import com.telvenor.android.presentation.core.BaseActivity
+import com.telvenor.android.presentation.loginsignup.changepin.AccountMenuFragment
+import com.telvenor.android.presentation.loginsignup.changepin.ChangePinFragment
+import com.telvenor.android.presentation.loginsignup.changepin.LoginFragment
+import com.telvenor.android.presentation.loginsignup.changepin.ManageAccountFragment
+import com.telvenor.android.presentation.loginsignup.changepin.ProfileFragment
+import com.telvenor.android.presentation.loginsignup.changepin.ProfilePictureFragment
+import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,6 +59,7 @@ class HomeActivity : BaseActivity() {
      * (AccountMenuFragment when logged in, else LoginFragment).
      */
     private fun tabRoot(tab: Int): Fragment? = when (tab) {
+        4 -> if (SessionStore.isLoggedIn()) AccountMenuFragment() else LoginFragment()
         else -> null
     }
 
@@ -61,6 +69,10 @@ class HomeActivity : BaseActivity() {
      */
     fun openFragment(id: Int, bundle: Bundle? = null) {
         val fragment: Fragment = when (id) {
+            5042 -> ManageAccountFragment()
+            5043 -> ChangePinFragment()
+            5044 -> ProfilePictureFragment()
+            5071 -> ProfileFragment()
             else -> return
         }
         fragment.arguments = bundle

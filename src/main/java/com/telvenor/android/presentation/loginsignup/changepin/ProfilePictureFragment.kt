@@ -373,7 +373,7 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                 // Writes through the content resolver using the FileProvider URI, encoding the
                 // bitmap as JPEG at quality 100.
                 val outputStream = requireContext().contentResolver.openOutputStream(photoUri!!)
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
                 outputStream?.close()
 
                 // Return the file to the next step
