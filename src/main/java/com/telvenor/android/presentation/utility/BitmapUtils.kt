@@ -14,7 +14,11 @@ object BitmapUtils {
     fun cropToCenter(bitmap: Bitmap, width: Int, height: Int): Bitmap =
         ThumbnailUtils.extractThumbnail(bitmap, width, height)
 
-    /** Scales the bitmap to exactly width by height. */
-    fun scaleBitmap(bitmap: Bitmap, targetWidth: Int, targetHeight: Int): Bitmap =
-        Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true)
+    /**
+     * Scales the whole bitmap to width by height, filtered.
+     */
+    fun scale(bitmap: Bitmap, width: Int, height: Int): Bitmap =
+        Bitmap.createScaledBitmap(bitmap, width, height, true)
+
+    fun scaleBitmap(bitmap: Bitmap, targetWidth: Int, targetHeight: Int): Bitmap = scale(bitmap, targetWidth, targetHeight)
 }

@@ -134,7 +134,7 @@ class MerchantFragment : ErrorHandlingFragment() {
         hideLoading()
         merchantsRS?.let {
             updateList(it.records ?: listOf())
-            binding.tvLastDownload
+            binding.lastDownloadText
                 .setHtmlText(
                     getString(R.string.total_balance) + (it.balance ?: "")
                 )
@@ -157,10 +157,10 @@ class MerchantFragment : ErrorHandlingFragment() {
     private fun updateEmptyState() {
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.showView()
-            binding.llNoDataFound.tvNoDataFound.hideView()
+            binding.noDataFound.tvNoDataFound.hideView()
         } else {
             binding.recyclerView.hideView()
-            binding.llNoDataFound.tvNoDataFound.showView()
+            binding.noDataFound.tvNoDataFound.showView()
         }
     }
 
@@ -247,8 +247,7 @@ class MerchantFragment : ErrorHandlingFragment() {
              */
             fun bind(item: UsersMerchant) {
                 // Prefer the local photo, fall back to the remote one.
-                loadRoundedImageSimple(
-                    itemBinding.ivImage,
+                itemBinding.ivImage.loadRoundedImageSimple(
                     item.photoLocal.takeIf { photo -> !photo.isNullOrEmpty() } ?: item.photo ?: "",
                     R.drawable.icn_placeholder_square
                 )
