@@ -175,7 +175,7 @@ class AccountMenuFragment : ErrorHandlingFragment() {
         if (q != null) {
             binding.ivProfile.loadRoundedImageCroppedWithPlaceholder(q.image ?: "")
 
-            binding.tvName.text = q.getFullName()
+            binding.tvName.text = q.fullName
 
             // String concatenation prints "null" when the email or phone is null, whereas a null
             // image falls back to an empty string.

@@ -75,7 +75,7 @@ class ProfileFragment : ErrorHandlingFragment() {
             // is.
             binding.ivProfile.loadRoundedImageCroppedWithPlaceholder(q.image ?: "")
             binding.edtAccountId.setText(q.email ?: "")
-            binding.edtName.setText(q.getFullName())
+            binding.edtName.setText(q.fullName)
             binding.edtMobile.setText(q.phone ?: "")
         }
 
