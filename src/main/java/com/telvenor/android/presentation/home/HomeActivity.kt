@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityHomeBinding
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.presentation.core.BaseActivity
 import com.telvenor.android.presentation.loginsignup.changepin.AccountMenuFragment
 import com.telvenor.android.presentation.loginsignup.changepin.ChangePinFragment
@@ -13,6 +14,14 @@ import com.telvenor.android.presentation.loginsignup.changepin.ManageAccountFrag
 import com.telvenor.android.presentation.loginsignup.changepin.ProfileFragment
 import com.telvenor.android.presentation.loginsignup.changepin.ProfilePictureFragment
 import com.telvenor.android.presentation.utility.SessionStore
+import com.telvenor.android.presentation.home.bookmarks.BookmarksFragment
+import com.telvenor.android.presentation.home.browse.CategoryDetailFragment
+import com.telvenor.android.presentation.home.browse.MerchantListFragment
+import com.telvenor.android.presentation.home.browse.VendorProductsFragment
+import com.telvenor.android.presentation.home.extras.LocationMapFragment
+import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
+import com.telvenor.android.presentation.home.merchant.info.ScannerFragment
+import com.telvenor.android.presentation.home.settings.SettingsFragment
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -60,6 +69,8 @@ class HomeActivity : BaseActivity() {
      */
     private fun tabRoot(tab: Int): Fragment? = when (tab) {
         4 -> if (SessionStore.isLoggedIn()) AccountMenuFragment() else LoginFragment()
+        0 -> if (Prefs.getString("pref_merchant_info", "").isEmpty()) ScannerFragment() else MerchantInfoFragment()
+        3 -> SettingsFragment()
         else -> null
     }
 
@@ -73,6 +84,11 @@ class HomeActivity : BaseActivity() {
             5043 -> ChangePinFragment()
             5044 -> ProfilePictureFragment()
             5071 -> ProfileFragment()
+            3000 -> LocationMapFragment()
+            6000 -> MerchantListFragment()
+            6022 -> BookmarksFragment()
+            7000 -> CategoryDetailFragment()
+            7001 -> VendorProductsFragment()
             else -> return
         }
         fragment.arguments = bundle

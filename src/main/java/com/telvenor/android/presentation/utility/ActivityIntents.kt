@@ -7,8 +7,10 @@ import com.telvenor.android.presentation.core.errors.AnyErrorActivity
 import com.telvenor.android.presentation.core.errors.MaintenanceRunningActivity
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.common.CommonSelectionActivity
-import com.telvenor.android.presentation.loginsignup.SignupActivity
-import com.telvenor.android.presentation.printoption.PrintOptionActivity
+// Out of the build until SignupActivity compiles (issue 4): createSignupIntent below.
+// import com.telvenor.android.presentation.loginsignup.SignupActivity
+// Out of the build until PrintOptionActivity compiles (issue 10): createPrintOptionIntent below.
+// import com.telvenor.android.presentation.printoption.PrintOptionActivity
 import com.telvenor.android.presentation.splash.Activity_Permission_Privacy
 import com.telvenor.android.presentation.splash.SplashActivity
 
@@ -26,9 +28,9 @@ class ActivityIntents {
             }
         }
 
-        fun createSignupIntent(context: Context) = Intent(context, SignupActivity::class.java)
+        // fun createSignupIntent(context: Context) = Intent(context, SignupActivity::class.java)
 
-        fun createPrintOptionIntent(context: Context) = Intent(context, PrintOptionActivity::class.java)
+        // fun createPrintOptionIntent(context: Context) = Intent(context, PrintOptionActivity::class.java)
 
         /**
          * The receiving screen reads the response code from the "code" extra.
@@ -67,6 +69,8 @@ class ActivityIntents {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
         }
+
+        fun createMainIntent(context: Context) = createHomeIntent(context, true)
 
         fun createPermissionPrivacyIntent(context: Context) = Intent(context, Activity_Permission_Privacy::class.java)
 

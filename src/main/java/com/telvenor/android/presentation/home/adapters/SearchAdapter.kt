@@ -121,7 +121,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
         RecyclerView.ViewHolder(itemBinding.root) {
 
         init {
-            itemBinding.titleView.setOnClickListener {
+            itemBinding.tvTitle.setOnClickListener {
                 // Reads the current adapter position at click time instead of capturing the bound
                 // item, so a filter change after binding still resolves against filteredItems.
                 val item = getFilteredItems()[adapterPosition]
@@ -129,7 +129,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
             }
             // Clicking the count acts like clicking the title
             itemBinding.tvCount.setOnClickListener {
-                itemBinding.titleView.performClick()
+                itemBinding.tvTitle.performClick()
             }
             itemBinding.icRefresh.setOnClickListener {
                 val item = getFilteredItems()[adapterPosition]
@@ -191,7 +191,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
             if (itemTitle.isNullOrEmpty()) {
                 itemTitle = itemBinding.root.context?.getString(R.string.unknown)
             }
-            itemBinding.titleView.text = itemTitle
+            itemBinding.tvTitle.text = itemTitle
         }
     }
 }
