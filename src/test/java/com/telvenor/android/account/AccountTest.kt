@@ -76,6 +76,7 @@ abstract class AccountTest : AppTest() {
     fun Activity.tapEntry(title: Int) {
         val list = view<RecyclerView>(R.id.recyclerView)
         val text = getString(title)
+        list.measure(0, 0); list.layout(0, 0, 1000, 6000)
         (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.tvTitle)!!.text == text }
             .findViewById<View>(R.id.cardView)!!.performClick()

@@ -7,10 +7,18 @@ import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 
 /** The colour mode entry of Settings flips the stored theme; the launcher applies it. */
 class ThemeTest : AccountTest() {
+
+    @Before
+    fun forgetEarlierTestsActivities() {
+        // AppCompat recreates every activity it still holds when the mode changes; earlier tests' ones are gone.
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .let { (it.get(null) as MutableCollection<*>).clear() }
+    }
 
     @Test
     fun theSettingsEntryFlipsTheThemeAndTheLauncherAppliesIt() {

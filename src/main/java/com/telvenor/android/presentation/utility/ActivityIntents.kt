@@ -7,8 +7,7 @@ import com.telvenor.android.presentation.core.errors.AnyErrorActivity
 import com.telvenor.android.presentation.core.errors.MaintenanceRunningActivity
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.common.CommonSelectionActivity
-// Out of the build until SignupActivity compiles (issue 4): createSignupIntent below.
-// import com.telvenor.android.presentation.loginsignup.SignupActivity
+import com.telvenor.android.presentation.loginsignup.SignupActivity
 // Out of the build until PrintOptionActivity compiles (issue 10): createPrintOptionIntent below.
 // import com.telvenor.android.presentation.printoption.PrintOptionActivity
 import com.telvenor.android.presentation.splash.Activity_Permission_Privacy
@@ -28,7 +27,7 @@ class ActivityIntents {
             }
         }
 
-        // fun createSignupIntent(context: Context) = Intent(context, SignupActivity::class.java)
+        fun createSignupIntent(context: Context) = Intent(context, SignupActivity::class.java)
 
         // fun createPrintOptionIntent(context: Context) = Intent(context, PrintOptionActivity::class.java)
 
