@@ -2,9 +2,11 @@ package com.telvenor.android.di
 
 import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.browse.VendorViewModel
+import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
+import com.telvenor.android.presentation.home.loans.LoansViewModel
 import org.koin.dsl.module
 
 /**
@@ -19,9 +21,13 @@ val presentationModule = module {
 
     factory { HomeViewModel(get(), get(), get()) }
 
+    factory { LoansViewModel(get()) }
+
     factory { CommonSelectionViewModel(get()) }
 
     factory { LoginSignupViewModel(get()) }
+
+    factory { CollectionViewModel(get()) }
 }
 
 object PresentationModule {
