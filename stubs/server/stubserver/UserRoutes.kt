@@ -128,6 +128,8 @@ internal fun StubServer.userRoutes() {
         m.put("_otp", "")
         val answer = ok("Mobile number verified")
         m.out().entrySet().forEach { (k, v) -> answer.add(k, v) }
+        // The verified number's session key, for the other api/ calls (resend, change password).
+        answer.addProperty("auth_key", m.s("_auth_key"))
         answer
     }
 

@@ -18,7 +18,9 @@ data class User(
     @SerializedName("countryID") var countryID: String? = "",
     @SerializedName("country") var country: String? = "",
     @SerializedName("signature") var signature: String? = "",
-    @SerializedName("signature_fullname") var signature_fullname: String? = ""
+    @SerializedName("signature_fullname") var signature_fullname: String? = "",
+    // The session key of the api/ calls (OTP resend, change password), given with a verified number.
+    @SerializedName("auth_key") var authKey: String? = ""
 ) : BaseResponse() {
 
     /**

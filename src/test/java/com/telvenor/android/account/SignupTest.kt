@@ -1,6 +1,7 @@
 package com.telvenor.android.account
 
 import com.pixplicity.easyprefs.library.Prefs
+import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.loginsignup.SignupActivity
 import com.telvenor.android.presentation.loginsignup.activities.OtpVerificationActivity
@@ -52,6 +53,7 @@ class SignupTest : AccountTest() {
         waitFor { dialogText() == "Mobile number verified" }
         press()
         assertEquals("08090001111", storedProfile()!!.phone)
+        assertEquals(added.s("_auth_key"), SessionStore.getAuthKey())
         next(otp, HomeActivity::class.java)
     }
 

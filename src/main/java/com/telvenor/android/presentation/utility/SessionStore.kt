@@ -71,7 +71,11 @@ class SessionStore {
 
         fun setUserProfile(user: User) = saveOfflineUserProfile(user)
 
-        fun saveSession(user: User) = saveUserProfile(user)
+        /** The profile and the session key (read by getAuthKey) that the verified number's answer carries. */
+        fun saveSession(user: User) {
+            saveUserProfile(user)
+            Prefs.putString("AuthKey", user.authKey ?: "")
+        }
 
         fun getLanguage():String {
             // Falls back to "en" when no language has been chosen.
