@@ -28,9 +28,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     val errors = MutableLiveData<MyException>()
 
     /** Raised when a call the screen waits on starts (LoginSignupViewModel's signature upload). */
-    val loading = MutableLiveData<Boolean>()
+    val loadingStarted = MutableLiveData<Boolean>()
 
-    fun showLoading() = loading.postValue(true)
+    fun showLoading() = loadingStarted.postValue(true)
 
     /**
      * The signed-in member, read from the stored profile; null when logged out.
