@@ -4,6 +4,7 @@ import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.browse.VendorViewModel
 import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
+import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
 import com.telvenor.android.presentation.home.faq.FaqViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
 import com.telvenor.android.presentation.home.loans.LoansViewModel
@@ -30,6 +31,7 @@ val presentationModule = module {
 
     factory { CommonSelectionViewModel(get()) }
 
+    factory { LoginSignupViewModel(get()) }
     factory { FaqViewModel(get()) }
     factory { com.telvenor.android.presentation.home.fees.SchoolViewModel(get()) }
 

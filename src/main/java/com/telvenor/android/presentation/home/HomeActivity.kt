@@ -15,6 +15,13 @@ import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityHomeBinding
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.presentation.core.BaseActivity
+import com.telvenor.android.presentation.loginsignup.changepin.AccountMenuFragment
+import com.telvenor.android.presentation.loginsignup.changepin.ChangePinFragment
+import com.telvenor.android.presentation.loginsignup.changepin.LoginFragment
+import com.telvenor.android.presentation.loginsignup.changepin.ManageAccountFragment
+import com.telvenor.android.presentation.loginsignup.changepin.ProfileFragment
+import com.telvenor.android.presentation.loginsignup.changepin.ProfilePictureFragment
+import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.presentation.home.bookmarks.BookmarksFragment
 import com.telvenor.android.presentation.home.browse.CategoryDetailFragment
 import com.telvenor.android.presentation.home.browse.MerchantListFragment
@@ -108,6 +115,7 @@ class HomeActivity : BaseActivity() {
      * (AccountMenuFragment when logged in, else LoginFragment).
      */
     private fun tabRoot(tab: Int): Fragment? = when (tab) {
+        4 -> if (SessionStore.isLoggedIn()) AccountMenuFragment() else LoginFragment()
         0 -> if (Prefs.getString("pref_merchant_info", "").isEmpty()) ScannerFragment() else MerchantInfoFragment()
         1 -> KopratifListFragment()
         3 -> SettingsFragment()
@@ -133,6 +141,10 @@ class HomeActivity : BaseActivity() {
             5050 -> com.telvenor.android.presentation.home.guarantor.LoanDetailFragment()
             5053 -> com.telvenor.android.presentation.home.loandocuments.BaseApplyForLoanManualFragment()
             5054 -> com.telvenor.android.presentation.home.loandocument.UploadLoanDocumentFragment()
+            5042 -> ManageAccountFragment()
+            5043 -> ChangePinFragment()
+            5044 -> ProfilePictureFragment()
+            5071 -> ProfileFragment()
             3000 -> LocationMapFragment()
             3001 -> FaqFragment()
             4998 -> FaqDownloadFragment()

@@ -18,10 +18,11 @@ import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageOptions
 import com.telvenor.android.binding.SignupBinding
 import com.telvenor.android.model.RegisterUserRequest
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
+import com.telvenor.android.presentation.loginsignup.activities.OtpVerificationActivity
 import com.telvenor.android.presentation.utility.ActivityIntents
 import com.telvenor.android.presentation.utility.DebugLog
 import com.telvenor.android.presentation.utility.hideView
@@ -50,7 +51,7 @@ class SignupFragment : ErrorHandlingFragment() {
             if (result.isSuccessful) {
                 (result.uriContent)?.let {
                     selectedImageUri = it
-                    imagePath = it.path.orEmpty()
+                    imagePath = result.getUriFilePath(requireContext()).orEmpty()
                     DebugLog.logDebug("Selected Image URI After : $selectedImageUri")
                     DebugLog.logDebug("Selected Image Path After : $imagePath")
                     selectedImageUri?.let { uri ->
@@ -275,10 +276,11 @@ class SignupFragment : ErrorHandlingFragment() {
                             dialog.dismiss()
                             // Only a successful registration moves to home once the dialog is
                             // dismissed; on failure the user stays on the form.
+                            // The new member's mobile number is verified by the code sent to it.
                             if (result.isStatus) {
                                 startFragmentDefaultRequest(
                                     this,
-                                    ActivityIntents.createHomeIntent(requireContext(), true)
+                                    Intent(requireContext(), OtpVerificationActivity::class.java)
                                 )
                             }
                         })
@@ -382,11 +384,11 @@ class SignupFragment : ErrorHandlingFragment() {
             // The crop result replaces selectedImageUri and imagePath, so the path sent at
             // registration is the cropped image and not the raw camera file.
             cropImageLauncher.launch(
-                options(selectedImageUri) {
-                    setGuidelines(CropImageView.Guidelines.ON)
-                    // Passes 1 and 1, the square shape the profile image is cropped to.
-                    setAspectRatio(1, 1)
-                }
+                CropImageContractOptions(selectedImageUri, CropImageOptions(
+                    guidelines = CropImageView.Guidelines.ON,
+                    // 1 and 1, the square shape the profile image is cropped to.
+                    fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1
+                ))
             )
         }
     }

@@ -19,4 +19,6 @@ object BitmapUtils {
      */
     fun scale(bitmap: Bitmap, width: Int, height: Int): Bitmap =
         Bitmap.createScaledBitmap(bitmap, width, height, true)
+
+    fun scaleBitmap(bitmap: Bitmap, targetWidth: Int, targetHeight: Int): Bitmap = scale(bitmap, targetWidth, targetHeight)
 }

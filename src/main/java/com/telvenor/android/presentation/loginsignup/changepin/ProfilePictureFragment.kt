@@ -25,7 +25,8 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ChangePhotoBinding
 import com.telvenor.android.model.LoginUserResponse
@@ -125,10 +126,10 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
 
             // The 1:1 aspect ratio makes the crop square, so it fits the square 200 by 200 target
             // that cropImage scales to.
-            val cropOptions = options(photoUri) {
-                setGuidelines(CropImageView.Guidelines.ON)
-                setAspectRatio(1, 1)
-            }
+            val cropOptions = CropImageContractOptions(photoUri, CropImageOptions(
+                guidelines = CropImageView.Guidelines.ON,
+                fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1
+            ))
 
             // Launch the Cropper
             cropLauncher.launch(cropOptions)
@@ -209,9 +210,9 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                 context?.let { ctx ->
                     ctx.showAlertDialogWithDefaults(
                         title = getString(R.string.app_name_io),
-                        serverMessage = getString(R.string.change_photo_success),
-                        positiveButtonText = getString(R.string.ok),
-                        positiveButtonClick = { dialog, _ ->
+                        msg = getString(R.string.change_photo_success),
+                        positiveText = getString(R.string.ok),
+                        positiveListener = { dialog, _ ->
                             dialog.dismiss()
                             MyApplication.setSessionState(4)
                             startFragmentDefaultRequest(
@@ -259,9 +260,9 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                 context?.let { ctx ->
                     ctx.showAlertDialogWithDefaults(
                         title = getString(R.string.app_name_io),
-                        serverMessage = getString(R.string.permission_storage),
-                        positiveButtonText = getString(R.string.ok),
-                        positiveButtonClick = { dialog, _ ->
+                        msg = getString(R.string.permission_storage),
+                        positiveText = getString(R.string.ok),
+                        positiveListener = { dialog, _ ->
                             dialog.dismiss()
                             token.continuePermissionRequest()
                         }
@@ -278,14 +279,14 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                     context?.let { ctx ->
                         ctx.showAlertDialogWithDefaults(
                             title = getString(R.string.app_name_io),
-                            serverMessage = getString(R.string.permission_always_denied),
-                            positiveButtonText = getString(R.string.settings),
-                            positiveButtonClick = { dialog, _ ->
+                            msg = getString(R.string.permission_always_denied),
+                            positiveText = getString(R.string.settings),
+                            positiveListener = { dialog, _ ->
                                 dialog.dismiss()
                                 requireActivity().openAppSettings()
                             },
-                            negativeButtonText = getString(R.string.cancel),
-                            negativeButtonClick = { dialog, _ -> dialog.dismiss() }
+                            negativeText = getString(R.string.cancel),
+                            negativeListener = { dialog, _ -> dialog.dismiss() }
                         )
                     }
 
@@ -315,9 +316,9 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
         context?.let { ctx ->
             ctx.showAlertDialogWithDefaults(
                 title = getString(R.string.app_name_io),
-                serverMessage = "Error for permission : ${exception.message}",
-                positiveButtonText = getString(R.string.ok),
-                positiveButtonClick = { dialog, _ -> dialog.dismiss() }
+                msg = "Error for permission : ${exception.message}",
+                positiveText = getString(R.string.ok),
+                positiveListener = { dialog, _ -> dialog.dismiss() }
             )
         }
     }
@@ -343,7 +344,7 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
     }
 
     /**
-     * Decodes the cropped image by treating the URI's path as a file path, scales it with 200 by
+     * Decodes the cropped image through the content resolver, scales it with 200 by
      * 200 targets, and writes it to a new file. The work runs on the IO scheduler and the result
      * is delivered on the main thread.
      */
@@ -351,9 +352,9 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
         showLoading()
         disposables.add(
             Single.fromCallable {
-                // 1. Decode the cropped image and scale it down
+                // 1. Decode the cropped image (the cropper's content URI) and scale it down
                 val scaledBitmap = BitmapUtils.scaleBitmap(
-                    bitmap = BitmapFactory.decodeFile(File(uriContent.path).absolutePath),
+                    bitmap = requireContext().contentResolver.openInputStream(uriContent).use { BitmapFactory.decodeStream(it) },
                     targetWidth = 200,
                     targetHeight = 200
                 )
@@ -372,7 +373,7 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                 // Writes through the content resolver using the FileProvider URI, encoding the
                 // bitmap as JPEG at quality 100.
                 val outputStream = requireContext().contentResolver.openOutputStream(photoUri!!)
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
                 outputStream?.close()
 
                 // Return the file to the next step
