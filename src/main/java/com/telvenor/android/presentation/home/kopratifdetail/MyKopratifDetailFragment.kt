@@ -109,8 +109,8 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
         homeViewModel.myKopratifBankInfoResult.value?.let { lodgementList ->
             // Try showing with message from BankInfoLodgementList first
             if (lodgementList.isStatus && lodgementList.adminText?.isNotEmpty() == true) {
-                ErrorMessageDialog(description = lodgementList.adminText ?: "").apply {
-                    show(childFragmentManager, tag)
+                ErrorMessageDialog(description = lodgementList.adminText ?: "").let {
+                    it.show(childFragmentManager, it.tag)
                 }
                 return
             }
@@ -122,8 +122,8 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
                 ""
             }
             if (firstItemAdminText.isNotEmpty()) {
-                ErrorMessageDialog(description = firstItemAdminText).apply {
-                    show(childFragmentManager, tag)
+                ErrorMessageDialog(description = firstItemAdminText).let {
+                    it.show(childFragmentManager, it.tag)
                 }
             }
         }
