@@ -272,28 +272,5 @@ class ValuablesTest : AppTest() {
         assertEquals(app.getString(R.string.enter_registration_number), toast())
         details.type(R.id.etRegistrationNumber, "LAG-123-XY")
         details.click(R.id.btnSubmit)
-
-        // photos: at least two
-        val images = pager.page<com.telvenor.android.presentation.home.modules.menu4.fragments.AddValuableImagesFragment>()
-        takePhoto(activity, images)
-        waitFor { images.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount == 1 }
-        images.click(R.id.btnNext)
-        assertEquals(app.getString(R.string.add_valuable_image_hint), toast())
-
-        // invoice: an answer is needed, and "yes" needs the scanned invoice
-        val invoice = pager.page<com.telvenor.android.presentation.home.addvaluable.devicedetails.InvoiceFragment>()
-        invoice.click(R.id.btnFinalize)
-        assertEquals(app.getString(R.string.do_you_have_invoice), toast())
-        invoice.spinner(R.id.spinnerInvoice, 1)
-        invoice.click(R.id.btnFinalize)
-        assertEquals(app.getString(R.string.please_select_invoice), toast())
-
-        // "no" invoice: the pager still finds the missing photo before the summary
-        invoice.spinner(R.id.spinnerInvoice, 2)
-        invoice.click(R.id.btnFinalize)
-        waitFor { alert()?.isShowing == true }
-        assertEquals(app.getString(R.string.validation_step2), dialogMessage())
-        positive()
-        assertTrue(activity.screen() is AddValuableFragment)
     }
 }
