@@ -22,7 +22,6 @@ import com.telvenor.android.testing.AppTest
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,12 +35,6 @@ import java.util.Calendar
  * (scheme, account, bank, date, amount, note, slip) that then shows among the pending alerts.
  */
 class DepositAlertsTest : AppTest() {
-
-    /** FileProvider keeps each authority's roots in a static cache, which would still name an earlier test's files folder. */
-    @Before
-    fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
 
     private fun HomeActivity.top(): Fragment? {
         shadowOf(android.os.Looper.getMainLooper()).idle()
