@@ -7,6 +7,7 @@ import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityHomeBinding
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.presentation.core.BaseActivity
+import com.telvenor.android.presentation.home.addbusiness.AddBusinessFragment
 import com.telvenor.android.presentation.home.bookmarks.BookmarksFragment
 import com.telvenor.android.presentation.home.browse.CategoryDetailFragment
 import com.telvenor.android.presentation.home.browse.MerchantListFragment
@@ -89,6 +90,7 @@ class HomeActivity : BaseActivity() {
         val fragment: Fragment = when (id) {
             3000 -> LocationMapFragment()
             3001 -> FaqFragment()
+            3002 -> AddBusinessFragment()
             4998 -> FaqDownloadFragment()
             49971 -> FaqDetailFragment()
             R.id.faqGalleryFragment -> FaqImagesFragment()
