@@ -6,6 +6,7 @@ import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.home.faq.FaqViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
+import com.telvenor.android.presentation.home.loans.LoansViewModel
 import org.koin.dsl.module
 
 /**
@@ -17,12 +18,17 @@ val presentationModule = module {
     factory { SplashViewModel(get()) }
 
     factory { VendorViewModel(get()) }
+    factory { com.telvenor.android.presentation.home.depositalert.DepositAlertViewModel(get()) }
 
     factory { HomeViewModel(get(), get(), get()) }
+    factory { com.telvenor.android.presentation.home.savings.SavingsViewModel(get()) }
+
+    factory { LoansViewModel(get()) }
 
     factory { CommonSelectionViewModel(get()) }
 
     factory { FaqViewModel(get()) }
+    factory { com.telvenor.android.presentation.home.fees.SchoolViewModel(get()) }
 
     factory { CollectionViewModel(get()) }
 }

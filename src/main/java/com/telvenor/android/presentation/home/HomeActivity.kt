@@ -79,6 +79,7 @@ class HomeActivity : BaseActivity() {
         0 -> if (Prefs.getString("pref_merchant_info", "").isEmpty()) ScannerFragment() else MerchantInfoFragment()
         1 -> KopratifListFragment()
         3 -> SettingsFragment()
+        2 -> com.telvenor.android.presentation.home.savings.ToolsFragment()
         else -> null
     }
 
@@ -107,8 +108,38 @@ class HomeActivity : BaseActivity() {
             R.id.image_pager_detail -> ImagePagerFragment()
             6000 -> MerchantListFragment()
             6022 -> BookmarksFragment()
+            5030 -> com.telvenor.android.presentation.home.savings.detail.SavingDetailFragment()
+            5031 -> com.telvenor.android.presentation.home.savings.detail.StatementListFragment()
+            5032 -> com.telvenor.android.presentation.home.savings.detail.StatementDetailFragment()
+            5033 -> com.telvenor.android.presentation.home.savings.detail.PaymentLogFragment()
+            5052 -> com.telvenor.android.presentation.home.depositalert.LodgementTabsFragment()
+            5066 -> com.telvenor.android.presentation.home.depositalert.LodgementDetailFragment()
+            5067 -> com.telvenor.android.presentation.home.depositalert.AddLodgementFragment()
             7000 -> CategoryDetailFragment()
             7001 -> VendorProductsFragment()
+            6050 -> com.telvenor.android.presentation.home.card.MerchantFragment()
+            6051 -> com.telvenor.android.presentation.home.card.UserDetailFragment()
+            6052, 6080 -> com.telvenor.android.presentation.home.card.UsersCardFragment()
+            6053 -> com.telvenor.android.presentation.home.card.CardDetailFragment()
+            6054 -> com.telvenor.android.presentation.home.card.StatementsFragment2()
+            60541 -> com.telvenor.android.presentation.home.card.StatementsFragment()
+            6055 -> com.telvenor.android.presentation.home.card.StatementDetailFragment()
+            6060 -> com.telvenor.android.presentation.home.card.ActivateCardFragment()
+            6065 -> com.telvenor.android.presentation.home.card.ChangeCardPinFragment()
+            6067 -> com.telvenor.android.presentation.home.card.CardSettingsFragment()
+            6068 -> com.telvenor.android.presentation.home.card.ShareCardFragment()
+            6069, 6070 -> com.telvenor.android.presentation.home.card.SharedAccessFragment()
+            6071 -> com.telvenor.android.presentation.home.card.PaymentFragment()
+            6090 -> com.telvenor.android.presentation.home.fees.SchoolListFragment()
+            6091 -> com.telvenor.android.presentation.home.fees.SchoolDetailFragment()
+            6092 -> com.telvenor.android.presentation.home.fees.ChildDetailFragment()
+            6093 -> com.telvenor.android.presentation.home.fees.FeePaymentFragment()
+            6094 -> com.telvenor.android.presentation.home.fees.StatementsFragment()
+            60941 -> com.telvenor.android.presentation.home.fees.StatementDetailFragment()
+            6095 -> com.telvenor.android.presentation.home.fees.StatementsFragment2()
+            6096 -> com.telvenor.android.presentation.home.fees.StatementFragment()
+            6097 -> com.telvenor.android.presentation.home.fees.OptionalPaymentFragment()
+            6098 -> com.telvenor.android.presentation.home.fees.DetailFragment()
             else -> return
         }
         fragment.arguments = bundle
@@ -117,7 +148,11 @@ class HomeActivity : BaseActivity() {
 
     fun openScreen(id: Int) = openFragment(id)
 
-    fun openAddDeposit(id: Int) = openFragment(id)
+    /**
+     * The add-lodgement screen goes over the deposit alerts (added, not replacing them), so they
+     * stay started and reload on the lodgement broadcast it sends.
+     */
+    fun openAddDeposit(id: Int) = addFragment(R.id.container, com.telvenor.android.presentation.home.depositalert.AddLodgementFragment(), id.toString())
 
     /**
      * Back to the first tab, through the bottom navigation's listener.
