@@ -22,6 +22,7 @@ import com.telvenor.android.presentation.loginsignup.changepin.ManageAccountFrag
 import com.telvenor.android.presentation.loginsignup.changepin.ProfileFragment
 import com.telvenor.android.presentation.loginsignup.changepin.ProfilePictureFragment
 import com.telvenor.android.presentation.utility.SessionStore
+import com.telvenor.android.presentation.home.addbusiness.AddBusinessFragment
 import com.telvenor.android.presentation.home.bookmarks.BookmarksFragment
 import com.telvenor.android.presentation.home.browse.CategoryDetailFragment
 import com.telvenor.android.presentation.home.browse.MerchantListFragment
@@ -147,6 +148,7 @@ class HomeActivity : BaseActivity() {
             5071 -> ProfileFragment()
             3000 -> LocationMapFragment()
             3001 -> FaqFragment()
+            3002 -> AddBusinessFragment()
             4998 -> FaqDownloadFragment()
             49971 -> FaqDetailFragment()
             R.id.faqGalleryFragment -> FaqImagesFragment()
