@@ -8,6 +8,7 @@ import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
 import com.telvenor.android.presentation.home.faq.FaqViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
 import com.telvenor.android.presentation.home.loans.LoansViewModel
+import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanViewModel
 import org.koin.dsl.module
 
 /**
@@ -25,6 +26,8 @@ val presentationModule = module {
     factory { com.telvenor.android.presentation.home.savings.SavingsViewModel(get()) }
 
     factory { LoansViewModel(get()) }
+
+    factory { ApplyForLoanViewModel(get()) }
 
     factory { CommonSelectionViewModel(get()) }
 

@@ -1,8 +1,16 @@
 package com.telvenor.android.presentation.home
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityHomeBinding
 import com.pixplicity.easyprefs.library.Prefs
@@ -36,8 +44,11 @@ import com.telvenor.android.presentation.home.kopratifdetail.MyKopratifDetailFra
 import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
 import com.telvenor.android.presentation.home.merchant.info.ScannerFragment
 import com.telvenor.android.presentation.home.settings.SettingsFragment
+import com.telvenor.android.presentation.home.workmanager.DailyNotificationUpdateWorker
+import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.concurrent.TimeUnit
 
 /**
  * The home screen: the header toolbar, the bottom navigation with five tabs and the container
@@ -51,6 +62,13 @@ class HomeActivity : BaseActivity() {
     private val homeViewModel: HomeViewModel by viewModel()
 
     override fun getErrorSource(): HomeViewModel = homeViewModel
+
+    /** The daily payment reminder (DailyNotificationUpdateService) shown while the app is open. */
+    private val dailyNotificationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            showAlertDialog(msg = intent.getStringExtra("message") ?: "")
+        }
+    }
 
     private val tabIds = listOf(
         R.id.bottom_nav_menu1, R.id.bottom_nav_menu2, R.id.bottom_nav_menu3,
@@ -72,7 +90,22 @@ class HomeActivity : BaseActivity() {
 
         if (savedInstanceState == null) {
             tabRoot(tab)?.let { replaceFragmentNow(R.id.container, it, "tab$tab") }
+            // A screen to show over the tab, asked for by whoever restarted home (the manual loan application).
+            intent.getIntExtra("pageRedirect", 0).takeIf { it != 0 }?.let { openFragment(it) }
         }
+
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(dailyNotificationReceiver, IntentFilter("intent.action.daily.notification"))
+        // The daily payment reminder, scheduled once and kept from then on
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "daily_notification", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(DailyNotificationUpdateWorker::class.java, 1, TimeUnit.DAYS).build()
+        )
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(dailyNotificationReceiver)
+        super.onDestroy()
     }
 
     /**
@@ -100,6 +133,18 @@ class HomeActivity : BaseActivity() {
             5043 -> ChangePinFragment()
             5044 -> ProfilePictureFragment()
             5071 -> ProfileFragment()
+            5034 -> com.telvenor.android.presentation.home.loan.views.LoanDetailFragment()
+            5035 -> com.telvenor.android.presentation.home.loan.views.LoanStatementsFragment()
+            5036 -> com.telvenor.android.presentation.home.loan.views.LoanStatementDetailFragment()
+            5037 -> com.telvenor.android.presentation.home.loan.views.LoanPaymentLogFragment()
+            5046 -> com.telvenor.android.presentation.home.loandocument.LoanTabsFragment()
+            5047 -> com.telvenor.android.presentation.home.loandocument.LoanOfferFragment()
+            50471 -> com.telvenor.android.presentation.home.applyloan.documents.BaseApplyForLoanFragment()
+            5048 -> com.telvenor.android.presentation.home.loandocument.LoanDetailFragment()
+            5049 -> com.telvenor.android.presentation.home.guarantor.GuarantorApprovalFragment()
+            5050 -> com.telvenor.android.presentation.home.guarantor.LoanDetailFragment()
+            5053 -> com.telvenor.android.presentation.home.loandocuments.BaseApplyForLoanManualFragment()
+            5054 -> com.telvenor.android.presentation.home.loandocument.UploadLoanDocumentFragment()
             3000 -> LocationMapFragment()
             3001 -> FaqFragment()
             4998 -> FaqDownloadFragment()

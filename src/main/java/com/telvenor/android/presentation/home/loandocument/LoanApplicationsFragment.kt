@@ -3,7 +3,7 @@
  * that opens a detail screen. On view creation, the fragment reads the status and subscribes to
  * the matching LiveData. It then builds the list adapter and asks the view model to load the data,
  * showing a loading indicator. Each delivery replaces the list contents in reversed order and
- * hides the loading indicator, and the parent fragment is asked to refresh every tab. The nested
+ * hides the loading indicator, and the parent fragment is asked to update its tab titles. The nested
  * adapter and view holder draw each loan row and pass taps back to the fragment through a
  * callback.
  */
@@ -21,6 +21,7 @@ import com.telvenor.android.binding.FragmentAppliedLoanStatusBinding
 import com.telvenor.android.binding.MyKopratifItemBinding
 import com.telvenor.android.model.AppliedLoanItem
 import com.telvenor.android.model.AppliedLoanItemListRS
+import com.telvenor.android.model.Loan
 import com.telvenor.android.presentation.core.BaseListAdapter
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
@@ -86,7 +87,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
         }
         // Hidden on every delivery, which closes the loading indicator opened in refresh.
         hideLoading()
-        (parentFragment as BaseLoanApplicationsFragment).refreshAllTabs()
+        (parentFragment as LoanTabsFragment).updateTabTitles()
     }
 
     private fun setupRecyclerView() {
@@ -95,8 +96,12 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
         adapter = LoanApplicationsAdapter {
             val bundle = Bundle()
             bundle.putParcelable(AppliedLoanItem::class.java.simpleName, it)
+            // An application in progress is a running loan: its own screen (5034), with its
+            // statement and payment log, opens instead of the application's detail.
+            if (status == "2") bundle.putParcelable(Loan::class.java.simpleName, Loan(it.loanid, it.date, it.date, "", "",
+                it.organisation, it.organisationLogo, it.loanCode, it.frequency, it.principalAmount, it.totalPayble, it.loanstatus))
             // Open the detail screen for the tapped loan
-            (activity as HomeActivity).openFragment(5048, bundle)
+            (activity as HomeActivity).openFragment(if (status == "2") 5034 else 5048, bundle)
         }
         binding.recyclerView.adapter = adapter
         val itemDecoration = DividerItemDecoration(
@@ -111,7 +116,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
     private fun submitList(list: List<AppliedLoanItem>) {
         // Clearing first means the prepend fills an empty adapter, so only the newest delivery is
         // shown.
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(list)
         updateEmptyState()
     }
@@ -162,7 +167,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
                 MyKopratifItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: AppliedLoanItem?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: AppliedLoanItem?, position: Int) {
             if (holder != null && item != null) {
                 (holder as LoanViewHolder).bind(item)
             }
@@ -180,7 +185,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
             fun bind(item: AppliedLoanItem) {
                 // A null logo is passed as an empty string, with the square placeholder as the
                 // fallback image.
-                itemBinding.ivImage.loadRoundedImageSimple(
+                itemBinding.image.loadRoundedImageSimple(
                     item.organisationLogo ?: "",
                     R.drawable.icn_placeholder_square
                 )

@@ -21,6 +21,7 @@ import com.telvenor.android.binding.KopratifItemSelectionBinding
 import com.telvenor.android.model.MyKopratif
 import com.telvenor.android.model.MyKopratifListRS
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.loans.LoansViewModel
@@ -39,7 +40,9 @@ class LoanOfferFragment : ErrorHandlingFragment() {
      * Resolved through Koin's `viewModel` delegate, so the instance is scoped to this fragment
      * rather than shared with the activity.
      */
-    override val viewModel: LoansViewModel by viewModel()
+    private val loansViewModel: LoansViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel? = loansViewModel
 
     /**
      * Assigned in `onCreateView`. Reading it before then throws because it is `lateinit`.
@@ -76,8 +79,8 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.addNewButton.setOnClickListener(this::onApplyClicked)
-        binding.redownloadIcon.setOnClickListener(this::onRetryClicked)
+        binding.btnAddNew.setOnClickListener(this::onApplyClicked)
+        binding.ivRedownload.setOnClickListener(this::onRetryClicked)
     }
 
     private fun setupRecycler() {
@@ -105,7 +108,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     private fun observeViewModel() {
         // Bound to `viewLifecycleOwner`, so the observer is dropped when the view is destroyed and
         // registered again on the next `onViewCreated`.
-        viewModel.kopratifData.observe(viewLifecycleOwner) { loans ->
+        loansViewModel.kopratifData.observe(viewLifecycleOwner) { loans ->
             onLoansChanged(loans)
         }
     }
@@ -137,11 +140,11 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     private fun updateEmptyState() {
         val listSize = adapter?.itemCount ?: 0
         if (listSize > 0) {
-            showView(binding.recyclerView)
-            hideView(binding.llNoDataFound.tvNoDataFound)
+            binding.recyclerView.showView()
+            binding.llNoDataFound.tvNoDataFound.hideView()
         } else {
-            hideView(binding.recyclerView)
-            showView(binding.llNoDataFound.tvNoDataFound)
+            binding.recyclerView.hideView()
+            binding.llNoDataFound.tvNoDataFound.showView()
         }
     }
 
@@ -155,7 +158,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
      */
     private fun onRetryClicked(view: View) {
         context?.let {
-            if (it.isNetworkAvailable) {
+            if (it.isNetworkAvailable()) {
                 fetchLoans(true)
             } else {
                 it.openWirelessSettings()
@@ -169,13 +172,13 @@ class LoanOfferFragment : ErrorHandlingFragment() {
      */
     private fun fetchLoans(centralized: Boolean) {
         showLoading()
-        viewModel.loadKopratifList(centralized)
+        loansViewModel.loadKopratifList(centralized)
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.titleText.text = getString(R.string.apply_for_a_loan)
-        binding.toolbarMain.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbarView.setNavigationOnClickListener(this::onToolbarBackClicked)
+        binding.llToolbarMain.tvTitle.text = getString(R.string.apply_for_a_loan)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener(this::onToolbarBackClicked)
     }
 
     private fun proceedWithSelectedOffer() {
@@ -184,7 +187,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
         // -1 is the adapter's "nothing chosen" value, so the user gets a validation toast and the
         // method stops.
         if (selectedPosition?.selectedPosition == -1) {
-            context?.let { showToast(it, getString(R.string.validation_kopratif)) }
+            context?.let { it.showToast(getString(R.string.validation_kopratif)) }
             return
         }
 
@@ -233,7 +236,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
         /**
          * Binding is skipped when either the holder or the item is null.
          */
-        override fun bindItem(holder: RecyclerView.ViewHolder?, item: MyKopratif?, position: Int) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, item: MyKopratif?, position: Int) {
             if (holder != null && item != null) {
                 (holder as LoanOfferViewHolder).bind(item, position)
             }
@@ -242,7 +245,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
         inner class LoanOfferViewHolder(private val itemBinding: KopratifItemSelectionBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
             fun bind(item: MyKopratif, position: Int) {
-                itemBinding.ivImage.loadRoundedImageSimple(
+                itemBinding.image.loadRoundedImageSimple(
                     item.organisationLogo.orEmpty(), 
                     R.drawable.icn_placeholder_square
                 )

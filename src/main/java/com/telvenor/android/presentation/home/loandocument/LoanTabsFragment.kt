@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.telvenor.android.binding.LoansApplicationBaseBinding
+import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.loans.LoansViewModel
@@ -25,7 +26,9 @@ import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoanTabsFragment : ErrorHandlingFragment() {
-    override val viewModel: LoansViewModel by viewModel()
+    private val loansViewModel: LoansViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel? = loansViewModel
 
     private lateinit var binding: LoansApplicationBaseBinding
     /**
@@ -100,10 +103,10 @@ class LoanTabsFragment : ErrorHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.titleText.text = getString(R.string.loan_application)
-        binding.toolbar.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.toolbar.tvTitle.text = getString(R.string.loan_application)
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
 
-        binding.toolbar.toolbarView.setNavigationOnClickListener(this::onToolbarBackClicked)
+        binding.toolbar.toolbar.setNavigationOnClickListener(this::onToolbarBackClicked)
     }
 
     private fun onToolbarBackClicked(view: View) {
@@ -200,9 +203,9 @@ class LoanTabsFragment : ErrorHandlingFragment() {
      * skipped.
      */
     fun updateTabTitles() {
-        val pendingCount = pagerAdapter?.getPendingFragment()?.getAdapter()?.itemCount ?: 0
-        val inProgressCount = pagerAdapter?.getInProgressFragment()?.getAdapter()?.itemCount ?: 0
-        val rejectedCount = pagerAdapter?.getRejectedFragment()?.getAdapter()?.itemCount ?: 0
+        val pendingCount = pagerAdapter?.getPendingFragment()?.adapter?.itemCount ?: 0
+        val inProgressCount = pagerAdapter?.getInProgressFragment()?.adapter?.itemCount ?: 0
+        val rejectedCount = pagerAdapter?.getRejectedFragment()?.adapter?.itemCount ?: 0
 
         binding.tabLayout.getTabAt(0)?.text = "Pending\n($pendingCount)"
         binding.tabLayout.getTabAt(1)?.text = "In-Progress\n($inProgressCount)"

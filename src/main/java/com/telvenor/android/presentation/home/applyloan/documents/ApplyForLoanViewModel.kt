@@ -37,8 +37,8 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
     var bank: BankInfo? = null
     var selectedSavingAccount: SavingAccount? = null
     var step: Int = 1
-    var banks: MutableList<BankInfo> = mutableListOf()
-    var savingAccounts: MutableList<SavingAccount> = mutableListOf()
+    var banks: List<BankInfo> = listOf()
+    var savingAccounts: List<SavingAccount> = listOf()
 
     val bankListResult: ListLiveData<BankListRS> = ListLiveData()
     val savingAccountListResult: ListLiveData<SavingAccountListResponse> = ListLiveData()
@@ -51,7 +51,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
         loanRequest.imei = SessionStore.getDeviceId()
         // A missing user gives an empty loginId and code rather than null, so the request is still
         // sent. These are read once here, so a user change later is not picked up.
-        loanRequest.loginId = currentUser()?.loginId ?: ""
+        loanRequest.id = currentUser()?.loginId ?: ""
         loanRequest.code = currentUser()?.accountId ?: ""
     }
     fun uploadLoanDocument(prq: UploadLoanDocumentPRQ) {
@@ -59,7 +59,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
         // can post their results out of order.
         launch {
             val result = homeRepo.uploadLoanDocument(prq)
-            emmitProgress(result, uploadResult)
+            handleResult(result, uploadResult)
         }
     }
 
@@ -68,7 +68,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.applyLoanStep1(loanRequest)
-            emmitProgress(result, loanStep1Result)
+            handleResult(result, loanStep1Result)
         }
     }
 
@@ -76,7 +76,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.applyLoanStep2(loanRequest)
-            emmitProgress(result, loanStep2Result)
+            handleResult(result, loanStep2Result)
         }
     }
 
@@ -84,7 +84,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.applyLoanStep3(loanRequest)
-            emmitProgress(result, loanStep3Result)
+            handleResult(result, loanStep3Result)
         }
     }
 
@@ -96,7 +96,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
             // Manual step 1 reports to loanStep1Result, the same stream as the regular step 1, so
             // observers can't tell which flow answered.
             val result = homeRepo.applyManualLoanStep1(loanRequest)
-            emmitProgress(result, loanStep1Result)
+            handleResult(result, loanStep1Result)
         }
     }
 
@@ -108,11 +108,11 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
             val result = homeRepo.applyManualLoanStep2(loanRequest)
             // Manual step 2 reports to loanStep3Result, not loanStep2Result, so the manual flow
             // finishes with an ApplyLoanStepRSFinal.
-            emmitProgress(result, loanStep3Result)
+            handleResult(result, loanStep3Result)
         }
     }
 
-    fun getBankList() {
+    fun loadBankList() {
 
         val bankListRequest = BankListPRQ(
             act = "bank",
@@ -122,11 +122,11 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.getBankList(bankListRequest)
-            emmitProgress(result, bankListResult)
+            handleResult(result, bankListResult)
         }
     }
 
-    fun getSavingAccountList() {
+    fun loadSavingAccountList() {
 
         // Unlike loanRequest, these are read on every call, so they follow the current user.
         val loginId = currentUser()?.loginId ?: ""
@@ -142,7 +142,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
         launch {
             val result = homeRepo.getSavingAccountList(savingAccountListRequest)
-            emmitProgress(result, savingAccountListResult)
+            handleResult(result, savingAccountListResult)
         }
     }
 }

@@ -33,18 +33,18 @@ import com.telvenor.android.presentation.utility.startFragmentDefaultRequest
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LoanPaymentLogFragment : ErrorHandlingFragment<LoansViewModel>() {
+class LoanPaymentLogFragment : ErrorHandlingFragment() {
 
     private lateinit var binding: TrackingPaymentLogBinding2
 
-    private val viewModel: LoansViewModel by viewModel()
+    private val loansViewModel: LoansViewModel by viewModel()
 
     private var loan: Loan? = null
 
     private var adapter: PaymentLogAdapter? = null
 
     private fun resolveViewModel(): LoansViewModel {
-        return viewModel
+        return loansViewModel
     }
 
     private fun setupRecyclerView() {
@@ -67,8 +67,8 @@ class LoanPaymentLogFragment : ErrorHandlingFragment<LoansViewModel>() {
     }
 
     private fun setupClickListeners() {
-        binding.redownloadIcon.setOnClickListener { onRefreshClicked(it) }
-        binding.printButton.setOnClickListener { sharePaymentLog(it) }
+        binding.ivRedownload.setOnClickListener { onRefreshClicked(it) }
+        binding.btnPrint.setOnClickListener { sharePaymentLog(it) }
     }
 
     private fun onRefreshClicked(view: View) {
@@ -91,15 +91,15 @@ class LoanPaymentLogFragment : ErrorHandlingFragment<LoansViewModel>() {
     private fun showPaymentLog(logs: List<LoansPaymentLogItem>) {
         // Clearing first makes each response replace the previous list instead of adding to it,
         // and the empty-state check runs only after the new items are in.
-        adapter?.clear()
+        adapter?.clear2()
         adapter?.prependItems(logs)
         updateEmptyState()
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.tvTitle.text = getString(R.string.loan_tracking_payment_log)
-        binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarMain.toolbar.setNavigationOnClickListener { navigateBack(it) }
+        binding.llToolbarMain.tvTitle.text = getString(R.string.loan_tracking_payment_log)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener { navigateBack(it) }
     }
 
     private fun navigateBack(view: View) {
@@ -127,10 +127,10 @@ class LoanPaymentLogFragment : ErrorHandlingFragment<LoansViewModel>() {
         // A missing adapter counts as zero items.
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.showView()
-            binding.noDataFound.tvNoDataFound.hideView()
+            binding.llNoDataFound.tvNoDataFound.hideView()
         } else {
             binding.recyclerView.hideView()
-            binding.noDataFound.tvNoDataFound.showView()
+            binding.llNoDataFound.tvNoDataFound.showView()
         }
     }
 
@@ -188,7 +188,7 @@ class LoanPaymentLogFragment : ErrorHandlingFragment<LoansViewModel>() {
             return PaymentLogViewHolder(binding)
         }
 
-        override fun bindItem(viewHolder: RecyclerView.ViewHolder?, item: LoansPaymentLogItem?, position: Int) {
+        override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: LoansPaymentLogItem?, position: Int) {
             // Null holders or items are skipped, and the cast holds because createItemViewHolder
             // only ever returns PaymentLogViewHolder.
             if (viewHolder != null && item != null) {
