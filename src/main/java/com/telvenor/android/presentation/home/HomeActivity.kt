@@ -158,6 +158,7 @@ class HomeActivity : BaseActivity() {
             499733 -> MembershipCardFragment2()
             5039 -> CollectionStatementsFragment()
             5040 -> com.telvenor.android.presentation.home.fragment.statementdetail.StatementDetailFragment()
+            5041 -> com.telvenor.android.presentation.home.fragment.statementdetail.PaymentLogFragment()
             5045 -> KopratifListFragment()
             50451 -> KopratifDetailFragment()
             50452 -> CardTabsFragment()
