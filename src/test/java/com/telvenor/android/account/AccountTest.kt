@@ -45,8 +45,6 @@ abstract class AccountTest : AppTest() {
      * the device has an id and lets the app use its location and camera.
      */
     fun openProfileTab(loggedIn: Boolean = false): HomeActivity {
-        // FileProvider keeps the folders of the first test's app; each test's app has its own.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -48,6 +48,11 @@ abstract class FeesTestBase : CardsTestBase() {
         openChild().list().tapMenuAt(MENU_PAY_NOW)
         val pay = waitForScreen<FeePaymentFragment>()
         waitFor { pay.text(R.id.tvTerm1Balance) == money(25000) }
+        // the fee type and the year each ask for the bill when first shown: let every answer arrive first
+        val http = org.koin.core.context.GlobalContext.get().get<okhttp3.OkHttpClient>()
+        waitFor { http.dispatcher.runningCallsCount() == 0 && http.dispatcher.queuedCallsCount() == 0 }
+        Thread.sleep(100)
+        waitFor { pay.text(R.id.tvTerm1Balance) == money(25000) }
         return pay
     }
 

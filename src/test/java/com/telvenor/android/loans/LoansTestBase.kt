@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.MyApplication
@@ -115,8 +114,6 @@ abstract class LoansTestBase : AppTest() {
     }
 
     fun setUpDocuments() {
-        // FileProvider keeps the folders it read per authority for the whole run, and each test has its own files folder
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Robolectric.setupContentProvider(Docs::class.java, Docs.AUTHORITY)
         shadowOf(app).grantPermissions(
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
