@@ -168,6 +168,9 @@ private fun StubServer.cardRoutes() {
     // Checks a scanned card before activation: it must be a card of this merchant that nobody holds yet.
     route("cardvarify") { c ->
         c.missing("loginid", "merchantid", "CardQR")?.let { return@route missingField(it) }
+        // The sticker of a registered valuable answers with what is known of it: owner, item and provider.
+        state.stickers.firstOrNull { it.s("qr_code") == c.f("CardQR") && it.s("_owner").isNotEmpty() }
+            ?.let { return@route it.out().put("Status", true).put("Message", "This item is registered") }
         val card = state.cards.firstOrNull { it.s("qrcode") == c.f("CardQR") && it.s("_merchantid") == c.f("merchantid") }
             ?: return@route fail("This card is not known at this merchant")
         if (card.s("_owner").isNotEmpty()) return@route fail("This card is already activated")

@@ -11,6 +11,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Spinner
+import androidx.viewpager.widget.ViewPager
 import com.canhub.cropper.CropImage
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.tabs.TabLayout
@@ -28,6 +29,10 @@ import com.telvenor.android.presentation.home.card.StatementsFragment
 import com.telvenor.android.presentation.home.card.StatementsFragment2
 import com.telvenor.android.presentation.home.card.UserDetailFragment
 import com.telvenor.android.presentation.home.card.UsersCardFragment
+import com.telvenor.android.presentation.home.documents.ImagePagerFragment
+import com.telvenor.android.presentation.home.documents.QrImagesFragment
+import com.telvenor.android.presentation.home.documents.QrOwnerFragment
+import com.telvenor.android.presentation.home.loans.StickerDetailFragment
 import com.telvenor.android.presentation.home.savings.ToolsFragment
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
@@ -294,5 +299,61 @@ class CardsJobsTest : CardsTestBase() {
         val card = server.state.cards.first { it.s("qrcode") == "CARD-0004" }
         assertEquals(listOf("1", "2468", "Active"), listOf(card.s("_owner"), card.s("_pin"), card.s("status")))
         assertTrue(card.s("image").startsWith(server.baseUrl + "files/upload/"))
+    }
+
+    /** The registered valuable's sticker, scanned on the activate-card screen, shows its owner, item and photos. */
+    @Test
+    fun scanningARegisteredStickerShowsItsDetailInsteadOfAnActivation() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openTools()
+        waitForScreen<ToolsFragment>().list().tapMenu(TOOL_MERCHANTS)
+        val merchants = waitForScreen<MerchantFragment>()
+        waitFor { merchants.list().adapter?.itemCount == 2 }
+        merchants.list().tapRow(0)
+        waitForScreen<UserDetailFragment>().click(R.id.btnActivateCard)
+        var activate = waitForScreen<ActivateCardFragment>()
+        fun verify(code: String) {
+            activate.click(R.id.rlScanQr)
+            answerStartedActivity(data = Intent().putExtra("result", "https://stickers.example/q/$code"))
+            activate.click(R.id.btnVerify)
+        }
+        fun pager(screen: androidx.fragment.app.Fragment) = screen.requireView().findViewById<ViewPager>(R.id.viewPager)!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1000, 2000)
+            waitFor { true }
+        }
+
+        // A sticker no item is registered under is no card either: the server's refusal, and the screen stays.
+        verify("STK1-0003-B01A-ORG1-2024")
+        waitFor { toast() == "This card is not known at this merchant" }
+        assertTrue(screen() === activate)
+
+        verify("STK1-0001-B01A-ORG1-2024")
+        var sticker = waitForScreen<StickerDetailFragment>()
+        pager(sticker)
+        var owner = sticker.childFragmentManager.fragments.filterIsInstance<QrOwnerFragment>().single()
+        assertEquals(listOf("Bayo", "XXXXXXX4321", "Phones", "356938035643809"),
+            listOf(owner.text(R.id.tvFirstname), owner.text(R.id.tvTelephone), owner.text(R.id.tvCatTitle), owner.text(R.id.tvSerialNumber)))
+        // The images tab: the second photo opens the pager on that photo.
+        pager(sticker).currentItem = 1
+        pager(sticker)
+        val photos = sticker.childFragmentManager.fragments.filterIsInstance<QrImagesFragment>().single()
+        photos.list().tapRow(1)
+        val images = waitForScreen<ImagePagerFragment>()
+        assertEquals(1, pager(images).currentItem)
+        assertEquals(2, pager(images).adapter!!.count)
+
+        // Back to the activate screen, which does not open the detail again; a second item shows its registration number.
+        home.onBackPressedDispatcher.onBackPressed()
+        waitFor { screen() is StickerDetailFragment }
+        home.onBackPressedDispatcher.onBackPressed()
+        activate = waitForScreen()
+        waitFor { true }
+        assertTrue(screen() is ActivateCardFragment)
+        verify("STK2-0001-B02A-ORG2-2024")
+        sticker = waitForScreen()
+        pager(sticker)
+        owner = sticker.childFragmentManager.fragments.filterIsInstance<QrOwnerFragment>().single()
+        assertEquals(listOf(string(R.string.registration_number), "LAG-123-XY"), listOf(owner.text(R.id.tvRegNumberLabel), owner.text(R.id.tvSerialNumber)))
     }
 }

@@ -17,6 +17,12 @@ import com.telvenor.android.presentation.home.collections.KopratifListFragment
 import com.telvenor.android.presentation.home.collections.MembershipCardFragment
 import com.telvenor.android.presentation.home.collections.MembershipCardFragment2
 import com.telvenor.android.presentation.home.description.ErrorMessageDialog
+import com.telvenor.android.presentation.home.fragment.statementdetail.CollectionDetailFragment
+import com.telvenor.android.presentation.home.fragment.statementdetail.CollectionStatementsFragment
+import com.telvenor.android.presentation.home.fragment.statementdetail.PaymentLogFragment
+import com.telvenor.android.presentation.printoption.PrintOptionActivity
+import com.telvenor.android.model.CollectionItem
+import com.telvenor.android.model.CollectionPaymentLogItem
 import com.telvenor.android.presentation.home.kopratifdetail.MyKopratifDetailFragment
 import com.telvenor.android.testing.AppTest
 import com.telvenor.gopaymepublic.R
@@ -183,5 +189,48 @@ class CooperativesTest : AppTest() {
         assertEquals(1, server.calls.count { it == "cardrequest" })
         assertEquals(listOf("update", "cardrequest", "checkstatus"), server.calls.filter { it in setOf("update", "cardrequest", "checkstatus") }.drop(1))
         assertEquals(View.GONE, card.requireView().findViewById<View>(R.id.llButtons)!!.visibility)
+    }
+
+    /** The membership's collection (from its account row): statements, a statement, the payment log and its printing. */
+    @Test
+    fun collectionDetailLeadsToItsStatementsAndItsPaymentLogToPrint() {
+        val (activity, rv) = cooperatives()
+        fun collection(row: Int): CollectionDetailFragment {
+            while (activity.screen() !is KopratifListFragment) activity.onBackPressed()
+            rv.holders()[row].performClick()
+            (activity.screen() as KopratifDetailFragment).click(R.id.tvAccountId)
+            return activity.screen() as CollectionDetailFragment
+        }
+        var detail = collection(0)
+        assertEquals("Lagos Teachers Cooperative", detail.text(R.id.tvOrgName))
+        detail.click(R.id.cvStatement)
+        var statements = (activity.screen() as CollectionStatementsFragment).list()
+        waitFor { statements.adapter?.itemCount == 2 }
+        assertEquals(listOf("CS0002", "CS0001"), statements.texts(R.id.tvTransactionRef))
+        statements.holders()[1].findViewById<View>(R.id.cellTransactionItemContainer)!!.performClick()
+        assertEquals("Building levy", activity.screen()!!.text(R.id.tvTransactionDesc))
+        activity.onBackPressed(); activity.onBackPressed()
+
+        (activity.screen() as CollectionDetailFragment).click(R.id.cvTrackingPaymentLog)
+        val log = activity.screen() as PaymentLogFragment
+        waitFor { log.list().adapter?.itemCount == 3 }
+        log.click(R.id.btnPrint)
+        val print = shadowOf(activity).nextStartedActivity
+        assertEquals(PrintOptionActivity::class.java.name, print.component?.className)
+        assertEquals(1, print.getParcelableExtra<CollectionItem>(CollectionItem::class.java.simpleName)!!.collectionId)
+        assertEquals(3, print.getParcelableArrayListExtra<CollectionPaymentLogItem>(CollectionPaymentLogItem::class.java.simpleName)!!.size)
+
+        // The other cooperative's collection: its own statement, and an empty payment log says so.
+        detail = collection(1)
+        detail.click(R.id.cvStatement)
+        statements = (activity.screen() as CollectionStatementsFragment).list()
+        waitFor { statements.adapter?.itemCount == 1 }
+        assertEquals(listOf("CS0004"), statements.texts(R.id.tvTransactionRef))
+        activity.onBackPressed()
+        (activity.screen() as CollectionDetailFragment).click(R.id.cvTrackingPaymentLog)
+        waitFor { server.calls.count { it == "collectiontpl" } == 2 }
+        val empty = activity.screen() as PaymentLogFragment
+        waitFor { empty.requireView().findViewById<View>(R.id.tvNoDataFound)!!.visibility == View.VISIBLE }
+        assertEquals(0, empty.list().adapter!!.itemCount)
     }
 }

@@ -23,6 +23,7 @@ import com.canhub.cropper.CropImageView
 import com.telvenor.android.binding.FragmentActivateCardBinding
 import com.telvenor.android.model.ActivateCardRS
 import com.telvenor.android.model.AntiTheftSticker
+import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.model.UsersMerchant
 import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
@@ -176,6 +177,11 @@ class ActivateCardFragment : ErrorHandlingFragment() {
             hideLoading()
             if (!it.isSuccess) {
                 context?.showToast(it.message ?: "")
+            } else if (!it.catTitle.isNullOrEmpty()) {
+                // The code is the sticker of a registered valuable: its details open instead of an
+                // activation, and the answer is cleared so coming back does not open them again.
+                viewModel.verifyQrResult.value = null
+                (activity as HomeActivity).openFragment(3011, Bundle().apply { putParcelable(AntiTheftSticker::class.java.simpleName, it) })
             } else {
                 // After a successful check the scan area stops taking clicks, so the verified code
                 // cannot be replaced before activation.

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.telvenor.android.binding.FragmentMyKopratifDetailBinding
 import com.telvenor.android.model.MyKopratif
+import com.telvenor.android.model.CollectionItem
 import com.telvenor.android.model.SavingsItem
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
@@ -121,6 +122,13 @@ class KopratifDetailFragment : ErrorHandlingFragment() {
             val saving = kopratifData?.let { SavingsItem(it.gRefId, it.date, it.joinDate, it.organisationId, it.organisationName,
                 it.organisationLogo, it.gRefId.toString()) }
             (activity as HomeActivity).openFragment(5030, Bundle().apply { putParcelable(SavingsItem::class.java.simpleName, saving) })
+        }
+        // Its account is the member's collection at the cooperative: the collection's detail
+        // opens from that row.
+        binding.tvAccountId.setOnClickListener {
+            val collection = kopratifData?.let { CollectionItem(it.gRefId, it.date, it.joinDate, it.organisationId, it.organisationName,
+                it.organisationLogo, it.gRefId.toString()) }
+            (activity as HomeActivity).openFragment(5038, Bundle().apply { putParcelable(CollectionItem::class.java.simpleName, collection) })
         }
     }
 
