@@ -130,6 +130,12 @@ class CooperativesTest : AppTest() {
         idle()
         assertEquals(calls, server.calls.size)
         assertEquals(2, rv.adapter!!.itemCount)
+
+        // Offline, adding one opens the network settings instead
+        val cm = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        activity.screen()!!.click(R.id.btnAddNew)
+        assertEquals(android.provider.Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
@@ -172,6 +178,12 @@ class CooperativesTest : AppTest() {
         assertEquals(app.getString(R.string.file_download_successfully), dialogMessage())
         val file = File(File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "Faqs"), "membercard-MEM-ORG1-0001.png")
         assertTrue(file.length() > 0)
+        // Share hands the file on through the app's file provider
+        positive()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("content://${app.packageName}.fileprovider/external_files/Download/Faqs/membercard-MEM-ORG1-0001.png",
+            share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
     }
 
     @Test
