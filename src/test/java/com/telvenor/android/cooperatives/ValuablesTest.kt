@@ -28,6 +28,7 @@ import com.scanlibrary.ScanActivity
 import me.ydcool.lib.qrmodule.activity.QrScannerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -272,5 +273,77 @@ class ValuablesTest : AppTest() {
         assertEquals(app.getString(R.string.enter_registration_number), toast())
         details.type(R.id.etRegistrationNumber, "LAG-123-XY")
         details.click(R.id.btnSubmit)
+    }
+
+    @Test
+    fun theImagesAndInvoicePagesRefuseMissingAnswers() {
+        allowCameraAndScanner()
+        val (activity, pager) = pager()
+        val details = pager.page<com.telvenor.android.presentation.home.addvaluable.devicedetails.DeviceDetailsFragment>()
+        details.click(R.id.etCategory); pick(activity, "Phones")
+        details.click(R.id.etSubcategory); pick(activity, "Smartphone")
+        details.click(R.id.etManufacturer); pick(activity, "Camon")
+        details.click(R.id.etModel); pick(activity, "Camon 30")
+        details.spinner(R.id.spinnerHasSerialNumber, 1)
+        details.type(R.id.etSerialNumber, "356938035640001")
+        details.click(R.id.btnSubmit)
+        val vp = pager.requireView().findViewById<ViewPager>(R.id.viewPager)!!
+        assertEquals(1, vp.currentItem)
+
+        // one photo is too few; a seventh is refused without opening the camera
+        val hint = app.getString(R.string.add_valuable_image_hint)
+        val images = pager.page<com.telvenor.android.presentation.home.modules.menu4.fragments.AddValuableImagesFragment>()
+        val rv = images.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        repeat(6) { n ->
+            takePhoto(activity, images)
+            waitFor { rv.adapter?.itemCount == n + 1 }
+            if (n == 0) {
+                images.click(R.id.btnNext)
+                assertEquals(hint, toast())
+                assertEquals(1, vp.currentItem)
+            }
+        }
+        ShadowToast.reset()
+        images.click(R.id.btnAddNew)
+        assertEquals(hint, toast())
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals(6, rv.adapter!!.itemCount)
+        images.click(R.id.btnNext)
+        assertEquals(2, vp.currentItem)
+
+        // no answer, then "yes" without a scanned invoice: each refused with its message
+        val invoice = pager.page<com.telvenor.android.presentation.home.addvaluable.devicedetails.InvoiceFragment>()
+        invoice.click(R.id.btnFinalize)
+        assertEquals(app.getString(R.string.do_you_have_invoice), toast())
+        invoice.spinner(R.id.spinnerInvoice, 1)
+        invoice.click(R.id.btnFinalize)
+        assertEquals(app.getString(R.string.please_select_invoice), toast())
+        assertTrue(activity.screen() is AddValuableFragment)
+    }
+
+    @Test
+    fun theSelectionListsSearchNarrowsItsRowsAndHandsBackThePickedOne() {
+        val (activity, pager) = pager()
+        val details = pager.page<com.telvenor.android.presentation.home.addvaluable.devicedetails.DeviceDetailsFragment>()
+        details.click(R.id.etCategory)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(CommonSelectionActivity::class.java, started.intent).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { (rv.adapter?.itemCount ?: 0) > 1 }
+        val search = list.findViewById<EditText>(R.id.edtSearch)!!
+        fun titles() = rv.holders().map { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
+        // any case, within the title; "Not On The List" stays only when it matches too
+        search.setText("ES")
+        assertEquals(listOf("Phones", "Vehicles"), titles())
+        search.setText("list")
+        assertEquals(listOf("Not On The List"), titles())
+        search.setText("")
+        assertEquals(listOf("Not On The List", "Phones", "Vehicles", "Laptops"), titles())
+        search.setText("es")
+        rv.holders()[1].findViewById<View>(R.id.tvTitle)!!.performClick()
+        assertTrue(list.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        idle()
+        assertEquals("Vehicles", details.text(R.id.etCategory))
     }
 }
