@@ -8,14 +8,11 @@ import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.Spinner
 import androidx.viewpager.widget.ViewPager
 import com.canhub.cropper.CropImage
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.tabs.TabLayout
-import com.telvenor.android.presentation.home.PaymentActivity
 import com.telvenor.android.presentation.home.card.ActivateCardFragment
 import com.telvenor.android.presentation.home.card.CardDetailFragment
 import com.telvenor.android.presentation.home.card.CardSettingsFragment
@@ -41,7 +38,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.s
-import java.net.URL
 
 /** One test a job of the tools tab and the card screens, from the home screen's tools tab. */
 class CardsJobsTest : CardsTestBase() {
@@ -213,43 +209,16 @@ class CardsJobsTest : CardsTestBase() {
         assertEquals(string(R.string.error_empty), toast())
         pay.type(R.id.edtAmount, "500")
         pay.click(R.id.btnSubmit)
-        assertEquals(string(R.string.payment_failed), runBillingPage())
+        assertEquals(string(R.string.payment_failed), runBillingPage("http://127.0.0.1:8089/epay?by=CS1&cardid=1&amount=500"))
         answerAlert()
 
         server.state.paid = true
         pay.click(R.id.btnSubmit)
-        assertEquals(string(R.string.payment_successfully), runBillingPage())
+        assertEquals(string(R.string.payment_successfully), runBillingPage("http://127.0.0.1:8089/epay?by=CS1&cardid=1&amount=500"))
         answerAlert()
         waitForScreen<CardDetailFragment>()
     }
 
-    /**
-     * Runs PaymentActivity on the intent the screen started. Robolectric's web view runs no page,
-     * so the billing page is fetched from the stand-in and the address it leads on to is handed to
-     * the web view's client, as a loading page would.
-     */
-    private fun runBillingPage(): String {
-        val started = shadowOf(home).nextStartedActivityForResult
-        val url = started.intent.getStringExtra("url")!!
-        assertEquals("http://127.0.0.1:8089/epay?by=CS1&cardid=1&amount=500", url)
-        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
-        val webView = payment.findViewById<WebView>(R.id.webView)!!
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
-        val next = Regex("href=\"([^\"]+)\"").find(URL(url).readText())!!.groupValues[1]
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(next))
-        assertTrue(payment.isFinishing)
-        shadowOf(home).receiveResult(started.intent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
-        return waitForAlert()
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
 
     @Test
     fun activateCardScansVerifiesTakesAPhotoAndActivates() {

@@ -3,10 +3,8 @@ package com.telvenor.android.cards
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Spinner
 import androidx.core.content.ContextCompat
@@ -121,14 +119,7 @@ class CardsRulesTest : CardsTestBase() {
             val intent = Intent(app, PaymentActivity::class.java).putExtra("url", server.baseUrl + "epay?amount=1")
             val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
             val webView = payment.findViewById<WebView>(R.id.webView)!!
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-                override fun getUrl(): Uri = Uri.parse(next)
-                override fun isForMainFrame() = true
-                override fun isRedirect() = false
-                override fun hasGesture() = true
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders(): Map<String, String> = emptyMap()
-            })
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(next))
             return payment
         }
         fun result(payment: PaymentActivity) = shadowOf(payment).resultIntent.getBooleanExtra("result", false)

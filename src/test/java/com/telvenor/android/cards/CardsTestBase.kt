@@ -2,7 +2,10 @@ package com.telvenor.android.cards
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -10,17 +13,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telvenor.android.MyApplication
 import com.telvenor.android.presentation.home.HomeActivity
+import com.telvenor.android.presentation.home.PaymentActivity
 import com.telvenor.android.presentation.home.card.CardDetailFragment
 import com.telvenor.android.presentation.home.card.UsersCardFragment
 import com.telvenor.android.presentation.home.savings.ToolsFragment
 import com.telvenor.android.testing.AppTest
 import com.telvenor.gopaymepublic.R
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 /**
  * Opens the tools tab of the home screen the way a user does (the bottom navigation's third tab)
@@ -127,6 +134,35 @@ abstract class CardsTestBase : AppTest() {
         shadowOf(home).receiveResult(started.intent, resultCode, data)
         waitFor { true }
         return started.intent
+    }
+
+    /**
+     * Runs PaymentActivity on the intent the screen started. Robolectric's web view runs no page,
+     * so the billing page is fetched from the stand-in and the address it leads on to is handed to
+     * the web view's client, as a loading page would.
+     */
+    fun runBillingPage(expectedUrl: String): String {
+        val started = shadowOf(home).nextStartedActivityForResult
+        val url = started.intent.getStringExtra("url")!!
+        assertEquals(expectedUrl, url)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
+        val webView = payment.findViewById<WebView>(R.id.webView)!!
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        val next = Regex("href=\"([^\"]+)\"").find(URL(url).readText())!!.groupValues[1]
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(next))
+        assertTrue(payment.isFinishing)
+        shadowOf(home).receiveResult(started.intent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        return waitForAlert()
+    }
+
+    /** A main-frame request for this address, as the web view hands its client. */
+    fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     companion object {

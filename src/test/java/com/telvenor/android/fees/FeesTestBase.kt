@@ -1,15 +1,11 @@
 package com.telvenor.android.fees
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.cards.CardsTestBase
-import com.telvenor.android.presentation.home.PaymentActivity
 import com.telvenor.android.presentation.home.fees.ChildDetailFragment
 import com.telvenor.android.presentation.home.fees.FeePaymentFragment
 import com.telvenor.android.presentation.home.fees.SchoolDetailFragment
@@ -17,10 +13,7 @@ import com.telvenor.android.presentation.home.fees.SchoolListFragment
 import com.telvenor.android.presentation.home.savings.ToolsFragment
 import com.telvenor.android.presentation.utility.formatAmount
 import com.telvenor.gopaymepublic.R
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -79,30 +72,6 @@ abstract class FeesTestBase : CardsTestBase() {
 
     /** The payment page the screen opened last (null when it opened none). */
     fun startedPaymentUrl(): String? = shadowOf(home).nextStartedActivityForResult?.intent?.getStringExtra("url")
-
-    /**
-     * Runs PaymentActivity on the intent the screen started: Robolectric's web view runs no page, so
-     * the billing page is fetched from the stand-in and the address it leads on to is handed to the
-     * web view's client, as the loading page would. Returns the alert the screen then shows.
-     */
-    fun runBillingPage(expectedUrl: String): String {
-        val started = shadowOf(home).nextStartedActivityForResult
-        val url = started.intent.getStringExtra("url")!!
-        assertEquals(expectedUrl, url)
-        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
-        val webView = payment.findViewById<WebView>(R.id.webView)!!
-        val next = Regex("href=\"([^\"]+)\"").find(URL(url).readText())!!.groupValues[1]
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(next)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        })
-        shadowOf(home).receiveResult(started.intent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
-        return waitForAlert()
-    }
 
     companion object {
         // Positions in the tools list and the child's menu, as the screens build them.
