@@ -220,18 +220,23 @@ class CardsJobsTest : CardsTestBase() {
     }
 
 
-    @Test
-    fun activateCardScansVerifiesTakesAPhotoAndActivates() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // A device has an Android id; Robolectric's has none until it is set.
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    /** Tools → merchants → the first merchant → "Activate card". */
+    private fun openActivateCard(): ActivateCardFragment {
         openTools()
         waitForScreen<ToolsFragment>().list().tapMenu(TOOL_MERCHANTS)
         val merchants = waitForScreen<MerchantFragment>()
         waitFor { merchants.list().adapter?.itemCount == 2 }
         merchants.list().tapRow(0)
         waitForScreen<UserDetailFragment>().click(R.id.btnActivateCard)
-        val activate = waitForScreen<ActivateCardFragment>()
+        return waitForScreen()
+    }
+
+    @Test
+    fun activateCardScansVerifiesTakesAPhotoAndActivates() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // A device has an Android id; Robolectric's has none until it is set.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val activate = openActivateCard()
 
         activate.click(R.id.btnVerify)
         assertEquals(string(R.string.error_empty), toast())
@@ -274,13 +279,7 @@ class CardsJobsTest : CardsTestBase() {
     @Test
     fun scanningARegisteredStickerShowsItsDetailInsteadOfAnActivation() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        openTools()
-        waitForScreen<ToolsFragment>().list().tapMenu(TOOL_MERCHANTS)
-        val merchants = waitForScreen<MerchantFragment>()
-        waitFor { merchants.list().adapter?.itemCount == 2 }
-        merchants.list().tapRow(0)
-        waitForScreen<UserDetailFragment>().click(R.id.btnActivateCard)
-        var activate = waitForScreen<ActivateCardFragment>()
+        var activate = openActivateCard()
         fun verify(code: String) {
             activate.click(R.id.rlScanQr)
             answerStartedActivity(data = Intent().putExtra("result", "https://stickers.example/q/$code"))

@@ -147,11 +147,8 @@ class ValuablesTest : AppTest() {
             IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
-    @Test
-    fun addAValuableFromTheStickerCodeToItsSubmission() {
-        allowCameraAndScanner()
-        val (activity, pager) = pager()
-
+    /** The details page filled in for a phone (the brand follows from the subcategory), and submitted. */
+    private fun fillDetails(activity: Activity, pager: AddValuableFragment) {
         val details = pager.page<com.telvenor.android.presentation.home.addvaluable.devicedetails.DeviceDetailsFragment>()
         details.click(R.id.etCategory); pick(activity, "Phones")
         details.click(R.id.etSubcategory); pick(activity, "Smartphone")
@@ -161,6 +158,14 @@ class ValuablesTest : AppTest() {
         details.spinner(R.id.spinnerHasSerialNumber, 1)
         details.type(R.id.etSerialNumber, "356938035640001")
         details.click(R.id.btnSubmit)
+    }
+
+    @Test
+    fun addAValuableFromTheStickerCodeToItsSubmission() {
+        allowCameraAndScanner()
+        val (activity, pager) = pager()
+
+        fillDetails(activity, pager)
 
         val images = pager.page<com.telvenor.android.presentation.home.modules.menu4.fragments.AddValuableImagesFragment>()
         repeat(2) { n ->
@@ -279,14 +284,7 @@ class ValuablesTest : AppTest() {
     fun theImagesAndInvoicePagesRefuseMissingAnswers() {
         allowCameraAndScanner()
         val (activity, pager) = pager()
-        val details = pager.page<com.telvenor.android.presentation.home.addvaluable.devicedetails.DeviceDetailsFragment>()
-        details.click(R.id.etCategory); pick(activity, "Phones")
-        details.click(R.id.etSubcategory); pick(activity, "Smartphone")
-        details.click(R.id.etManufacturer); pick(activity, "Camon")
-        details.click(R.id.etModel); pick(activity, "Camon 30")
-        details.spinner(R.id.spinnerHasSerialNumber, 1)
-        details.type(R.id.etSerialNumber, "356938035640001")
-        details.click(R.id.btnSubmit)
+        fillDetails(activity, pager)
         val vp = pager.requireView().findViewById<ViewPager>(R.id.viewPager)!!
         assertEquals(1, vp.currentItem)
 
