@@ -40,21 +40,7 @@ import java.io.File
  */
 class CooperativesTest : AppTest() {
 
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
-
-    private fun HomeActivity.screen(): Fragment? {
-        idle()
-        return supportFragmentManager.findFragmentById(R.id.container)
-    }
-
     private fun Fragment.list() = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-
-    private fun RecyclerView.holders(): List<View> {
-        measure(0, 0); layout(0, 0, 1000, 4000)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
-    private fun RecyclerView.texts(id: Int) = holders().map { it.findViewById<TextView>(id)!!.text.toString() }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
 

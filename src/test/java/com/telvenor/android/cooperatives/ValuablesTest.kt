@@ -44,18 +44,6 @@ import java.io.FileOutputStream
  */
 class ValuablesTest : AppTest() {
 
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
-
-    private fun HomeActivity.screen(): Fragment? {
-        idle()
-        return supportFragmentManager.findFragmentById(R.id.container)
-    }
-
-    private fun RecyclerView.holders(): List<View> {
-        measure(0, 0); layout(0, 0, 1000, 6000)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id)!!.performClick()
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()

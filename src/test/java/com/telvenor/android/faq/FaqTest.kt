@@ -40,18 +40,6 @@ import java.io.File
  */
 class FaqTest : AppTest() {
 
-    private fun HomeActivity.screen(): Fragment? {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentById(R.id.container)
-    }
-
-    private fun RecyclerView.holders(): List<View> {
-        measure(0, 0); layout(0, 0, 1000, 6000)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
-    private fun RecyclerView.texts(id: Int) = holders().map { it.findViewById<TextView>(id)!!.text.toString() }
-
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)!!
 
     private fun Fragment.text(id: Int) = (view(id) as TextView).text.toString()

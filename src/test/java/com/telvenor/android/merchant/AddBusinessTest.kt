@@ -36,16 +36,6 @@ import org.robolectric.shadows.ShadowToast
  */
 class AddBusinessTest : AppTest() {
 
-    private fun HomeActivity.screen(): Fragment? {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentById(R.id.container)
-    }
-
-    private fun RecyclerView.holders(): List<View> {
-        measure(0, 0); layout(0, 0, 1000, 6000)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)!!
 
     private fun Fragment.type(id: Int, text: String) = (view(id) as EditText).setText(text)

@@ -36,18 +36,6 @@ class BrowseSettingsTest : AppTest() {
 
     private fun home(tab: Int): HomeActivity = openHome(loggedIn = false, tab = tab)
 
-    private fun HomeActivity.screen(): Fragment? {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentById(R.id.container)
-    }
-
-    private fun RecyclerView.holders(): List<View> {
-        measure(0, 0); layout(0, 0, 1000, 6000)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
-    private fun RecyclerView.texts(id: Int) = holders().map { it.findViewById<TextView>(id)!!.text.toString() }
-
     private fun Fragment.list() = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
 
     @Test

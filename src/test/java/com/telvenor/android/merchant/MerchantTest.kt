@@ -37,11 +37,6 @@ class MerchantTest : AppTest() {
     /** A tab change restarts the home screen; this is the new one. */
     private fun restarted(activity: Activity): HomeActivity = next(activity, HomeActivity::class.java)
 
-    private fun HomeActivity.screen(): Fragment? {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentById(R.id.container)
-    }
-
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
 
     private fun RecyclerView.click(position: Int) {

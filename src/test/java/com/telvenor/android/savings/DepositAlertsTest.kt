@@ -41,11 +41,6 @@ class DepositAlertsTest : AppTest() {
         return supportFragmentManager.fragments.lastOrNull { it.isVisible }
     }
 
-    private fun RecyclerView.holders(): List<View> {
-        measure(0, 0); layout(0, 0, 1000, 6000)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun Fragment.list() = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!

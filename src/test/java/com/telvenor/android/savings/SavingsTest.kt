@@ -3,7 +3,6 @@ package com.telvenor.android.savings
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 import com.telvenor.android.model.PaymentLog
@@ -32,16 +31,6 @@ import stubserver.obj
  */
 class SavingsTest : AppTest() {
 
-    private fun HomeActivity.top(): Fragment? {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentById(R.id.container)
-    }
-
-    private fun RecyclerView.holders(): List<View> {
-        measure(0, 0); layout(0, 0, 1000, 6000)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun statement(code: String, date: String, amountIn: String, amountOut: String) = obj(
@@ -50,12 +39,12 @@ class SavingsTest : AppTest() {
 
     /** My cooperatives (tab 2) → the Lagos membership → its saving ref row → the savings detail. */
     private fun openSaving(activity: HomeActivity): SavingDetailFragment {
-        val rv = activity.top()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val rv = activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { rv.adapter?.itemCount == 2 }
         rv.holders().first { row -> row.texts().contains("Lagos Teachers Cooperative") }.performClick()
-        val coop = activity.top() as KopratifDetailFragment
+        val coop = activity.screen() as KopratifDetailFragment
         coop.requireView().findViewById<View>(R.id.tvSavingRef)!!.performClick()
-        val detail = activity.top() as SavingDetailFragment
+        val detail = activity.screen() as SavingDetailFragment
         assertEquals("Lagos Teachers Cooperative", detail.requireView().text(R.id.tvOrganisationName))
         return detail
     }
@@ -70,7 +59,7 @@ class SavingsTest : AppTest() {
         val activity = openHome(loggedIn = true, tab = 1)
         openSaving(activity).requireView().findViewById<View>(R.id.llHistory)!!.performClick()
 
-        val list = activity.top() as StatementListFragment
+        val list = activity.screen() as StatementListFragment
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { rows.adapter?.itemCount == 5 }
         assertEquals(listOf("SS0101", "SS0102", "SS0003", "SS0002", "SS0001"), rows.holders().map { it.text(R.id.tvTransactionRef) })
@@ -82,7 +71,7 @@ class SavingsTest : AppTest() {
         assertEquals(ContextCompat.getColor(app, R.color.colorRed), rows.holders()[1].findViewById<TextView>(R.id.tvAmount)!!.currentTextColor)
 
         rows.holders()[1].performClick()
-        val entry = activity.top() as StatementDetailFragment
+        val entry = activity.screen() as StatementDetailFragment
         assertEquals("SS0102", entry.requireView().text(R.id.tvTransactionRef))
         assertEquals("Teller", entry.requireView().text(R.id.tvAddedBy))
     }
@@ -91,7 +80,7 @@ class SavingsTest : AppTest() {
     fun paymentLogAndItsReceipt() {
         val activity = openHome(loggedIn = true, tab = 1)
         openSaving(activity).requireView().findViewById<View>(R.id.llSettings)!!.performClick()
-        val log = activity.top() as PaymentLogFragment
+        val log = activity.screen() as PaymentLogFragment
         val rows = log.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { rows.adapter?.itemCount == 3 }
         // a payment with status 0 is marked as missed

@@ -5,6 +5,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
@@ -55,6 +59,22 @@ abstract class AppTest {
     protected val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun setPref(key: String, value: String) = Prefs.putString(key, value)
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The screen in the home screen's container, once the main looper has run. */
+    fun HomeActivity.screen(): Fragment? {
+        idle()
+        return supportFragmentManager.findFragmentById(R.id.container)
+    }
+
+    /** Every row of the list, laid out on a tall screen. */
+    fun RecyclerView.holders(): List<View> {
+        measure(0, 0); layout(0, 0, 1000, 6000)
+        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    fun RecyclerView.texts(id: Int) = holders().map { it.findViewById<TextView>(id)!!.text.toString() }
 
     /**
      * Runs the main looper until the condition holds: the app's calls answer on other threads and
