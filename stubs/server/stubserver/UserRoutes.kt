@@ -23,7 +23,7 @@ internal fun StubServer.userRoutes() {
         m.put("_imei", c.f("imei"))
         if (c.f("lat").isNotEmpty()) m.put("lat", c.f("lat"))
         if (c.f("lon").isNotEmpty()) m.put("lon", c.f("lon"))
-        ok("Login successful", "Records" to m.out())
+        ok("Login successful", "Records" to m.out().apply { addProperty("auth_key", m.s("_auth_key")) })
     }
 
     route("userinfo") { c ->
@@ -99,6 +99,7 @@ internal fun StubServer.userRoutes() {
         state.members.add(m)
         val answer = ok("Registration successful")
         m.out().entrySet().forEach { (k, v) -> answer.add(k, v) }
+        answer.addProperty("auth_key", m.s("_auth_key"))
         answer
     }
 

@@ -98,8 +98,11 @@ class ProfileTest : AccountTest() {
     }
 
     @Test
-    fun changePasswordChecksTheFieldsButTheAppHoldsNoSessionKey() {
-        val home = openProfileTab(loggedIn = true)
+    fun changesThePasswordOfTheMemberWhoLoggedIn() {
+        val login = openProfileTab()
+        giveLocation()
+        login.enterPhoneAndPin("08037654321", "654321")
+        val home = next(login, HomeActivity::class.java)
         home.tapEntry(R.string.change_password)
         val screen = next(home, ChangePasswordActivity::class.java)
         screen.type(R.id.edtCurrentPassword, "secret1")
@@ -112,7 +115,11 @@ class ProfileTest : AccountTest() {
         assertEquals(screen.getString(R.string.error_new_password_conflict), toast())
         screen.type(R.id.edtConfirmPassword, "secret22")
         screen.click(R.id.btnUpdate)
-        waitFor { toast() == "Missing field: auth_key" }
+        waitFor { toast() == "The old password is wrong" }
+        screen.type(R.id.edtCurrentPassword, "secret2")
+        screen.click(R.id.btnUpdate)
+        waitFor { toast() == "Password changed successfully" }
+        assertEquals("secret22", member("2").s("_password"))
         assertEquals("secret1", member("1").s("_password"))
     }
 }

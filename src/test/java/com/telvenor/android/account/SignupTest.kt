@@ -7,6 +7,7 @@ import com.telvenor.android.presentation.loginsignup.SignupActivity
 import com.telvenor.android.presentation.loginsignup.activities.OtpVerificationActivity
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.s
@@ -39,6 +40,14 @@ class SignupTest : AccountTest() {
         press()
 
         val otp = next(signup, OtpVerificationActivity::class.java)
+        assertEquals(added.s("_auth_key"), SessionStore.getAuthKey())
+        val firstCode = added.s("_otp")
+        otp.click(R.id.tvResendCode)
+        waitFor { dialogText() == "A new code has been sent to your mobile number" }
+        press()
+        assertNotEquals(firstCode, added.s("_otp"))
+        assertEquals("Your verification code is " + added.s("_otp"), added.s("_sms"))
+        assertEquals("", member("2").s("_sms"))
         otp.type(R.id.otpView, "12")
         otp.click(R.id.btnVerify)
         assertEquals(otp.getString(R.string.error_otp), dialogText())
@@ -53,7 +62,6 @@ class SignupTest : AccountTest() {
         waitFor { dialogText() == "Mobile number verified" }
         press()
         assertEquals("08090001111", storedProfile()!!.phone)
-        assertEquals(added.s("_auth_key"), SessionStore.getAuthKey())
         next(otp, HomeActivity::class.java)
     }
 

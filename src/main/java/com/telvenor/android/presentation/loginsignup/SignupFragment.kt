@@ -25,6 +25,7 @@ import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.loginsignup.activities.OtpVerificationActivity
 import com.telvenor.android.presentation.utility.ActivityIntents
 import com.telvenor.android.presentation.utility.DebugLog
+import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.isValidEmail
 import com.telvenor.android.presentation.utility.isValidPhoneNumber
@@ -278,6 +279,7 @@ class SignupFragment : ErrorHandlingFragment() {
                             // dismissed; on failure the user stays on the form.
                             // The new member's mobile number is verified by the code sent to it.
                             if (result.isStatus) {
+                                SessionStore.saveAuthKey(result.authKey)
                                 startFragmentDefaultRequest(
                                     this,
                                     Intent(requireContext(), OtpVerificationActivity::class.java)

@@ -71,11 +71,14 @@ class SessionStore {
 
         fun setUserProfile(user: User) = saveOfflineUserProfile(user)
 
-        /** The profile and the session key (read by getAuthKey) that the verified number's answer carries. */
+        /** The profile and the session key that a member's answer (login, verified number) carries. */
         fun saveSession(user: User) {
             saveUserProfile(user)
-            Prefs.putString("AuthKey", user.authKey ?: "")
+            saveAuthKey(user.authKey)
         }
+
+        /** The member's session key, read by getAuthKey (resend code, change password). */
+        fun saveAuthKey(key: String?) = Prefs.putString("AuthKey", key ?: "")
 
         fun getLanguage():String {
             // Falls back to "en" when no language has been chosen.

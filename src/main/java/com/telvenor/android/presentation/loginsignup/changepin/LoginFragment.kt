@@ -316,7 +316,7 @@ class LoginFragment : ErrorHandlingFragment() {
                                     (user.phone ?: "") + "/" + pin
                                 )
 
-                            SessionStore.saveUserProfile(user)
+                            SessionStore.saveSession(user)
                             SessionStore.saveUser(user)
 
                             context?.let {
