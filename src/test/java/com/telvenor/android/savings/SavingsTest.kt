@@ -37,17 +37,28 @@ class SavingsTest : AppTest() {
         "TransectionCode" to code, "savingid" to 1, "Date" to date, "Time" to "09:30", "TransectionDate" to date, "IP" to "10.0.0.9",
         "AccountingYear" to "2024", "By" to "Teller", "Description" to "Counter $code", "Member" to "Ada Okafor", "IN" to amountIn, "OUT" to amountOut)
 
-    /** My cooperatives (tab 2) → the Lagos membership → its saving ref row → the savings detail. */
-    private fun openSaving(activity: HomeActivity): SavingDetailFragment {
+    /** My cooperatives (tab 2) → the membership → its saving ref row → the savings detail. */
+    private fun openSaving(activity: HomeActivity, cooperative: String = "Lagos Teachers Cooperative"): SavingDetailFragment {
         val rv = activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { rv.adapter?.itemCount == 2 }
-        rv.holders().first { row -> row.texts().contains("Lagos Teachers Cooperative") }.performClick()
+        rv.holders().first { row -> row.texts().contains(cooperative) }.performClick()
         val coop = activity.screen() as KopratifDetailFragment
         coop.requireView().findViewById<View>(R.id.tvSavingRef)!!.performClick()
         val detail = activity.screen() as SavingDetailFragment
-        assertEquals("Lagos Teachers Cooperative", detail.requireView().text(R.id.tvOrganisationName))
+        assertEquals(cooperative, detail.requireView().text(R.id.tvOrganisationName))
         return detail
     }
+
+    /** The rows of the statements list shown now, once it holds this many, and its grand total. */
+    private fun shownStatements(activity: HomeActivity, rowCount: Int): Pair<RecyclerView, String> {
+        val list = activity.screen() as StatementListFragment
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { rows.adapter?.itemCount == rowCount }
+        return rows to list.requireView().text(R.id.tvGrandTotal)
+    }
+
+    private fun HomeActivity.statementsAgain(rowCount: Int) =
+        shownStatements(this, rowCount).let { (rows, total) -> rows.texts(R.id.tvTransactionRef) to total }
 
     private fun View.texts(): List<String> =
         if (this is TextView) listOf(text.toString()) else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList()
@@ -59,14 +70,13 @@ class SavingsTest : AppTest() {
         val activity = openHome(loggedIn = true, tab = 1)
         openSaving(activity).requireView().findViewById<View>(R.id.llHistory)!!.performClick()
 
-        val list = activity.screen() as StatementListFragment
-        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor { rows.adapter?.itemCount == 5 }
+        val (rows, total) = shownStatements(activity, 5)
         assertEquals(listOf("SS0101", "SS0102", "SS0003", "SS0002", "SS0001"), rows.holders().map { it.text(R.id.tvTransactionRef) })
         // the date is shown once per day
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE),
             rows.holders().map { it.findViewById<View>(R.id.tvDate)!!.visibility })
-        assertTrue(list.requireView().text(R.id.tvGrandTotal).endsWith("17,000.00"))
+        assertTrue(total.endsWith("17,000.00"))
+        val first = rows.texts(R.id.tvTransactionRef) to total
         // an OUT entry is shown in red
         assertEquals(ContextCompat.getColor(app, R.color.colorRed), rows.holders()[1].findViewById<TextView>(R.id.tvAmount)!!.currentTextColor)
 
@@ -74,6 +84,19 @@ class SavingsTest : AppTest() {
         val entry = activity.screen() as StatementDetailFragment
         assertEquals("SS0102", entry.requireView().text(R.id.tvTransactionRef))
         assertEquals("Teller", entry.requireView().text(R.id.tvAddedBy))
+
+        // back from a statement, the list shows the same rows and totals again
+        activity.onBackPressed()
+        assertEquals(first, activity.statementsAgain(5))
+
+        // the other membership's saving: its statements, then opened again
+        repeat(3) { activity.onBackPressed() }
+        openSaving(activity, "Ibadan Traders Cooperative").requireView().findViewById<View>(R.id.llHistory)!!.performClick()
+        val other = activity.statementsAgain(1)
+        assertTrue(other.second.endsWith("5,000.00"))
+        activity.onBackPressed()
+        (activity.screen() as SavingDetailFragment).requireView().findViewById<View>(R.id.llHistory)!!.performClick()
+        assertEquals(other, activity.statementsAgain(1))
     }
 
     @Test

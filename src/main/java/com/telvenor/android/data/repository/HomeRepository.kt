@@ -748,8 +748,9 @@ class HomeRepository(
             var response = SavingsStatementResponse()
 
             response.isCacheable = true
-            // Fetch from the server when online and a download was asked for or nothing is cached yet.
-            if (isNetworkAvailable(context) && (request.isDownloading == true || localList.isEmpty())) {
+            // Fetch from the server when online and a download was asked for or nothing (rows, or the
+            // saving's status and totals) is cached yet.
+            if (isNetworkAvailable(context) && (request.isDownloading == true || localList.isEmpty() || saving == null)) {
                 response = bankingApi.getSavingDetail(
                     request.act,
                     request.api_key,
