@@ -5,15 +5,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.graphics.Rect
-import android.net.Uri
-import android.provider.MediaStore
-import androidx.core.content.FileProvider
-import com.canhub.cropper.CropImage
-import java.io.File
-import java.io.OutputStream
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -105,26 +96,4 @@ abstract class AccountTest : AppTest() {
         type(R.id.otpView, pin)
         click(button)
     }
-
-    /**
-     * The camera and the cropper the screen opened: the camera writes a picture where the screen
-     * asked, the cropper hands back its square as a content URI (as the real one does).
-     */
-    fun takeSquarePhoto(activity: Activity) {
-        val camera = shadowOf(activity).nextStartedActivityForResult!!
-        val out = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        app.contentResolver.openOutputStream(out)!!.use { picture(it) }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        waitFor { true }
-        val cropper = shadowOf(activity).nextStartedActivityForResult!!
-        val square = File(app.cacheDir, "cropped.jpg").apply { outputStream().use { picture(it) } }
-        val uri = FileProvider.getUriForFile(app, app.packageName + ".fileprovider", square)
-        val result = CropImage.ActivityResult(out, uri, null, FloatArray(0), Rect(), 0, Rect(), 1)
-        shadowOf(activity).receiveResult(cropper.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
-        waitFor { true }
-    }
-
-    private fun picture(out: OutputStream) =
-        Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, out)
 }

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.Uri
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
  * Adding a business from the settings tab: the invitation code first, then the business's name,
  * address, phone, country and logo.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddBusinessTest : AppTest() {
 
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)!!
@@ -49,12 +52,14 @@ class AddBusinessTest : AppTest() {
     }
 
     /** Home on the settings tab, then its add-business entry (3002). */
-    private fun openAddBusiness(loggedIn: Boolean): Pair<HomeActivity, AddBusinessFragment> {
-        val activity = openHome(loggedIn, tab = 3)
-        val entries = (activity.screen() as SettingsFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+    private fun openAddBusiness(loggedIn: Boolean): Pair<HomeActivity, AddBusinessFragment> =
+        openHome(loggedIn, tab = 3).let { it to it.tapAddBusiness() }
+
+    private fun HomeActivity.tapAddBusiness(): AddBusinessFragment {
+        val entries = (screen() as SettingsFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         entries.holders().first { it.findViewById<TextView>(R.id.tvTitle)!!.text == app.getString(R.string.add_business) }
             .findViewById<View>(R.id.cardView)!!.performClick()
-        return activity to activity.screen() as AddBusinessFragment
+        return screen() as AddBusinessFragment
     }
 
     private fun validate(screen: AddBusinessFragment, code: String) {
@@ -76,7 +81,10 @@ class AddBusinessTest : AppTest() {
         shadowOf(activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
-    /** The camera (a stand-in activity) and then the cropper, opened on its photo with a 1:1 frame. */
+    /**
+     * The camera (a stand-in activity), then the cropper, opened on its photo with a 1:1 frame,
+     * whose square is previewed; the uploaded logo is that square cut to 200 by 200.
+     */
     private fun takeLogo(activity: HomeActivity, screen: AddBusinessFragment) {
         val camera = ComponentName("com.example.camera", "com.example.camera.Camera")
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
@@ -86,20 +94,20 @@ class AddBusinessTest : AppTest() {
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
         screen.view(R.id.llProfilePhoto).performClick()
         activity.screen()
-        val capture = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
-        val photo = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
-        activity.screen()
-
-        val crop = shadowOf(activity).nextStartedActivity
+        val crop = takeSquarePhoto(activity)
         assertEquals(CropImageActivity::class.java.name, crop.component?.className)
-        val extras = crop.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!
-        assertEquals(photo, extras.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE))
-        val options = extras.getParcelable<CropImageOptions>(CropImage.CROP_IMAGE_EXTRA_OPTIONS)!!
+        val options = crop.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<CropImageOptions>(CropImage.CROP_IMAGE_EXTRA_OPTIONS)!!
         assertTrue(options.fixAspectRatio)
         assertEquals(1, options.aspectRatioX)
         assertEquals(1, options.aspectRatioY)
+        waitFor { screen.view(R.id.ivProfilePlus).visibility == View.GONE }
+    }
+
+    private fun assertLogoIsTheCroppedSquare(logo: String) {
+        val bytes = server.state.uploads[logo.substringAfter("files/")]!!.bytes
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(200 to 200, bitmap.width to bitmap.height)
+        assertTrue(Color.red(bitmap.getPixel(100, 100)) > 200 && Color.green(bitmap.getPixel(100, 100)) < 50)
     }
 
     @Test
@@ -125,9 +133,26 @@ class AddBusinessTest : AppTest() {
         assertEquals("2", added.get("country").asString)
         assertEquals("4 Ring Road, Ibadan", added.get("address").asString)
 
+        assertLogoIsTheCroppedSquare(added.get("logo").asString)
+
         alert("Ring Road Bakery is added with reference ${added.get("id").asString}.")
             .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { activity.screen() is SettingsFragment }
+
+        // a second business, with its own logo
+        val second = activity.tapAddBusiness()
+        validate(second, "JOIN-ITC")
+        waitFor { !second.view(R.id.edtInvitationCode).isEnabled }
+        second.type(R.id.edtBusinessName, "Dugbe Tailors")
+        second.type(R.id.edtBusinessAddress, "9 Dugbe Road, Ibadan")
+        second.type(R.id.edtBusinessTelephone, "08032223333")
+        takeLogo(activity, second)
+        second.view(R.id.btnSubmit).performClick()
+        waitFor { server.state.businesses.size == before + 2 }
+        val other = server.state.businesses.last()
+        assertEquals("Dugbe Tailors", other.get("name").asString)
+        assertTrue(other.get("logo").asString != added.get("logo").asString)
+        assertLogoIsTheCroppedSquare(other.get("logo").asString)
     }
 
     @Test

@@ -4,6 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -19,7 +24,9 @@ import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.splash.Activity_Permission_Privacy
 import com.telvenor.android.presentation.splash.SplashActivity
 import com.telvenor.gopaymepublic.R
+import com.canhub.cropper.CropImage
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.io.File
+import java.io.OutputStream
 
 /**
  * Base of the app's tests: a fresh server stand-in on 127.0.0.1:8089 for each test (the app's
@@ -154,4 +163,29 @@ abstract class AppTest {
         MyApplication.setSessionState(tab)
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
+
+    /**
+     * The camera and the cropper the screen opened: the camera writes a picture where the screen
+     * asked, the cropper, opened on that picture, hands back its square as a content URI (as the
+     * real one does). Returns the cropper's intent.
+     */
+    fun takeSquarePhoto(activity: Activity): Intent {
+        val camera = shadowOf(activity).nextStartedActivityForResult!!
+        val out = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(out)!!.use { picture(it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        waitFor { true }
+        val cropper = shadowOf(activity).nextStartedActivityForResult!!
+        assertEquals(out, cropper.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE))
+        val square = File(app.cacheDir, "cropped.jpg").apply { outputStream().use { picture(it) } }
+        val uri = FileProvider.getUriForFile(app, app.packageName + ".fileprovider", square)
+        val result = CropImage.ActivityResult(out, uri, null, FloatArray(0), Rect(), 0, Rect(), 1)
+        shadowOf(activity).receiveResult(cropper.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        waitFor { true }
+        return cropper.intent
+    }
+
+    private fun picture(out: OutputStream) =
+        Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, out)
 }

@@ -106,9 +106,10 @@ class AddBusinessFragment : ErrorHandlingFragment() {
     }
 
     private fun cropAndSaveBitmap(originalUri: Uri): File {
-        // The URI's path is read as a plain file path, so this expects a file-style URI with a
-        // non-null path. The decoded image is cropped around its centre to 200 by 200.
-        val croppedBitmap = BitmapUtils.cropToCenter(BitmapFactory.decodeFile(File(originalUri.path!!).absolutePath), 200, 200)
+        // The cropper's content URI is read through the content resolver. The decoded image is
+        // cropped around its centre to 200 by 200.
+        val croppedBitmap = BitmapUtils.cropToCenter(
+            requireContext().contentResolver.openInputStream(originalUri).use { BitmapFactory.decodeStream(it) }, 200, 200)
         val imageFile = createImageFile()
         // imageUri is replaced here, so after a crop it points at the newly written file rather
         // than the camera capture.
