@@ -68,8 +68,6 @@ class ActivityIntents {
             }
         }
 
-        fun createMainIntent(context: Context) = createHomeIntent(context, true)
-
         fun createPermissionPrivacyIntent(context: Context) = Intent(context, Activity_Permission_Privacy::class.java)
 
         fun createMaintenanceIntent(context: Context) = Intent(context, MaintenanceRunningActivity::class.java)

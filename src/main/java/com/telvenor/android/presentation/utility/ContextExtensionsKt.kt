@@ -553,8 +553,6 @@ fun Context.showAlertDialogWithDefaults(
 
 fun Context.showNetworkError() = showNoInternetNetworkDialog()
 
-fun Context.showNoNetworkMessage() = showNoInternetNetworkDialog()
-
 fun Context.showSuccessToast(msg: String) = showStyledToast(msg)
 
 @JvmName("showToastOf")
@@ -571,11 +569,6 @@ fun hideView(view: View) = view.hideView()
 
 @JvmName("showViewOf")
 fun showView(view: View) = view.showView()
-
-@JvmName("makeViewInvisibleOf")
-fun makeViewInvisible(view: View) = view.makeViewInvisible()
-
-fun View.invisibleView() = makeViewInvisible()
 
 @JvmName("isNetworkAvailableOf")
 fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
@@ -615,9 +608,6 @@ fun AppCompatImageView.loadCroppedImageWithPlaceholder(image: Any) = loadImageCr
 
 fun AppCompatImageView.loadImageSimpleWithPlaceholder(image: Any) = loadImageSimple(image)
 
-@JvmName("loadImageSimpleWithPlaceholderOf")
-fun loadImageSimpleWithPlaceholder(view: AppCompatImageView, image: Any) = view.loadImageSimple(image)
-
 fun RoundedImageView.loadRoundedImageSimpleWithPlaceholder(image: Any) = loadRoundedImageSimple(image)
 
 fun RoundedImageView.loadRoundedImageCroppedWithPlaceholder(image: Any) = loadRoundedImageCropped(image)
@@ -627,11 +617,6 @@ fun dialPhoneNumber(context: Context, phoneNumber: String) = context.dialPhoneNu
 
 @JvmName("openUrlOf")
 fun openUrl(context: Context, url: String) = context.openUrl(url)
-
-fun Context.openNetworkSettings() = openWirelessSettings()
-
-@JvmName("openNetworkSettingsOf")
-fun openNetworkSettings(context: Context) = context.openWirelessSettings()
 
 @JvmName("openAppSettingsOf")
 fun openAppSettings(activity: Activity) = activity.openAppSettings()
