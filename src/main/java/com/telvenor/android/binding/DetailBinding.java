@@ -158,11 +158,6 @@ public final class DetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static DetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.detail, parent, false);

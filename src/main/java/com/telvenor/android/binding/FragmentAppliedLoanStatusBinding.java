@@ -41,11 +41,6 @@ public final class FragmentAppliedLoanStatusBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAppliedLoanStatusBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentAppliedLoanStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_applied_loan_status, parent, false);

@@ -41,11 +41,6 @@ public final class FragmentDepositAlertListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentDepositAlertListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentDepositAlertListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_deposit_alert_list, parent, false);

@@ -41,11 +41,6 @@ public final class FragmentFaqDownloadBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentFaqDownloadBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentFaqDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_faq_download, parent, false);

@@ -30,11 +30,6 @@ public final class FragmentImageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_image, parent, false);

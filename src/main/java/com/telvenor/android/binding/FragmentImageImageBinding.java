@@ -42,11 +42,6 @@ public final class FragmentImageImageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentImageImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentImageImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_image_image, parent, false);

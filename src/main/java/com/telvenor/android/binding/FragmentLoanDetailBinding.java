@@ -106,11 +106,6 @@ public final class FragmentLoanDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentLoanDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentLoanDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_loan_detail, parent, false);

@@ -98,11 +98,6 @@ public final class FragmentSavingDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentSavingDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentSavingDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_saving_detail, parent, false);

@@ -113,11 +113,6 @@ public final class ItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item, parent, false);

@@ -123,11 +123,6 @@ public final class ItemFeeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemFeeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_fee, parent, false);

@@ -71,11 +71,6 @@ public final class ItemTermBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemTermBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemTermBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_term, parent, false);
