@@ -1,6 +1,5 @@
 package com.telvenor.android.merchant
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -132,7 +131,6 @@ class AddBusinessTest : AppTest() {
         assertEquals("JOIN-LTC", added.get("code").asString)
         assertEquals("2", added.get("country").asString)
         assertEquals("4 Ring Road, Ibadan", added.get("address").asString)
-
         assertLogoIsTheCroppedSquare(added.get("logo").asString)
 
         alert("Ring Road Bakery is added with reference ${added.get("id").asString}.")

@@ -171,6 +171,7 @@ abstract class AppTest {
      */
     fun takeSquarePhoto(activity: Activity): Intent {
         val camera = shadowOf(activity).nextStartedActivityForResult!!
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         val out = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         app.contentResolver.openOutputStream(out)!!.use { picture(it) }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
