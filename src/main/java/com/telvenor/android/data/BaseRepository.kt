@@ -68,6 +68,8 @@ open class BaseRepository {
         return try {
             val response = withContext(Dispatchers.IO) { block() }
             return  Either.Right(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return  Either.Left(mapException(e))
