@@ -17,8 +17,8 @@ class StringListConverter {
 
     @TypeConverter
     fun fromJson(str: String?): MutableList<String> {
-        // Only SQL NULL yields a new empty list; an empty string passes to Gson, which returns
-        // null for it.
-        return if (str == null) ArrayList() else gson.fromJson(str, StringListTypeToken().type)
+        // SQL NULL and an empty string both yield a new empty list; anything else passes to
+        // Gson.
+        return if (str.isNullOrEmpty()) ArrayList() else gson.fromJson(str, StringListTypeToken().type)
     }
     }
