@@ -92,14 +92,19 @@ class FaqRepository(
                         // saved file.
                         if (!newFile.exists()) {
                             val input = faqApiService.fetchUrl(url = url).byteStream()
-                            newFile.createNewFile()
-                            input.use { inputStream ->
-                                FileOutputStream(newFile).use { fileOut ->
-                                    inputStream.copyTo(fileOut)
-                                    fileOut.flush()
-                                    DebugLog.logDebug("FAQ image created name : ${newFile.name}")
-                                    DebugLog.logDebug("FAQ image created size : ${newFile.length()}")
+                            try {
+                                newFile.createNewFile()
+                                input.use { inputStream ->
+                                    FileOutputStream(newFile).use { fileOut ->
+                                        inputStream.copyTo(fileOut)
+                                        fileOut.flush()
+                                        DebugLog.logDebug("FAQ image created name : ${newFile.name}")
+                                        DebugLog.logDebug("FAQ image created size : ${newFile.length()}")
+                                    }
                                 }
+                            } catch (e: Exception) {
+                                newFile.delete()
+                                throw e
                             }
                         } else {
                             DebugLog.logDebug("FAQ image already exist name : ${name}")
@@ -180,14 +185,19 @@ class FaqRepository(
                     newFile.absolutePath
                 } else {
                     val input = faqApiService.fetchUrl(url = url).byteStream()
-                    newFile.createNewFile()
-                    input.use { inputStream ->
-                        FileOutputStream(newFile).use { fileOut ->
-                            inputStream.copyTo(fileOut)
-                            fileOut.flush()
-                            DebugLog.logDebug("image created name : ${newFile.name ?: ""}")
-                            DebugLog.logDebug("image created size : ${newFile.length()}")
+                    try {
+                        newFile.createNewFile()
+                        input.use { inputStream ->
+                            FileOutputStream(newFile).use { fileOut ->
+                                inputStream.copyTo(fileOut)
+                                fileOut.flush()
+                                DebugLog.logDebug("image created name : ${newFile.name ?: ""}")
+                                DebugLog.logDebug("image created size : ${newFile.length()}")
+                            }
                         }
+                    } catch (e: Exception) {
+                        newFile.delete()
+                        throw e
                     }
                     newFile.absolutePath
                 }
