@@ -1438,14 +1438,19 @@ class HomeRepository(
 
                             // Nested use closes both the response stream and the file stream even
                             // if copyTo throws.
-                            inputS.use { input ->
-                                outputStream.use { output ->
-                                    input.copyTo(output)
-                                    output.flush()
+                            try {
+                                inputS.use { input ->
+                                    outputStream.use { output ->
+                                        input.copyTo(output)
+                                        output.flush()
 
-                                    DebugLog.logDebug("image created name : " + (file.name ?: ""))
-                                    DebugLog.logDebug("image created size : " + file.length())
+                                        DebugLog.logDebug("image created name : " + (file.name ?: ""))
+                                        DebugLog.logDebug("image created size : " + file.length())
+                                    }
                                 }
+                            } catch (e: Exception) {
+                                file.delete()
+                                throw e
                             }
 
                         } else {
@@ -1474,7 +1479,7 @@ class HomeRepository(
                 // In the cached branch the response carries only the records and the balance, with
                 // balance taken from the first record's balanceMain.
                 merchantList = UsersMerchantItemListRS(records = merchants)
-                merchantList.balance = merchants.first().balanceMain ?: ""
+                merchantList.balance = merchants.firstOrNull()?.balanceMain ?: ""
 
             }
 
