@@ -169,7 +169,7 @@ class LoginSignupApisRepository(
                 api_passBody,
                 imeiBody,
                 idBody,
-                mSelectedFilePart!!
+                mSelectedFilePart
             )
         }
     }
