@@ -83,16 +83,21 @@ class SchoolRepository(
                             if (!shopLogo.exists()) {
                                 val inputStream = homeApiService.fetchUrl(it.logo ?: "")
                                 val inputS = inputStream.byteStream()
-                                // The file is created before the copy, so a failed copy can leave
-                                // a partial file that later passes the exists() check.
-                                shopLogo.createNewFile()
-                                val output = FileOutputStream(shopLogo)
+                                // The file is created before the copy and removed again if the
+                                // copy fails, so a partial file does not pass the exists() check.
                                 inputS.use {
-                                    output.use {
-                                        inputS.copyTo(output)
-                                        output.flush()
-                                        DebugLog.logDebug("image created name : ${shopLogo.name}")
-                                        DebugLog.logDebug("image created size : ${shopLogo.length()}")
+                                    try {
+                                        shopLogo.createNewFile()
+                                        val output = FileOutputStream(shopLogo)
+                                        output.use {
+                                            inputS.copyTo(output)
+                                            output.flush()
+                                            DebugLog.logDebug("image created name : ${shopLogo.name}")
+                                            DebugLog.logDebug("image created size : ${shopLogo.length()}")
+                                        }
+                                    } catch (e: Exception) {
+                                        shopLogo.delete()
+                                        throw e
                                     }
                                 }
                             } else {
@@ -163,14 +168,19 @@ class SchoolRepository(
                             if (!pic.exists()) {
                                 val inputStream = homeApiService.fetchUrl(it.photo ?: "")
                                 val inputS = inputStream.byteStream()
-                                pic.createNewFile()
-                                val output = FileOutputStream(pic)
                                 inputS.use {
-                                    output.use {
-                                        inputS.copyTo(output)
-                                        output.flush()
-                                        DebugLog.logDebug("image created name : ${pic.name}")
-                                        DebugLog.logDebug("image created size : ${pic.length()}")
+                                    try {
+                                        pic.createNewFile()
+                                        val output = FileOutputStream(pic)
+                                        output.use {
+                                            inputS.copyTo(output)
+                                            output.flush()
+                                            DebugLog.logDebug("image created name : ${pic.name}")
+                                            DebugLog.logDebug("image created size : ${pic.length()}")
+                                        }
+                                    } catch (e: Exception) {
+                                        pic.delete()
+                                        throw e
                                     }
                                 }
                             } else {
