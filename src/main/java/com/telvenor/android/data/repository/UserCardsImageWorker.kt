@@ -92,15 +92,20 @@ class UserCardsImageWorker(private val request: UserCardItemListPRQ, private val
                     DebugLog.logDebug("image already exist name : $imageName")
                 } else {
                     val `is` = repository.telvenorApi.fetchUrl(card.image ?: "").byteStream()
-                    imageFile.createNewFile()
-                    val fos = FileOutputStream(imageFile)
-                    `is`.use {
-                        fos.use {
-                            `is`.copyTo(fos)
-                            fos.flush()
-                            DebugLog.logDebug("image created name : " + imageFile.name)
-                            DebugLog.logDebug("image created size : " + imageFile.length())
+                    try {
+                        `is`.use {
+                            imageFile.createNewFile()
+                            val fos = FileOutputStream(imageFile)
+                            fos.use {
+                                `is`.copyTo(fos)
+                                fos.flush()
+                                DebugLog.logDebug("image created name : " + imageFile.name)
+                                DebugLog.logDebug("image created size : " + imageFile.length())
+                            }
                         }
+                    } catch (e: java.lang.Exception) {
+                        imageFile.delete()
+                        throw e
                     }
                 }
                 card.imageLocal = imageFile.absolutePath
