@@ -67,7 +67,7 @@ data class AntiTheftSticker(
         }
         // When there are four or fewer characters, start is at most zero after clamping, so the
         // number is returned without any mask.
-        return masked + telephone?.substring(start.coerceAtLeast(0), length)
+        return masked + (telephone?.substring(start.coerceAtLeast(0), length) ?: "")
     }
 
     // Replaces all but the last four characters with 'X'
@@ -81,7 +81,7 @@ data class AntiTheftSticker(
         }
         // Values of four characters or fewer come back unmasked, because the start index is
         // clamped to zero.
-        return masked + orgContactPhone?.substring(start.coerceAtLeast(0), length)
+        return masked + (orgContactPhone?.substring(start.coerceAtLeast(0), length) ?: "")
     }
 
     // The write order must match the constructor argument order in createFromParcel exactly.
