@@ -58,8 +58,10 @@ data class CompulsoryOptionalFee(
         get() = listOf(term1Fee, term2Fee, term3Fee).sumOf { it?.toIntOrNull() ?: 0 }.toString()
 
     /** Term dates, shown on the fee detail: neither the fee rows nor the table carry them. */
+    @Ignore
     @IgnoredOnParcel
     val term1Date: String? = null
+    @Ignore
     @IgnoredOnParcel
     val term2Date: String? = null
 }
