@@ -350,7 +350,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         toolbar: Toolbar,
         strTitle: String,
         showBackButton: Boolean? = false,
-        textColor: Int? = R.color.colorBlack,
+        textColor: Int? = null,
         bgColor: Int? = null,
         progressVisibility: Int? = null
     ) {
@@ -368,7 +368,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
         toolbar.findViewById<AppCompatTextView>(R.id.txt_header)!!.text = strTitle
         toolbar.findViewById<AppCompatTextView>(R.id.txt_header)!!.setTextColor(
-            textColor!!
+            textColor ?: ContextCompat.getColor(this, R.color.colorBlack)
         )
 
         if (bgColor != null) {
@@ -425,6 +425,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
         job.cancel()
     }
