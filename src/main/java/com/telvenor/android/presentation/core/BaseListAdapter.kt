@@ -52,13 +52,12 @@ abstract class BaseListAdapter<T>(mList: ArrayList<T> = ArrayList()) : RecyclerV
 
     /**
      * @param list new items to add to the list
-     * Adds [list] to the items and notifies the recyclerview that the whole range was inserted.
+     * Adds [list] to the start of the items and notifies the recyclerview of the inserted range.
      */
     fun prependItems(list: List<T>) {
-        // Items go to the end of the list, yet the notified range is 0 to the new size, so the
-        // RecyclerView treats every row as newly inserted.
-        items.addAll(list)
-        notifyItemRangeInserted(0, items.size)
+        // Items go to the start of the list, and only the added range is notified.
+        items.addAll(0, list)
+        notifyItemRangeInserted(0, list.size)
     }
 
 
