@@ -7,8 +7,8 @@ class DateStringComparator : Comparator<String> {
         a: String,
         b: String
     ): Int {
-        val lateDateString = DateUtils.parseDate(b,"dd.MM.yyyy").millis.toString()
-        val oldDateString = DateUtils.parseDate(a,"dd.MM.yyyy").millis.toString()
+        val lateDateString = DateUtils.parseDate(b,"dd.MM.yyyy").millis
+        val oldDateString = DateUtils.parseDate(a,"dd.MM.yyyy").millis
         return lateDateString.compareTo(oldDateString)
     }
 }
