@@ -578,9 +578,9 @@ class HomeViewModel(
             DebugLog.logDebug("Date Added : ${it.transactionDate} > ${it.datetime}")
             // Any item whose date already has a group is appended to it, so the group keeps the
             // sorted order and only its opening item stays flagged.
-            if (map.containsKey(it.transactionDate)) {
+            if (map.containsKey(it.transactionDate ?: "")) {
                 it.isFirst = false
-                map[it.transactionDate]?.add(it)
+                map[it.transactionDate ?: ""]?.add(it)
             } else {
                 //set as first item.
                 it.isFirst = true
