@@ -98,7 +98,7 @@ class PaymentActivity : BaseActivity() {
                         }
                     }
 
-                    return true
+                    return false
                 }
 
             }
