@@ -38,8 +38,10 @@ class IconItemAdapter(
 
         init {
             itemBinding.cardView.setOnClickListener {
-                // Uses absoluteAdapterPosition, so the index refers to this adapter's own items.
-                val item = getItem(absoluteAdapterPosition)
+                // Uses bindingAdapterPosition, so the index refers to this adapter's own items.
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 onClick.invoke(item)
             }
         }
@@ -57,11 +59,10 @@ class IconItemAdapter(
                 itemBinding.ivIcon.showView()
                 itemBinding.tvCount.hideView()
             }
-            // rightIcon is applied only when set. When null, the holder keeps whatever image it
-            // last had.
+            // rightIcon is applied when set. When null, the icon image is cleared.
             item.rightIcon?.run {
                 itemBinding.ivIcon.setImageResource(this)
-            }
+            } ?: itemBinding.ivIcon.setImageDrawable(null)
         }
     }
 }
