@@ -124,6 +124,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
             itemBinding.tvTitle.setOnClickListener {
                 // Reads the current adapter position at click time instead of capturing the bound
                 // item, so a filter change after binding still resolves against filteredItems.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getFilteredItems()[adapterPosition]
                 listener.onItemSelected(item)
             }
@@ -132,6 +133,7 @@ class SearchAdapter(private val mList: MutableList<Any>,
                 itemBinding.tvTitle.performClick()
             }
             itemBinding.icRefresh.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getFilteredItems()[adapterPosition]
                 listener.onItemUpdated(item)
             }
