@@ -13,7 +13,9 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import android.content.pm.PackageManager
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
@@ -73,9 +75,14 @@ class AddBusinessFragment : ErrorHandlingFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun createImageFile() = File(
         requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-        "add_susiness${System.currentTimeMillis()}.png"
+        "add_susiness${System.currentTimeMillis()}.jpg"
     ).apply {
         // With a timestamped name, an existing file is unlikely. Deleting and recreating it leaves
         // an empty file, and imagePath then tracks that new file.
@@ -285,8 +292,8 @@ class AddBusinessFragment : ErrorHandlingFragment() {
             showLoading()
             val invitationCode = edtInvitationCode.text.toString()
             // This sends the local path of the last created image file. The path is empty if no
-            // photo was taken, and it belongs to the camera file until a crop replaces it.
-            val path = imagePath
+            // photo was written to it, and it belongs to the camera file until a crop replaces it.
+            val path = if (File(imagePath).length() > 0) imagePath else ""
             // selectedCountry is non-null on this branch, so this is the numeric id as text.
             val countryId = selectedCountry?.countryId.toString()
             viewModel.addBusiness(
@@ -424,8 +431,8 @@ class AddBusinessFragment : ErrorHandlingFragment() {
     }
 
     private fun permissionResultMulti(results: Array<PermissionBean>) {
-        // Permanent denial is checked before full grant, so the settings dialog wins when every
-        // permission is blocked. Any mix of granted and denied results asks again through
+        // Permanent denial is checked before the camera grant, so the settings dialog wins when every
+        // permission is blocked. Without the camera permission the request is made again through
         // requestPermissions.
         if (results.all { it.isPermanentlyDenied }) {
             context?.showAlertDialogWithDefaults(
@@ -436,7 +443,8 @@ class AddBusinessFragment : ErrorHandlingFragment() {
                 getString(R.string.cancel),
                 ::dismissPermissionDeniedDialog
             )
-        } else if (results.all { it.isGranted }) {
+        } else if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
+            == PackageManager.PERMISSION_GRANTED) {
             openCamera()
         } else {
             // This asks again for the whole set, which can bring the rationale or the result
