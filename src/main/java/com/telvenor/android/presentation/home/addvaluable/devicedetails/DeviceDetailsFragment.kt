@@ -177,8 +177,18 @@ class DeviceDetailsFragment : ErrorHandlingFragment() {
 			val data = result.data
 			// A result without the expected extra sets category to null and clears the shown
 			// title.
+			val previousCatId = category?.catId
 			category = data?.extras?.getParcelable(Category::class.java.simpleName)
 			binding.etCategory.setText(category?.catTitle ?: "")
+			if (category?.catId != previousCatId) {
+				subcategory = null
+				manufacturer = null
+				model = null
+				binding.etSubcategory.setText("")
+				binding.etBrand.setText("")
+				binding.etManufacturer.setText("")
+				binding.etModel.setText("")
+			}
 			updateIdentifierFields()
 		}
 	}
