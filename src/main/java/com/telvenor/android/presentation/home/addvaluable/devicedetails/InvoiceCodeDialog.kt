@@ -18,6 +18,10 @@ import com.telvenor.gopaymepublic.R
 
 class InvoiceCodeDialog(private val onDismiss: (String) -> Unit) : DialogFragment() {
 
+    // Used by the fragment manager when it re-creates the dialog after a configuration change
+    // or process restore; the callback is not carried over.
+    constructor() : this({})
+
     private lateinit var binding: JoinKaprotifDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
