@@ -13,6 +13,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -108,6 +109,7 @@ class InvoiceFragment : ErrorHandlingFragment() {
                 Activity.RESULT_OK -> {
                     val extras = it.data?.extras
                     val uri = extras!!.getParcelable<Uri>("scannedResult")
+                    val previousPath = invoicePath
                     var f: File
                     var fos: FileOutputStream
                     try {
@@ -130,8 +132,8 @@ class InvoiceFragment : ErrorHandlingFragment() {
                     try {
                         // The use blocks close both the content stream and the file stream once
                         // the scanned image bytes are copied.
-                        activity?.contentResolver?.openInputStream(uri!!)?.use { input ->
-                            fos.use { output ->
+                        fos.use { output ->
+                            activity?.contentResolver?.openInputStream(uri!!)?.use { input ->
                                 input.copyTo(output)
                                 output.flush()
                             }
@@ -151,6 +153,7 @@ class InvoiceFragment : ErrorHandlingFragment() {
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        invoicePath = previousPath
                     }
                     releaseMemory()
                 }
@@ -160,13 +163,19 @@ class InvoiceFragment : ErrorHandlingFragment() {
 
     private fun checkScanPermissions() {
         // Storage and camera permissions are requested together, and the outcome is routed to the
-        // three callbacks below.
-        Mayi.withActivity(requireActivity())
-            .withPermissions(
+        // three callbacks below. From Android 10 on only the camera is asked for, as storage
+        // permissions are not needed there and newer versions never grant them.
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            arrayOf(Manifest.permission.CAMERA)
+        } else {
+            arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
             )
+        }
+        Mayi.withActivity(requireActivity())
+            .withPermissions(*permissions)
             .onRationale(this::permissionRationaleMultiScan)
             .onResult(this::permissionResultMultiScan)
             .onErrorListener(this::inCaseOfError)
@@ -193,10 +202,10 @@ class InvoiceFragment : ErrorHandlingFragment() {
 
     private fun permissionResultMultiScan(permissions: Array<PermissionBean>) {
         when {
-            // Takes this branch only when every permission is permanently denied. Cancel then
+            // Takes this branch when any permission is permanently denied. Cancel then
             // leaves the screen through back navigation, and Settings opens the app's settings
             // page.
-            permissions.all { it.isPermanentlyDenied } -> {
+            permissions.any { it.isPermanentlyDenied } -> {
                 // If the permissions are denied permanently by the user, it
                 // opens the "Settings Page ."
                 activity?.let {
@@ -217,7 +226,7 @@ class InvoiceFragment : ErrorHandlingFragment() {
                 }
             }
 
-            // The scanner opens only when all three permissions are granted. For example, with
+            // The scanner opens only when every requested permission is granted. For example, with
             // camera granted and storage denied but not permanently, control falls to the else
             // branch and the check runs again.
             permissions.all { it.isGranted } -> {
