@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() {
 
     /**
-     * The manual steps overwrite act and never set it back. After applyManualLoanStep1 has run, a
-     * later applyLoanStep1 still sends "loanMstep1".
+     * The manual steps overwrite act and never set it back. applyLoanStep1 sets it again before
+     * sending, so a later applyLoanStep1 sends "loanstep1".
      */
     val loanRequest = ApplyLoanPRQ(
         act = "loanstep1",
@@ -65,6 +65,7 @@ class ApplyForLoanViewModel(private val homeRepo: ApiService) : BaseViewModel() 
 
 
     fun applyLoanStep1() {
+        loanRequest.act = "loanstep1"
 
         launch {
             val result = homeRepo.applyLoanStep1(loanRequest)
