@@ -79,8 +79,8 @@ class BaseApplyForLoanFragment : ErrorHandlingFragment() {
 
     fun showFirstStep() {
         binding.viewPager.setCurrentItem(1, true)
-        // Binding is skipped when the adapter holds no reference to page 1, for example when the
-        // FragmentManager restored that page without calling getItem.
+        // Binding is skipped when the adapter holds no reference to page 1, for example before
+        // the pager has instantiated that page.
         pagerAdapter?.getSecondFragment()?.bindLoanDetails()
     }
 
@@ -95,7 +95,7 @@ class BaseApplyForLoanFragment : ErrorHandlingFragment() {
 
     /**
      * Inner so that page titles can use the outer fragment's getString. getItem is called only for
-     * a position the FragmentManager has not already attached, so the stored fields stay null for
+     * a position the FragmentManager has not already attached, so instantiateItem also records
      * pages restored from saved state.
      */
     inner class ManualPagerAdapter(private val context: Context, fm: FragmentManager): FragmentPagerAdapter(fm, 0) {
@@ -140,6 +140,16 @@ class BaseApplyForLoanFragment : ErrorHandlingFragment() {
                     return thirdFragment!!
                 }
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is ApplyForLoanStep1Fragment -> firstFragment = fragment
+                is ApplyForLoanStep2Fragment -> secondFragment = fragment
+                is LoanStep3Fragment -> thirdFragment = fragment
+            }
+            return fragment
         }
 
         fun getSecondFragment(): ApplyForLoanStep2Fragment? {
