@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -232,6 +233,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         // Update file fields in loanRequest
         loanViewModel?.loanRequest?.apply {
 
+            file1 = ""; file2 = ""; file3 = ""; file4 = ""; file5 = ""
             if ((documentAdapter?.itemCount ?: 0) > 0) {
                 val documents = documentAdapter?.getItems() ?: emptyList()
                 // Stored paths fill file1 to file5 in list order. Any entry past index 4 has no
@@ -337,14 +339,20 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         }
     }
 
-    // Request storage and camera permissions before scanning
+    // Request storage and camera permissions before scanning; from Android 10 on only the camera,
+    // as storage permissions are not needed there and newer versions never grant them
     private fun requestScanPermissions() {
-        Mayi.withActivity(requireActivity())
-            .withPermissions(
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            arrayOf(Manifest.permission.CAMERA)
+        } else {
+            arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
+        }
+        Mayi.withActivity(requireActivity())
+            .withPermissions(*permissions)
             .onRationale { tasks, task ->
                 permissionRationaleMultiScan(tasks, task)
             }
@@ -438,7 +446,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
 
     private fun permissionResultMultiScan(permissions: Array<PermissionBean>) {
         // Check if user permanently denied
-        val permanentlyDenied = permissions.all { it.isPermanentlyDenied }
+        val permanentlyDenied = permissions.any { it.isPermanentlyDenied }
 
         if (permanentlyDenied) {
             activity?.showAlertDialogWithDefaults(
@@ -467,7 +475,7 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
             intent.putExtra("selectContent", 4)
             scanLauncherResult.launch(intent)
         } else {
-            // While a permission is still missing but not all are permanently denied, the request
+            // While a permission is still missing but none is permanently denied, the request
             // is simply issued again.
             requestScanPermissions()
         }
@@ -592,15 +600,15 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
             if (fileName.isNullOrEmpty()) "loan_image_${System.currentTimeMillis()}" + ".$extension" else fileName
 
 
-        val mediaDir = File(requireActivity().filesDir, "documents")
+        val mediaDir = File(requireActivity().filesDir, "documents/${System.currentTimeMillis()}")
         mediaDir.mkdirs()
 
         val file = File(mediaDir, finalFileName)
         // The target is recorded before the copy starts, so the caller can read the destination
         // path from pendingFile once this returns true.
         pendingFile = file
-        // Any earlier file with the same name in the documents folder is removed, so picking a
-        // document with the same display name replaces the stored copy instead of adding to it.
+        // Each copy has its own timestamped folder, so documents with the same display name are
+        // each kept as a separate stored copy under that name.
         if (file.exists()) file.delete()
 
 
@@ -608,12 +616,12 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         try {
             pendingFile?.createNewFile()
             val outputStream = FileOutputStream(pendingFile)
-            val inputStream =
-                requireContext().contentResolver.openInputStream(uri)
-            // If the resolver returns no stream, nothing is copied and the new file stays empty,
-            // but the method still goes on to build the provider URI.
-            inputStream?.use { input ->
-                outputStream.use { output ->
+            outputStream.use { output ->
+                val inputStream =
+                    requireContext().contentResolver.openInputStream(uri)
+                // If the resolver returns no stream, nothing is copied and the new file stays empty,
+                // but the method still goes on to build the provider URI.
+                inputStream?.use { input ->
                     input.copyTo(output)
                     output.flush()
                 }
@@ -658,12 +666,12 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
             if (fileName.isNullOrEmpty()) "loan_doc_${System.currentTimeMillis()}.$extension" else fileName
 
 
-        val mediaDir = File(requireActivity().filesDir, "documents")
+        val mediaDir = File(requireActivity().filesDir, "documents/${System.currentTimeMillis()}")
         mediaDir.mkdirs()
 
         val file = File(mediaDir, finalFileName)
         pendingFile = file
-        // An existing file with the same name is replaced, as in copyImageToStorage.
+        // Each copy has its own timestamped folder, as in copyImageToStorage.
         if (file.exists()) file.delete()
 
 
@@ -671,10 +679,10 @@ class LoanStep3Fragment : ErrorHandlingFragment() {
         try {
             pendingFile?.createNewFile()
             val outputStream = FileOutputStream(pendingFile)
-            val inputStream =
-                requireContext().contentResolver.openInputStream(uri)
-            inputStream?.use { input ->
-                outputStream.use { output ->
+            outputStream.use { output ->
+                val inputStream =
+                    requireContext().contentResolver.openInputStream(uri)
+                inputStream?.use { input ->
                     input.copyTo(output)
                     output.flush()
                 }
