@@ -85,6 +85,15 @@ class ActivateCardFragment : ErrorHandlingFragment() {
         private const val IMAGE_CAPTURE_CODE = 1000
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            // A fresh screen starts without the answers left by an earlier visit.
+            viewModel.verifyQrResult.value = null
+            viewModel.activateCardResult.value = null
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentActivateCardBinding.inflate(inflater, container, false)
         return binding.root
@@ -93,6 +102,11 @@ class ActivateCardFragment : ErrorHandlingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     @Suppress("DEPRECATION")
@@ -116,6 +130,8 @@ class ActivateCardFragment : ErrorHandlingFragment() {
                     ))
                 )
             } ?: context?.showToast(getString(R.string.something_went_wrong))
+        } else if (requestCode == IMAGE_CAPTURE_CODE) {
+            imageUri = null
         }
     }
 
@@ -261,12 +277,17 @@ class ActivateCardFragment : ErrorHandlingFragment() {
      * camera, never a gallery picker.
      */
     private fun requestStoragePermission() {
-        Mayi.withActivity(requireActivity())
-            .withPermissions(
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            arrayOf(Manifest.permission.CAMERA)
+        } else {
+            arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
+        }
+        Mayi.withActivity(requireActivity())
+            .withPermissions(*permissions)
             .onRationale { beans, next ->
                 permissionRationaleMultiPhoto(beans, next)
             }
@@ -360,6 +381,7 @@ class ActivateCardFragment : ErrorHandlingFragment() {
                 startCrop(it)
             }
         } else {
+            imageUri = null
             val e = result.error
             context?.showToast(e?.message ?: "")
         }
@@ -370,10 +392,10 @@ class ActivateCardFragment : ErrorHandlingFragment() {
      */
     private fun onScanResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            scannedText = result.data?.extras?.getString("result")
-            if (!scannedText.isNullOrEmpty()) {
-                DebugLog.logDebug("ScanText before : $scannedText")
-                scannedText = scannedText?.substringAfterLast("/")
+            val text = result.data?.extras?.getString("result")
+            if (!text.isNullOrEmpty()) {
+                DebugLog.logDebug("ScanText before : $text")
+                scannedText = text.substringAfterLast("/")
                 DebugLog.logDebug("ScanText final : $scannedText")
                 binding.tvQrCode.text = scannedText
             }
@@ -460,7 +482,7 @@ class ActivateCardFragment : ErrorHandlingFragment() {
         } else if (beans.all { it.isGranted }) {
             launchCamera()
         } else {
-            // Any permission still missing asks for all three again.
+            // Any permission still missing asks for them all again.
             requestStoragePermission()
         }
     }
@@ -604,8 +626,8 @@ class ActivateCardFragment : ErrorHandlingFragment() {
             return
         }
 
-        // imageUri is set once a capture file is made, so a photo has to have been taken, and
-        // normally cropped, before activation.
+        // imageUri is set once a capture file is made and cleared if capture or crop is cancelled,
+        // so a photo has to have been taken and cropped before activation.
         if (imageUri == null) {
             context?.showToast(getString(R.string.validation_profile_image))
             return
