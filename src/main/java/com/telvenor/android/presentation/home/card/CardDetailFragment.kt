@@ -95,6 +95,7 @@ class CardDetailFragment : ErrorHandlingFragment() {
                 if (updated != null) {
                     this.card = updated
                     bindCardInfo()
+                    setupMenu()
                 }
             }
         }
