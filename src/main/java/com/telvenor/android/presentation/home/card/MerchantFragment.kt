@@ -139,6 +139,7 @@ class MerchantFragment : ErrorHandlingFragment() {
                     getString(R.string.total_balance) + (it.balance ?: "")
                 )
             if (showDownloadToast) {
+                showDownloadToast = false
                 context?.let {
                     showStyledToast(
                         it,
