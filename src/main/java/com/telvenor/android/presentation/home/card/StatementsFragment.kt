@@ -141,7 +141,9 @@ class StatementsFragment : ErrorHandlingFragment() {
             }
         }
         if (downloadRequested) {
-            context?.showStyledToast(getString(R.string.download_successfully))
+            if (result.isSuccess) {
+                context?.showStyledToast(getString(R.string.download_successfully))
+            }
             downloadRequested = false
         }
         updateEmptyState()
