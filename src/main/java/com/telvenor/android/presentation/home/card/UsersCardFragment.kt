@@ -130,11 +130,20 @@ class UsersCardFragment : ErrorHandlingFragment() {
     ) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * These are set only when getItem builds a fragment. If the fragment manager reuses
-         * existing fragments instead, they stay null, and refresh and counts skip that tab.
+         * These are set when getItem builds a fragment, and again in instantiateItem, which also
+         * covers fragments the fragment manager reuses.
          */
         private var activeFragment: CardListFragment? = null
         private var blockedFragment: CardListFragment? = null
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            when (position) {
+                0 -> activeFragment = item as? CardListFragment
+                1 -> blockedFragment = item as? CardListFragment
+            }
+            return item
+        }
 
         override fun getCount(): Int {
             return 2
