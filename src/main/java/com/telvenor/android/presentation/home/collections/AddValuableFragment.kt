@@ -235,6 +235,16 @@ class AddValuableFragment : AddValuableBaseFragment() {
             return 3
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is DeviceDetailsFragment -> basicInfoFragment = fragment
+                is AddValuableImagesFragment -> imageFragment = fragment
+                is InvoiceFragment -> invoiceFragment = fragment
+            }
+            return fragment
+        }
+
     }
 
 }
