@@ -112,7 +112,7 @@ class CollectionViewModel (
                 map[cs.transactionDate]?.add(cs)
             } else {
                 cs.isFirst = true
-                map[cs.transactionDate ?: ""] = arrayListOf(cs)
+                map[cs.transactionDate] = arrayListOf(cs)
                 DebugLog.logDebug(
                     "Date Added : " + " >>>>>>>>>>>>>>>> "
                 )
