@@ -1,8 +1,8 @@
 /*
  * Shows a read-only summary of an AddValuableRequest passed in the fragment arguments and submits
  * it when the finalize button is pressed. During initialize, the request is read from the
- * arguments under its class's simple name. It is then bound into text views and an image list, and
- * a local broadcast receiver is registered, which onStop unregisters. Pressing finalize swaps the
+ * arguments under its class's simple name. It is then bound into text views and an image list.
+ * onStart registers a local broadcast receiver, which onStop unregisters. Pressing finalize swaps the
  * content for a progress panel and calls HomeViewModel.addValuableStep2, while broadcasts carrying
  * a "data" extra move the per-section progress indicator. When addValuableStep2Result emits, the
  * content returns and a dialog shows the message; closing it after a success starts the home
@@ -243,8 +243,6 @@ class DetailFragment : ErrorHandlingFragment() {
      * The arguments are read before bindDetail so that detail is set when the views are filled.
      */
     private fun initialize() {
-        registerImportantReceiver()
-
         arguments?.let {
             val key = AddValuableRequest::class.java.simpleName
             if (it.containsKey(key)) {
@@ -281,8 +279,13 @@ class DetailFragment : ErrorHandlingFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        registerImportantReceiver()
+    }
+
     /**
-     * Unregisters the receiver that initialize registered, before the fragment finishes stopping.
+     * Unregisters the receiver that onStart registered, before the fragment finishes stopping.
      */
     override fun onStop() {
         LocalBroadcastManager.getInstance(requireContext())
