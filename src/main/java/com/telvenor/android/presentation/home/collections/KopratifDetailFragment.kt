@@ -54,11 +54,11 @@ class KopratifDetailFragment : ErrorHandlingFragment() {
                 R.drawable.icn_placeholder_square
             )
 
-            // Converts the stored "dd.MM.yyyy" date into "dd/MM/yy hh:mm a"; a null date leaves
+            // Converts the stored "dd.MM.yyyy" date into "dd/MM/yy"; a null date leaves
             // this value null.
             val formattedDateFromString = it.date?.let { date ->
                 DateUtils.reformatDate(
-                    date, "dd.MM.yyyy", "dd/MM/yy hh:mm a")
+                    date, "dd.MM.yyyy", "dd/MM/yy")
             }
 
             // Converts a 24-hour "HH:mm" time into 12-hour "hh:mm a" with an AM/PM marker.
@@ -69,7 +69,7 @@ class KopratifDetailFragment : ErrorHandlingFragment() {
 
             // The date and time are joined with a single space. When the date is null, the whole
             // text is set to null.
-            binding.tvCreateDate.text = formattedDateFromString?.plus(" ")?.plus(formattedTimeFromString)
+            binding.tvCreateDate.text = formattedDateFromString?.plus(formattedTimeFromString?.let { time -> " $time" }.orEmpty())
 
             // The join date uses the same "dd.MM.yyyy" input pattern but a long, day-month-year
             // display pattern.
