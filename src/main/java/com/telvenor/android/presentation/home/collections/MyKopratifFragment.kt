@@ -60,6 +60,7 @@ internal class MyKopratifFragment : ErrorHandlingFragment() {
     private fun updateCardUi() {
         // Both a null kopratif and an empty qrCode fall through to the placeholder branch.
         kopratif?.takeIf { it.qrCode.isNullOrEmpty().not() }?.apply {
+            binding.cardContent.visibility = View.VISIBLE
             binding.tvQrCode.text = this.qrCode.orEmpty()
             binding.tvQRIpAddress.text = this.qrIp.orEmpty()
             binding.tvQRDate.text = this.qrDate?.run {
