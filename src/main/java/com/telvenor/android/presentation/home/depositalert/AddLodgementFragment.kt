@@ -119,6 +119,8 @@ class AddLodgementFragment : ErrorHandlingFragment() {
                 // a real choice.
                 if (position <= 0) return
                 val reference = binding.spinnerScheme.selectedItemPosition.toString()
+                selectedAccount = null
+                selectedBank = null
                 submitSelectedScheme()
             }
             override fun onNothingSelected(p0: AdapterView<*>?) {}
@@ -240,13 +242,13 @@ class AddLodgementFragment : ErrorHandlingFragment() {
     }
 
     /**
-     * The settings dialog appears only when every requested permission is permanently denied. If
-     * some are granted and some are not, the request is made again, and this continues until all
-     * are granted or all are permanently denied.
+     * The settings dialog appears when any requested permission is permanently denied. Otherwise,
+     * if some are granted and some are not, the request is made again, until all are granted or
+     * one is permanently denied.
      */
     private fun permissionResultMultiScan(permissions: Array<PermissionBean>) {
         val granted = permissions.all { it.isGranted }
-        val denied = permissions.all { it.isPermanentlyDenied }
+        val denied = permissions.any { it.isPermanentlyDenied }
         if (denied) {
             activity?.showAlertDialog(
                 getString(R.string.app_name_io),
@@ -385,9 +387,9 @@ class AddLodgementFragment : ErrorHandlingFragment() {
         // such as "a/b/x.pdf" is written as "x.pdf" inside the documents directory.
         var displayName = uri.getDisplayName(f.requireContext())?.let { File(it).name }
         DebugLog.logDebug("getExtention getFileName > : $displayName")
-        // A name that is empty, "." or ".." cannot be used as a file name, so it is replaced with
+        // A name that is missing, empty, "." or ".." cannot be used as a file name, so it is replaced with
         // "loan_doc_<millis>.<extension>", for example "loan_doc_1700000000000.pdf".
-        if (displayName != null && (displayName.isEmpty() || displayName == "." || displayName == "..")) {
+        if (displayName == null || displayName.isEmpty() || displayName == "." || displayName == "..") {
             displayName = "loan_doc_" + System.currentTimeMillis() + "." + extension
         }
         val dir = File(f.requireActivity().filesDir, "documents")
@@ -400,8 +402,8 @@ class AddLodgementFragment : ErrorHandlingFragment() {
         try {
             f.documentFile?.createNewFile()
             val fo = FileOutputStream(f.documentFile)
-            f.requireContext().contentResolver.openInputStream(uri)?.use { input ->
-                fo.use { output ->
+            fo.use { output ->
+                f.requireContext().contentResolver.openInputStream(uri)?.use { input ->
                     input.copyTo(output)
                     output.flush()
                 }
@@ -421,6 +423,13 @@ class AddLodgementFragment : ErrorHandlingFragment() {
 
     private fun onFileCopied(success: Boolean) {
         hideLoading()
+        if (!success) {
+            filePath = ""
+            fileUri = null
+            binding.ivImage.loadImageSimpleWithPlaceholder(R.drawable.icn_placeholder_square)
+            context?.showToast(getString(R.string.invalid_file))
+            return
+        }
         DebugLog.logDebug("Adapter Select FileURI : " + fileUri)
         DebugLog.logDebug("Adapter Select file : " + documentFile?.absolutePath)
         val path = documentFile?.absolutePath
@@ -459,13 +468,13 @@ class AddLodgementFragment : ErrorHandlingFragment() {
             val file = File(dir, "depositalert_" + System.currentTimeMillis() + ".png")
             if (file.exists()) file.delete()
             file.createNewFile()
-            // filePath is set before the copy starts. If the copy then throws, filePath still
-            // names the new file.
+            // filePath is set before the copy starts. If the copy then throws, filePath is
+            // cleared.
             filePath = file.absolutePath
             val fo = FileOutputStream(file)
             try {
-                activity?.contentResolver?.openInputStream(selectedImage!!)?.use { input ->
-                    fo.use { output ->
+                fo.use { output ->
+                    activity?.contentResolver?.openInputStream(selectedImage!!)?.use { input ->
                         input.copyTo(output)
                         output.flush()
                     }
@@ -476,6 +485,9 @@ class AddLodgementFragment : ErrorHandlingFragment() {
                 binding.ivImage.loadImageSimple(filePath, R.drawable.icn_placeholder_square)
             } catch (e: Exception) {
                 e.printStackTrace()
+                filePath = ""
+                binding.ivImage.loadImageSimpleWithPlaceholder(R.drawable.icn_placeholder_square)
+                context?.showToast(getString(R.string.invalid_file))
             }
             releaseMemory()
         } catch (e: IOException) {
