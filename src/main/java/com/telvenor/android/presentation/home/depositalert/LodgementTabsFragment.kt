@@ -174,8 +174,8 @@ class LodgementTabsFragment : ErrorHandlingFragment() {
     ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         
         /**
-         * These are set only inside getItem, which the pager calls when it creates a page; before
-         * that, each getter returns null.
+         * These are set when the pager instantiates a page, whether created by getItem or restored
+         * by the fragment manager; before that, each getter returns null.
          */
         private var pendingFragment: DepositAlertListFragment? = null
         private var completedFragment: DepositAlertListFragment? = null
@@ -213,6 +213,18 @@ class LodgementTabsFragment : ErrorHandlingFragment() {
                     rejectedFragment = this
                 }
             }
+        }
+        
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is DepositAlertListFragment) {
+                when (position) {
+                    0 -> pendingFragment = fragment
+                    1 -> completedFragment = fragment
+                    else -> rejectedFragment = fragment
+                }
+            }
+            return fragment
         }
         
         fun getPendingFragment(): DepositAlertListFragment? = pendingFragment
