@@ -41,6 +41,7 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
     private var locationHelper: LocationHelper? = null
     private var lastLocation: Location? = null
     private var googleMap: GoogleMap? = null
+    private var gpsSettingsOpened = false
 
 
     override fun getViewModel(): Nothing? = null
@@ -74,6 +75,20 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
         setupScreen()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (gpsSettingsOpened) {
+            gpsSettingsOpened = false
+            checkGpsEnabled()
+        }
+    }
+
+    override fun onDestroy() {
+        locationHelper?.stop()
+        locationHelper = null
+        super.onDestroy()
+    }
+
     private fun setupScreen() {
         setupToolbar()
         initMap()
@@ -102,7 +117,7 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             requestLocationPermissions()
         } else {
-            // Permissions are not requested on this path. Returning from settings does not rerun
+            // Permissions are not requested on this path. Returning from location settings reruns
             // this check.
             showGpsRequiredDialog()
         }
@@ -121,6 +136,7 @@ class LocationMapFragment : ErrorHandlingFragment(), OnMapReadyCallback {
 
     private fun openLocationSettings(dialog: DialogInterface, buttonId: Int) {
         dialog.dismiss()
+        gpsSettingsOpened = true
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         startActivity(intent)
     }
