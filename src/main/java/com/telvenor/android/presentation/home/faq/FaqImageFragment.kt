@@ -28,6 +28,8 @@ import java.io.File
  */
 class FaqImageFragment(private val isRounded: Boolean? = false) : ErrorHandlingFragment() {
 
+    private var rounded: Boolean? = isRounded
+
     private lateinit var binding: FragmentImageImageBinding
 
     /**
@@ -53,14 +55,14 @@ class FaqImageFragment(private val isRounded: Boolean? = false) : ErrorHandlingF
         } else {
             // The offline path keeps only the name that getFileNameFromPath derives from the url
             // and resolves it inside faqDirectory.
-            val fileName = url?.getFileNameFromPath()
+            val fileName = url?.getFileNameFromPath() ?: ""
             val fileAbsolutePath = File(faqDirectory, fileName).absolutePath ?: ""
             fileAbsolutePath
         }
 
         // Both views are toggled on every load so exactly one is visible; rounded uses the banner
         // placeholder and square uses the square one.
-        if(isRounded == true){
+        if(rounded == true){
             binding.imageView.hideView()
             binding.imageViewRound.showView()
             binding.imageViewRound.loadRoundedImageSimple(urlToLoad, R.drawable.icn_placeholder_banner)
@@ -69,6 +71,18 @@ class FaqImageFragment(private val isRounded: Boolean? = false) : ErrorHandlingF
             binding.imageViewRound.hideView()
             binding.imageView.loadImageSimple(urlToLoad, R.drawable.icn_placeholder_square)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            rounded = savedInstanceState.getBoolean("isRounded")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isRounded", rounded == true)
     }
 
     override fun onCreateView(
