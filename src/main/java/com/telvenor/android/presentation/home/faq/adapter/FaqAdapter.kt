@@ -80,7 +80,8 @@ class FaqAdapter(private val mList: MutableList<FaqModel>, val listener: (item: 
             itemBinding.cardView.setOnClickListener {
                 // The item is looked up at click time through filteredItems, so it reflects the
                 // filter currently applied.
-                listener.invoke(filteredItems[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) listener.invoke(filteredItems[position])
             }
         }
 
