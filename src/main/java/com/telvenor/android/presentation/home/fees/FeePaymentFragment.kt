@@ -216,6 +216,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
 
     private fun setupRecyclerView() {
         feeAdapter = FeeAdapter()
+        feeAdapter?.onSelectionChanged = { updateFeeSummary() }
         binding.recyclerView.adapter = feeAdapter
 
         val dividerItemDecoration = DividerItemDecoration(
@@ -456,8 +457,8 @@ class FeePaymentFragment : ErrorHandlingFragment() {
     }
 
     /**
-     * Shows the optional section, stores the rows in feeItems, recomputes the totals and then
-     * refills the adapter. The totals stay zero unless a row in the new list is already marked
+     * Shows the optional section, stores the rows in feeItems, refills the adapter and then
+     * recomputes the totals. The totals stay zero unless a row in the new list is already marked
      * selected.
      */
     private fun onTermBillLoaded(data: ChildPaymentRS?) {
@@ -468,8 +469,8 @@ class FeePaymentFragment : ErrorHandlingFragment() {
             showView(binding.llFeeOptional)
             feeLimits = data.records?.merchantInfo
             feeItems = data.records?.optionalFee ?: emptyList()
-            updateFeeSummary()
             updateFeeList(data.records?.optionalFee ?: emptyList())
+            updateFeeSummary()
         }
     }
 
@@ -843,6 +844,8 @@ class FeePaymentFragment : ErrorHandlingFragment() {
      */
     class FeeAdapter :
         BaseListAdapter<CompulsoryOptionalFee>() {
+        var onSelectionChanged: (() -> Unit)? = null
+
         override fun createItemViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -880,6 +883,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
             getItems().forEach { it.selected = "" }
             getItems().firstOrNull { it.feeId == item.feeId }?.selected = "Y"
             notifyDataSetChanged()
+            onSelectionChanged?.invoke()
         }
 
         inner class FeeViewHolder(private val binding: ItemFeeBinding) :
