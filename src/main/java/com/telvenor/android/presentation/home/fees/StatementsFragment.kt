@@ -89,14 +89,13 @@ class StatementsFragment : ErrorHandlingFragment() {
 
         items.sortedWith(DateAddedComparator()).forEach { item ->
             DebugLog.logDebug("Date Added : " + item.date + " > " + item.datetime)
-            if (map.containsKey(item.date)) {
+            if (map.containsKey(item.date ?: "")) {
                 item.isFirst = false
-                map[item.date]?.add(item)
+                map[item.date ?: ""]?.add(item)
             } else {
                 item.isFirst = true
-                // A statement with a null date is filed under the empty key, but the containsKey
-                // check above uses the null date, so every null-dated item starts a new list under
-                // that key and is flagged as first.
+                // A statement with a null date is filed under the empty key, and the containsKey
+                // check above uses the same key, so null-dated items share one group.
                 map[item.date ?: ""] = arrayListOf(item)
                 DebugLog.logDebug("Date Added :  >>>>>>>>>>>>>>>> ")
             }
@@ -299,7 +298,7 @@ class StatementsFragment : ErrorHandlingFragment() {
                 binding.tvDate.text =
                         "${item.date?.let {
                             DateUtils.reformatDate(it, "dd.MM.yyyy", "dd MMMMM yyyy")
-                        }} ${item.time?.let { DateUtils.reformatDate(it, "HH:mm", "hh:mm a") }}"
+                        } ?: ""} ${item.time?.let { DateUtils.reformatDate(it, "HH:mm", "hh:mm a") } ?: ""}"
                 binding.tvTransactionRef.text = item.code
                 binding.tvTransactionDesc.text = item.ayear ?: ""
                 binding.tvAmount.setHtmlText(item.amount?.formatAmountWithDefault() ?: "")
