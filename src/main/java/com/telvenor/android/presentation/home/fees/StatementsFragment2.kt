@@ -125,7 +125,10 @@ class StatementsFragment2 : ErrorHandlingFragment() {
             showStatements(statements)
 
             // The toast follows a response only while the last button pressed was download.
-            if (downloadRequested) context?.showStyledToast(getString(R.string.download_successfully))
+            if (downloadRequested) {
+                downloadRequested = false
+                context?.showStyledToast(getString(R.string.download_successfully))
+            }
         }
     }
 
