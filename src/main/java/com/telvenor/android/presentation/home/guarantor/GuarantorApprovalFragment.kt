@@ -38,7 +38,7 @@ class GuarantorApprovalFragment : ErrorHandlingFragment() {
 
         /**
          * Each call builds a new fragment and overwrites the stored reference. A page that the
-         * FragmentManager reattaches without calling getItem leaves its field null.
+         * FragmentManager reattaches without calling getItem is stored by instantiateItem.
          */
         override fun getItem(position: Int): Fragment {
             return when (position) {
@@ -68,6 +68,16 @@ class GuarantorApprovalFragment : ErrorHandlingFragment() {
 
         override fun getCount(): Int {
             return 3
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as GuarantorLoansFragment
+            when (position) {
+                0 -> pendingFragment = fragment
+                1 -> inProgressFragment = fragment
+                else -> rejectedFragment = fragment
+            }
+            return fragment
         }
 
         fun getPendingFragment(): GuarantorLoansFragment? {
