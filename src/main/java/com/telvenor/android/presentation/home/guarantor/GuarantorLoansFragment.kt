@@ -238,7 +238,7 @@ class GuarantorLoansFragment : ErrorHandlingFragment() {
                 )
                 // A present first name gets a trailing space before the surname, and a missing
                 // surname adds nothing. So a first name A with no surname shows "A ".
-                itemBinding.orgName.text = "${item.firstName?.plus(" ")}${item.surname.orEmpty()}"
+                itemBinding.orgName.text = "${item.firstName?.plus(" ").orEmpty()}${item.surname.orEmpty()}"
                 itemBinding.accountId.text = item.tel
                 itemBinding.joinDate.text = item.loanCode
                 itemBinding.month.text = "Loan Guaranty : ${item.loanGuaranty?.formatAmountWithDefault()}"
