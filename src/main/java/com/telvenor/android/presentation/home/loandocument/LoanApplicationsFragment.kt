@@ -83,6 +83,8 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
             if (list.records?.isNotEmpty() == true) {
                 // Records are shown last-first: [A, B, C] becomes C, B, A.
                 submitList(list.records?.reversed() ?: emptyList())
+            } else {
+                submitList(emptyList())
             }
         }
         // Hidden on every delivery, which closes the loading indicator opened in refresh.
@@ -192,7 +194,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
                 itemBinding.orgName.text = item.organisation
                 // Builds "frequency, amount", for example "Monthly, " followed by the formatted
                 // principal.
-                itemBinding.accountId.text = "${item.frequency}, ${item.principalAmount?.formatAmountWithDefault()}"
+                itemBinding.accountId.text = "${item.frequency}, ${item.principalAmount.orEmpty().formatAmountWithDefault()}"
                 itemBinding.joinDate.text = "${item.loanCode}, ${item.interest}%"
             }
         }
