@@ -129,8 +129,9 @@ class LoanTabsFragment : ErrorHandlingFragment() {
     ) :
         FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         /**
-         * Each field holds the instance most recently returned by `getItem` for its position. It
-         * stays null until `getItem` has run for that position.
+         * Each field holds the instance most recently attached by `instantiateItem` for its
+         * position, whether newly created by `getItem` or restored from saved state. It stays
+         * null until `instantiateItem` has run for that position.
          */
         private var pendingFragment: LoanApplicationsFragment? = null
         private var inProgressFragment: LoanApplicationsFragment? = null
@@ -182,6 +183,17 @@ class LoanTabsFragment : ErrorHandlingFragment() {
                     rejectedFragment!!
                 }
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            val fragment = item as? LoanApplicationsFragment
+            when (position) {
+                0 -> pendingFragment = fragment
+                1 -> inProgressFragment = fragment
+                else -> rejectedFragment = fragment
+            }
+            return item
         }
 
         fun getPendingFragment(): LoanApplicationsFragment? = pendingFragment
