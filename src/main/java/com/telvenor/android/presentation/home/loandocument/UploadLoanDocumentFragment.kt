@@ -227,8 +227,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
     private fun permissionResultMultiScan(permissions: Array<PermissionBean>) {
 
         // All permissions permanently denied leads to the settings dialog, and cancelling it
-        // leaves the screen. A partial grant asks again, so the prompt repeats until every
-        // permission is granted or all are permanently denied.
+        // leaves the screen. A partial grant shows an error dialog instead of asking again.
         if (permissions.all { it.isPermanentlyDenied }) {
             activity?.showAlertDialogWithDefaults(getString(R.string.app_name_io), getString(R.string.permission_always_denied), getString(R.string.settings), { dialog, which ->
                 dialog.dismiss()
@@ -240,7 +239,9 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
         } else if (permissions.all { it.isGranted }) {
             startScan()
         } else {
-            requestScanPermissions()
+            activity?.showAlertDialogWithDefaults(getString(R.string.app_name_io), getString(R.string.permission_error), getString(R.string.ok), { dialog, which ->
+                dialog.dismiss()
+            })
         }
     }
 
@@ -268,19 +269,20 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
         val fileName = sourceUri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
 
-        val file = File(requireActivity().filesDir, "documents").also {
+        // Each copy gets its own timestamped folder, so two picks with the same display name get
+        // separate paths while the file keeps the name it is uploaded under.
+        val file = File(requireActivity().filesDir, "documents/${System.currentTimeMillis()}").also {
             it.mkdirs()
         }
         val destinationFileName: String
 
-        // The timestamped name is used only when the display name is unusable. Two picks with the
-        // same display name therefore end up at the same path.
+        // The timestamped name is used only when the display name is unusable.
         destinationFileName = documentFileName(fileName, "loan_image_${System.currentTimeMillis()}.$fileExtension")
 
         selectedFile = File(file, destinationFileName)
 
-        // An existing file with the target name is deleted first, so picking a same-named file
-        // replaces the earlier copy on disk.
+        // An existing file with the target name is deleted first, so the copy always starts from
+        // an empty file.
         if (selectedFile!!.exists()) {
             selectedFile?.delete()
         }
@@ -288,13 +290,12 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
         try {
 
             selectedFile?.createNewFile()
-            val outputStream = FileOutputStream(selectedFile)
             requireContext().contentResolver.openInputStream(sourceUri)?.use { inputStream ->
-                outputStream.use {
+                FileOutputStream(selectedFile).use {
                     inputStream.copyTo(it)
                     it.flush()
                 }
-            }
+            } ?: return false
 
         } catch (e: Exception) {
 
@@ -325,7 +326,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
         val fileName = sourceUri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
 
-        val file = File(requireActivity().filesDir, "documents").also {
+        val file = File(requireActivity().filesDir, "documents/${System.currentTimeMillis()}").also {
             it.mkdirs()
         }
 
@@ -335,8 +336,7 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
         selectedFile = File(file, destinationFileName)
 
-        // Same replace-on-existing rule as the image copy: the later copy overwrites the earlier
-        // one.
+        // Same replace-on-existing rule as the image copy.
         if (selectedFile!!.exists()) {
             selectedFile?.delete()
         }
@@ -344,13 +344,12 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
         try {
 
             selectedFile?.createNewFile()
-            val outputStream = FileOutputStream(selectedFile)
             requireContext().contentResolver.openInputStream(sourceUri)?.use { inputStream ->
-                outputStream.use {
+                FileOutputStream(selectedFile).use {
                     inputStream.copyTo(it)
                     it.flush()
                 }
-            }
+            } ?: return false
 
         } catch (e: Exception) {
 
