@@ -141,6 +141,15 @@ class BaseApplyForLoanManualFragment : ErrorHandlingFragment() {
             }
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is LoanAmountFragment -> firstFragment = fragment
+                is DocumentUploadFragment -> secondFragment = fragment
+            }
+            return fragment
+        }
+
         fun getSecondFragment(): DocumentUploadFragment? {
             return secondFragment
         }
