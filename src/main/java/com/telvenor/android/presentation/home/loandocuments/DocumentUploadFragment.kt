@@ -378,7 +378,7 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
     suspend fun saveImageFile(uri: Uri, extension: String): Boolean {
         var fileName = uri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
-        if (fileName != null && fileName.isEmpty()) fileName = "loan_image_${System.currentTimeMillis()}.$extension";
+        if (fileName.isNullOrEmpty()) fileName = "loan_image_${System.currentTimeMillis()}.$extension";
         val docFolderPath = File(requireActivity().filesDir, "documents")
         docFolderPath.mkdirs()
         val newFile = File(docFolderPath, fileName)
@@ -396,8 +396,8 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
             documentFile?.createNewFile()
             val fos = FileOutputStream(documentFile)
 
-            requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
-                fos.use { output ->
+            fos.use { output ->
+                requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
                     inputStream.copyTo(output)
                     output.flush()
                 }
@@ -434,7 +434,7 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
     suspend fun saveDocumentFile(uri: Uri, extension: String): Boolean {
         var fileName = uri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
-        if (fileName != null && fileName.isEmpty()) fileName = "loan_doc_${System.currentTimeMillis()}.$extension";
+        if (fileName.isNullOrEmpty()) fileName = "loan_doc_${System.currentTimeMillis()}.$extension";
         val docFolderPath = File(requireActivity().filesDir, "documents")
         docFolderPath.mkdirs()
         val newFile = File(docFolderPath, fileName)
@@ -447,8 +447,8 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
             documentFile?.createNewFile()
             val fos = FileOutputStream(documentFile)
 
-            requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
-                fos.use { output ->
+            fos.use { output ->
+                requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
                     inputStream.copyTo(output)
                     output.flush()
                 }
@@ -547,8 +547,13 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
         }
 
         // List index maps to slot: 0 goes to file1 and 4 goes to file5. Entries after index 4 have
-        // no slot, and slots with no matching entry keep whatever they held before.
+        // no slot, and slots with no matching entry are cleared.
         viewModel?.loanRequest?.let { loanRequest ->
+            loanRequest.file1 = ""
+            loanRequest.file2 = ""
+            loanRequest.file3 = ""
+            loanRequest.file4 = ""
+            loanRequest.file5 = ""
             if ((documentAdapter?.itemCount ?: 0) > 0) {
                 (documentAdapter?.getItems() ?: emptyList()).forEachIndexed { index, s ->
                     when (index) {
@@ -646,12 +651,12 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
         }
     }
     /**
-     * If every permission is permanently denied, the user is offered app settings, or cancel,
-     * which calls onBackPressed. If all are granted, the scanner opens. Any mix asks for the
+     * If any permission is permanently denied, the user is offered app settings, or cancel,
+     * which calls onBackPressed. If all are granted, the scanner opens. Otherwise it asks for the
      * permissions again at once.
      */
     private fun handleScanPermissionResult(result: Array<PermissionBean>) {
-        if (result.all { it.isPermanentlyDenied }) {
+        if (result.any { it.isPermanentlyDenied }) {
             activity?.showAlertDialogWithDefaults(
                 getString(R.string.app_name_io),
                 getString(R.string.permission_always_denied),
