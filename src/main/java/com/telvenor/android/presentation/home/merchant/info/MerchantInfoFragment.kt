@@ -38,6 +38,7 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
     private lateinit var merchantInfo: MerchantInfo2
     private val requireMerchantViewModel: HomeViewModel by viewModel()
     private var imagePagerAdapter: FaqImagesPagerAdapter? = null
+    private var qrPending = false
 
     private var menuAdapter: IconItemAdapter? = null
     private var visitorAdapter: IconItemAdapter? = null
@@ -146,9 +147,7 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
                     (activity as HomeActivity).openFragment(49971,bundle)
                 }
                 6004 -> {
-                    requireMerchantViewModel.downloadedBitmapResult.observe(
-                        viewLifecycleOwner
-                    ) { bitmap -> showQrDialog(bitmap) }
+                    qrPending = true
                     // The loader is hidden in showQrDialog only when a non-null bitmap arrives.
                     showLoading()
                     // The merchant code is what gets shared; an absent code is sent as an empty
@@ -243,8 +242,8 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
             }
         }.also { binding.recyclerView2.adapter = it }
         val items = ArrayList<SettingMenuItem>()
-        // When info is null this yields the text "null" rather than an empty string.
-        val visitorCount: String = merchantInfo.info?.visitorCount.toString();
+        // When info or the count is null this yields an empty string.
+        val visitorCount: String = merchantInfo.info?.visitorCount?.toString() ?: "";
         items.add(
             SettingMenuItem(
                 6010,
@@ -529,6 +528,12 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
         // onBookmarkChanged takes a non-null response, unlike the two handlers above, and is the
         // only path that builds recyclerView3.
         requireMerchantViewModel.checkBookmarkResult.observe(viewLifecycleOwner, ::onBookmarkChanged)
+        requireMerchantViewModel.downloadedBitmapResult.observe(viewLifecycleOwner) { bitmap ->
+            if (qrPending && bitmap != null) {
+                qrPending = false
+                showQrDialog(bitmap)
+            }
+        }
     }
     private fun onMerchantChanged(response: BookmarkActionResponse?) {
         hideLoading()
