@@ -12,6 +12,7 @@ package com.telvenor.android.presentation.home.modules.menu4.fragments
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -19,6 +20,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -141,9 +143,13 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
     }
 
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
-        // The checks run in order, so the first condition that matches every permission wins. Any
-        // other mix of results runs the whole permission check again.
-        if (permissions.all { it.isPermanentlyDenied }) {
+        // The checks run in order, so the first condition that matches wins. The photo goes to the
+        // app's own folder, so the camera grant alone opens the camera. Any other mix of results
+        // shows the permission hint and leaves the next request to the user.
+        val cameraGranted = context?.let {
+            ContextCompat.checkSelfPermission(it, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        } == true
+        if (!cameraGranted && permissions.any { it.isPermanentlyDenied }) {
             context?.showAlertDialog(
                 getString(R.string.app_name_io),
                 getString(R.string.permission_always_denied), getString(R.string.settings),
@@ -156,10 +162,10 @@ class AddValuableImagesFragment : ErrorHandlingFragment() {
                     dialog.dismiss()
                 }
             )
-        } else if (permissions.all { it.isGranted }) {
+        } else if (cameraGranted) {
             launchCamera()
         } else {
-            requestStoragePermissions()
+            context?.showToast(getString(R.string.permission_camera))
         }
     }
 
