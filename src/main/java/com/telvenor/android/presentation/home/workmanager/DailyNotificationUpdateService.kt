@@ -44,11 +44,6 @@ class DailyNotificationUpdateService : Service(), KoinComponent {
      * moment count.
      */
     private var cutoffDate = DateTime()
-    /**
-     * The list is shared by collectPendingItems and onItemsCollected and is never cleared, so it
-     * holds every message added during this instance's life.
-     */
-    private val pendingItems = arrayListOf<String>()
     private var notificationHelper: NotificationHelper? = null
 
     override fun onCreate() {
@@ -123,6 +118,7 @@ class DailyNotificationUpdateService : Service(), KoinComponent {
 
     private fun collectPendingItems(): ArrayList<String> {
 
+        val collectedItems = arrayListOf<String>()
         val dailyCollection = database.appDao.getCollectionItems("1")
 
         // Collections with no payment log never produce a message.
@@ -153,13 +149,13 @@ class DailyNotificationUpdateService : Service(), KoinComponent {
                     val balance = collectionItem.balance?.formatAmountWithDefault()
                     val message =
                         "${collectionItem.organisationName} : ${collectionItem.collectionRef}, $balance"
-                    pendingItems.add(message)
+                    collectedItems.add(message)
                 }
             }
         }
-        // The returned list is the pendingItems field itself, so items in onItemsCollected is the
-        // same object.
-        return pendingItems
+        // The returned list is new for each scan, so items in onItemsCollected holds only this
+        // run's messages.
+        return collectedItems
     }
 
     private fun onItemsCollected(items: ArrayList<String>) {
@@ -170,7 +166,7 @@ class DailyNotificationUpdateService : Service(), KoinComponent {
             // blank line.
             var contentToSend =
                 getString(com.telvenor.gopaymepublic.R.string.warning_daily_notification_update) + "\n\n"
-            pendingItems.forEach { deliveryItem ->
+            items.forEach { deliveryItem ->
                 contentToSend += "$deliveryItem\n\n"
             }
 
