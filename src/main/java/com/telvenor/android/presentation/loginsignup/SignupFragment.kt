@@ -235,8 +235,8 @@ class SignupFragment : ErrorHandlingFragment() {
         } else if (permissions.all { it.isGranted }) {
             openCamera()
         } else {
-            // Asks again right away, which shows the system prompt or rationale once more.
-            requestMediaPermissions()
+            // Tells the user the permissions are needed; tapping the photo again asks once more.
+            context?.let { showToast(it, getString(R.string.permission_storage)) }
         }
     }
 
@@ -292,12 +292,17 @@ class SignupFragment : ErrorHandlingFragment() {
     }
 
     private fun requestMediaPermissions() {
-        Mayi.withActivity(requireActivity())
-            .withPermissions(
+        val requested = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(Manifest.permission.CAMERA)
+        } else {
+            arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
+        }
+        Mayi.withActivity(requireActivity())
+            .withPermissions(*requested)
             .onRationale { permissions, token -> permissionRationaleMulti(permissions, token) }
             .onResult { permissionResultMulti(it) }
             .onErrorListener { inCaseOfError(it) }
@@ -402,7 +407,17 @@ class SignupFragment : ErrorHandlingFragment() {
         // The binding is inflated here and used by every later method, which must therefore run
         // only after onCreateView.
         binding = SignupBinding.inflate(layoutInflater)
+        savedInstanceState?.let {
+            imagePath = it.getString("imagePath").orEmpty()
+            selectedImageUri = it.getString("selectedImageUri")?.let(Uri::parse)
+        }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+        outState.putString("selectedImageUri", selectedImageUri?.toString())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
