@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OtpVerificationActivity : BaseActivity() {
     private lateinit var binding: OtpVerificationBinding
     private val viewModel: LoginSignupViewModel by viewModel()
+    private var countdownTimer: CountDownTimer? = null
 
     override fun getErrorSource(): LoginSignupViewModel = viewModel
 
@@ -34,6 +35,12 @@ class OtpVerificationActivity : BaseActivity() {
         setContentView(binding.root)
 
         init()
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
     }
 
     private fun observeViewModel() {
@@ -109,9 +116,10 @@ class OtpVerificationActivity : BaseActivity() {
 
     // Shows the remaining seconds, then lets the user request a new code
     private fun startCountdown() {
-        // Each call starts a new timer without cancelling an earlier one, so overlapping timers
-        // can update the same views.
-        object : CountDownTimer(45000, 1000) {
+        // Each call cancels an earlier timer before starting a new one, so only one timer
+        // updates the views.
+        countdownTimer?.cancel()
+        countdownTimer = object : CountDownTimer(45000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvSeconds.showView()
                 binding.tvResendCode.makeViewInvisible()
