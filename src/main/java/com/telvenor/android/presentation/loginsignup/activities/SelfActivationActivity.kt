@@ -59,7 +59,6 @@ class SelfActivationActivity : BaseActivity() {
                         SessionStore.saveUser(user)
                         SessionStore.saveUserProfile(user)
                     }
-                    showStyledToast(this, it.message ?: "")
                     if(it.success)
                         startActivityDefaultRequest(this, ActivityIntents.createHomeIntent(this, true))
                 } else {
