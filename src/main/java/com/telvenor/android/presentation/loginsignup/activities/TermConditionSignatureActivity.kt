@@ -53,6 +53,11 @@ class TermConditionSignatureActivity : BaseActivity() {
         init()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     /**
      * Initialization of the activity
      */
@@ -222,7 +227,7 @@ class TermConditionSignatureActivity : BaseActivity() {
                 file
             } catch (e: Exception) {
                 e.printStackTrace()
-                null
+                throw e
             }
         }
         .subscribeOn(Schedulers.io())
