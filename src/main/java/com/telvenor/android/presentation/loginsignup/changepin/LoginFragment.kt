@@ -350,6 +350,7 @@ class LoginFragment : ErrorHandlingFragment() {
             viewLifecycleOwner,
             { response ->
                 response?.let { d ->
+                    hideLoading()
                     if (d.isStatus) {
                         attemptLogin()
                     } else {
@@ -446,7 +447,14 @@ class LoginFragment : ErrorHandlingFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        locationTracker?.stop()
+        locationTracker = null
+        super.onDestroyView()
+    }
+
     private fun startLocationUpdates() {
+        locationTracker?.stop()
         locationTracker = LocationHelper(requireContext())
         locationTracker?.setLocationCallback(locationCallback)
         locationTracker?.start()
