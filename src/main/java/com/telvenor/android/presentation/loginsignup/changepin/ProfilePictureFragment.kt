@@ -12,6 +12,7 @@ package com.telvenor.android.presentation.loginsignup.changepin
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -22,6 +23,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
@@ -67,6 +69,12 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
      */
     private var photoUri: Uri? = null
     /**
+     * Picture URI and path in effect before launchCamera replaced them, restored when the capture
+     * does not complete.
+     */
+    private var previousPhotoUri: Uri? = null
+    private var previousPhotoPath = ""
+    /**
      * Holds the background subscription started by cropImage.
      */
     private val disposables = CompositeDisposable()
@@ -109,6 +117,11 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
         initView()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun initView() {
         setupToolbar()
         observeViewModel()
@@ -119,7 +132,7 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only reacts to the capture started by launchCamera with code 1000; any other result
-        // code, such as a cancelled capture, skips cropping.
+        // code, such as a cancelled capture, skips cropping and restores the previous picture.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             DebugLog.logDebug("Selected Image URI : $photoUri")
             DebugLog.logDebug("Selected Image Path : $photoPath")
@@ -133,6 +146,9 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
 
             // Launch the Cropper
             cropLauncher.launch(cropOptions)
+        } else if (requestCode == 1000) {
+            photoUri = previousPhotoUri
+            photoPath = previousPhotoPath
         }
     }
 
@@ -167,13 +183,16 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
         }
 
-        // If creating the file throws, the exception is dropped, photoFile stays null, photoPath
-        // becomes empty and no camera is launched, so the tap has no visible effect.
+        // If creating the file throws, the error is toasted, photoFile stays null, photoPath
+        // becomes empty and no camera is launched.
+        previousPhotoUri = photoUri
+        previousPhotoPath = photoPath
         var photoFile: File? = null
         try {
             photoFile = createImageFile()
         } catch (ex: Exception) {
             // Error occurred while creating the File
+            context?.showToast(ex.message ?: ex.toString())
         }
 
         photoPath = photoFile?.absolutePath ?: String()
@@ -274,7 +293,7 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
 
                 // The settings dialog appears only when every permission is permanently denied; a
                 // mix such as camera granted and storage permanently denied falls through to the
-                // retry below.
+                // check below.
                 if (allPermanentlyDenied) {
                     context?.let { ctx ->
                         ctx.showAlertDialogWithDefaults(
@@ -294,14 +313,16 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
                 }
 
                 val allGranted = permissions.all { permissionBean -> permissionBean.isGranted }
+                val cameraGranted = context?.let { ctx ->
+                    ContextCompat.checkSelfPermission(ctx, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                } ?: false
 
-                if (allGranted) {
+                if (allGranted || cameraGranted) {
                     launchCamera()
                 } else {
-                    // Asks again whenever any permission is missing, so, for example, a denied
-                    // storage permission that is not permanent re-runs the whole request until all
-                    // are granted or all are permanently denied.
-                    requestImagePermissions()
+                    // The camera permission is missing; the user is told and can tap again to
+                    // repeat the request.
+                    context?.showToast(getString(R.string.permission_camera))
                 }
             }
             .onErrorListener { e -> inCaseOfError(exception = e) }
@@ -329,7 +350,7 @@ class ProfilePictureFragment : ErrorHandlingFragment() {
         // call a new name, and the exists check clears a same-millisecond leftover before an empty
         // file is created.
         val storageDir: File? = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        var image = File(storageDir, "profilepic${System.currentTimeMillis()}.png")
+        var image = File(storageDir, "profilepic${System.currentTimeMillis()}.jpg")
 
         if (image.exists()) {
             image.delete()
