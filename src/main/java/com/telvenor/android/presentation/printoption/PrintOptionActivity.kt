@@ -314,6 +314,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
         showProgress()
         launch {
             try {
+                runCatching { bluetoothSocket?.close() }
                 bluetoothSocket = bluetoothDevice?.createRfcommSocketToServiceRecord(sppUuid)
 
                 // Discovery is cancelled before connecting because an active scan slows the
@@ -334,6 +335,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
                     DebugLog.logDebug("trying fallback...")
 
                     if (bluetoothDevice != null) {
+                        runCatching { bluetoothSocket?.close() }
                         bluetoothSocket =
                             bluetoothDevice!!.javaClass.getMethod("createRfcommSocket", Int::class.java)
                                 .invoke(bluetoothDevice, 1) as BluetoothSocket
@@ -350,9 +352,12 @@ class PrintOptionActivity : BaseActivity(), Runnable {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            // This runs after every path, including failed ones. printReceipt therefore depends on
-            // checked and on sendPrinterInit to decide whether printing can go ahead.
-            connectedHandler.sendEmptyMessage(0)
+            // This runs after every path. When no connection was made, the progress indicator is
+            // hidden and the user is asked to connect, as printReceipt does.
+            if (bluetoothSocket?.isConnected != true) runOnUiThread {
+                dismissProgress()
+                Toast.makeText(this@PrintOptionActivity, "Please connect to bluetooth device", Toast.LENGTH_LONG).show()
+            }
         }
     }
 
@@ -433,6 +438,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
                         successHandler.sendEmptyMessage(0)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        printing = false
                         errorHandler.sendEmptyMessage(0)
                     }
                 }
