@@ -50,7 +50,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
             hideView(binding.btnSkip)
             showView(binding.ivBluetooth)
 
-            stopScanAnimation()
+            startScanAnimation()
 
             // The 2000 ms delay keeps the Bluetooth image on screen before the activity loads
             // devices, and the posted lambda holds a reference to this fragment until it runs.
@@ -107,7 +107,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
             showView(bluetoothDeviceFragment.binding.btnSearch)
             hideView(bluetoothDeviceFragment.binding.llDevices)
         }
-        bluetoothDeviceFragment.startScanAnimation()
+        bluetoothDeviceFragment.stopScanAnimation()
     }
 
 
