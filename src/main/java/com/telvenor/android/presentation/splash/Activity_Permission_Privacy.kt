@@ -183,9 +183,10 @@ class Activity_Permission_Privacy : BaseActivity(), View.OnClickListener {
         // Replies carrying any other request code are ignored, and the activity stays open.
         when (requestCode) {
             permissionRequestCode -> {
-                // The flag starts true and flips on the first entry that is not granted. An empty
-                // grantResults array leaves it true, so the activity finishes as granted.
-                var isAllCameraGranted = true
+                // The flag starts true only when grantResults has entries, and flips on the first
+                // entry that is not granted. An empty array leaves it false, so the activity
+                // finishes as not granted.
+                var isAllCameraGranted = grantResults.isNotEmpty()
                 for (result in grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         isAllCameraGranted = false
