@@ -353,7 +353,7 @@ fun Context.openFaqDocument(url: String) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 // This branch sets the PDF type explicitly. The FileProvider branch leaves the
                 // type for the receiving app to infer.
-                intent.setDataAndType(Uri.parse(file.absolutePath), "application/pdf")
+                intent.setDataAndType(Uri.fromFile(file), "application/pdf")
                 startActivity(intent)
             }
         } else {
@@ -418,8 +418,8 @@ fun Context.openMapCoordinates(latitude: String, longitude: String) {
 }
 
 fun Context.openMapAddress(address: String) {
-    // The address is inserted without encoding, so characters such as '&' or '#' change the query.
-    val gmmIntentUri = Uri.parse("geo:0.0,0.0?q=$address")
+    // The address is encoded, so characters such as '&' or '#' stay part of the query.
+    val gmmIntentUri = Uri.parse("geo:0.0,0.0?q=${Uri.encode(address)}")
     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
     mapIntent.setPackage("com.google.android.apps.maps")
     try {
@@ -508,9 +508,8 @@ fun Context.isBackupWorkRunning(tag: String) : Boolean {
             val workerTag = i.tags
             DebugLog.logDebug("BackupWork : Scheduled Work Info : $workerTag")
             val workState = i.getState()
-            // Each work item overwrites the result, so only the last item's state decides it. A
-            // RUNNING or ENQUEUED item earlier in the list is ignored.
-            isRunning = workState == WorkInfo.State.RUNNING || workState == WorkInfo.State.ENQUEUED
+            // Any RUNNING or ENQUEUED item in the list makes the result true.
+            isRunning = isRunning || workState == WorkInfo.State.RUNNING || workState == WorkInfo.State.ENQUEUED
         }
     } catch (e: ExecutionException) {
         e.printStackTrace()
