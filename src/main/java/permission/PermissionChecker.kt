@@ -32,7 +32,7 @@ class PermissionChecker(
                 reference.get()?.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED
             }
 
-        // Based only on the denied list, so permissions in neither list still count as granted.
-        allGranted = deniedPermissions.isEmpty()
+        // True only when every permission was found granted; permissions in neither list do not count.
+        allGranted = grantedPermissions.size == permissions.size
     }
 }
