@@ -122,14 +122,19 @@ class FaqRepository(
 
                         if (!newFile.exists()) {
                             val input = faqApiService.fetchUrl(url = url).byteStream()
-                            newFile.createNewFile()
-                            input.use { inputStream ->
-                                FileOutputStream(newFile).use { fileOut ->
-                                    inputStream.copyTo(fileOut)
-                                    fileOut.flush()
-                                    DebugLog.logDebug("FAQ doc created name : ${newFile.name}")
-                                    DebugLog.logDebug("FAQ doc created size : ${newFile.length()}")
+                            try {
+                                newFile.createNewFile()
+                                input.use { inputStream ->
+                                    FileOutputStream(newFile).use { fileOut ->
+                                        inputStream.copyTo(fileOut)
+                                        fileOut.flush()
+                                        DebugLog.logDebug("FAQ doc created name : ${newFile.name}")
+                                        DebugLog.logDebug("FAQ doc created size : ${newFile.length()}")
+                                    }
                                 }
+                            } catch (e: Exception) {
+                                newFile.delete()
+                                throw e
                             }
                         } else {
                             DebugLog.logDebug("FAQ doc already exist name : ${name}")
