@@ -93,8 +93,8 @@ class FaqRepository(
                         if (!newFile.exists()) {
                             val input = faqApiService.fetchUrl(url = url).byteStream()
                             try {
-                                newFile.createNewFile()
                                 input.use { inputStream ->
+                                    newFile.createNewFile()
                                     FileOutputStream(newFile).use { fileOut ->
                                         inputStream.copyTo(fileOut)
                                         fileOut.flush()
@@ -123,8 +123,8 @@ class FaqRepository(
                         if (!newFile.exists()) {
                             val input = faqApiService.fetchUrl(url = url).byteStream()
                             try {
-                                newFile.createNewFile()
                                 input.use { inputStream ->
+                                    newFile.createNewFile()
                                     FileOutputStream(newFile).use { fileOut ->
                                         inputStream.copyTo(fileOut)
                                         fileOut.flush()
@@ -191,8 +191,8 @@ class FaqRepository(
                 } else {
                     val input = faqApiService.fetchUrl(url = url).byteStream()
                     try {
-                        newFile.createNewFile()
                         input.use { inputStream ->
+                            newFile.createNewFile()
                             FileOutputStream(newFile).use { fileOut ->
                                 inputStream.copyTo(fileOut)
                                 fileOut.flush()
