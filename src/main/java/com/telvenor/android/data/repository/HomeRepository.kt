@@ -1535,14 +1535,19 @@ class HomeRepository(
                             file.createNewFile()
                             val outputStream = FileOutputStream(file)
 
-                            inputS.use { input ->
-                                outputStream.use { output ->
-                                    input.copyTo(output)
-                                    output.flush()
+                            try {
+                                inputS.use { input ->
+                                    outputStream.use { output ->
+                                        input.copyTo(output)
+                                        output.flush()
 
-                                    DebugLog.logDebug("image created name : " + (file.name ?: ""))
-                                    DebugLog.logDebug("image created size : " + file.length())
+                                        DebugLog.logDebug("image created name : " + (file.name ?: ""))
+                                        DebugLog.logDebug("image created size : " + file.length())
+                                    }
                                 }
+                            } catch (e: Exception) {
+                                file.delete()
+                                throw e
                             }
 
                         } else {
