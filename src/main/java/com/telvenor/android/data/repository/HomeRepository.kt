@@ -1433,13 +1433,12 @@ class HomeRepository(
                             val response = telvenorApi.fetchUrl(it.photo ?: "")
 
                             val inputS = response.byteStream()
-                            file.createNewFile()
-                            val outputStream = FileOutputStream(file)
-
                             // Nested use closes both the response stream and the file stream even
                             // if copyTo throws.
                             try {
                                 inputS.use { input ->
+                                    file.createNewFile()
+                                    val outputStream = FileOutputStream(file)
                                     outputStream.use { output ->
                                         input.copyTo(output)
                                         output.flush()
@@ -1532,11 +1531,10 @@ class HomeRepository(
                             val response = telvenorApi.fetchUrl(it.image ?: "")
 
                             val inputS = response.byteStream()
-                            file.createNewFile()
-                            val outputStream = FileOutputStream(file)
-
                             try {
                                 inputS.use { input ->
+                                    file.createNewFile()
+                                    val outputStream = FileOutputStream(file)
                                     outputStream.use { output ->
                                         input.copyTo(output)
                                         output.flush()
