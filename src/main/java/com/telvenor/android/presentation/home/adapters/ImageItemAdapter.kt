@@ -38,6 +38,7 @@ class ImageItemAdapter(
             itemBinding.cardView.setOnClickListener {
                 // The position is looked up at click time, so the item reflects the list contents
                 // when tapped, not when bound.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(adapterPosition)
                 onClick.invoke(item)
             }
