@@ -6,6 +6,6 @@ class DatetimeDescComparator : Comparator<CardTransaction> {
     override fun compare(
         a: CardTransaction,
         b: CardTransaction
-    ) = compareValues(b.datetime, a.datetime)
+    ) = compareValues(b.datetime?.toLongOrNull(), a.datetime?.toLongOrNull())
 
 }
