@@ -373,22 +373,21 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
     /**
      * Uses the Uri's display name when it has one; an empty name becomes, for example,
      * "loan_image_<millis>.jpg" for extension "jpg". The bytes are copied through contentResolver
-     * into filesDir/documents, and a FileProvider uri is then built for the copy.
+     * into filesDir/documents/<millis>, and a FileProvider uri is then built for the copy.
      */
     suspend fun saveImageFile(uri: Uri, extension: String): Boolean {
         var fileName = uri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
         if (fileName.isNullOrEmpty()) fileName = "loan_image_${System.currentTimeMillis()}.$extension";
-        val docFolderPath = File(requireActivity().filesDir, "documents")
+        val docFolderPath = File(requireActivity().filesDir, "documents/${System.currentTimeMillis()}")
         docFolderPath.mkdirs()
         val newFile = File(docFolderPath, fileName)
         // Stops before any file is written if the display name would resolve outside the documents
         // folder.
         if (!isInsideFolder(docFolderPath, newFile)) return false
         documentFile = newFile
-        // An existing file with the same name is deleted and recreated. Choosing two sources with
-        // the same display name overwrites the first copy, and both list entries then point at
-        // that one path.
+        // An existing file with the same name is deleted and recreated. Each copy has its own
+        // timestamped folder, so two sources with the same display name keep separate copies.
         if (newFile.exists()) {
             documentFile?.delete()
         }
@@ -435,7 +434,7 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
         var fileName = uri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
         if (fileName.isNullOrEmpty()) fileName = "loan_doc_${System.currentTimeMillis()}.$extension";
-        val docFolderPath = File(requireActivity().filesDir, "documents")
+        val docFolderPath = File(requireActivity().filesDir, "documents/${System.currentTimeMillis()}")
         docFolderPath.mkdirs()
         val newFile = File(docFolderPath, fileName)
         if (!isInsideFolder(docFolderPath, newFile)) return false
