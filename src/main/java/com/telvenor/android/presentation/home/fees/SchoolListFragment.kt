@@ -33,8 +33,8 @@ class SchoolListFragment : ErrorHandlingFragment() {
     private val schoolViewModel by viewModel<SchoolViewModel>()
 
     /**
-     * Only the download image sets this to true and only the refresh image sets it to false, so
-     * the value carries over across any replies in between.
+     * Only the download image sets this to true; the refresh image and the toast set it back to
+     * false, so only the reply to a download shows the toast.
      */
     private var showSuccessToast = false
 
@@ -111,7 +111,10 @@ class SchoolListFragment : ErrorHandlingFragment() {
         // as it was.
         response ?: return
         hideLoading()
-        if (showSuccessToast) context?.let { showStyledToast(it, getString(R.string.download_successfully)) }
+        if (showSuccessToast) {
+            showSuccessToast = false
+            context?.let { showStyledToast(it, getString(R.string.download_successfully)) }
+        }
         // Null records become an empty list and lead to the no-data text.
         submitSchools(response.records ?: listOf())
     }
