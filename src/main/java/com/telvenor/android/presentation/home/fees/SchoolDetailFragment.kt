@@ -35,9 +35,8 @@ class SchoolDetailFragment : ErrorHandlingFragment() {
     private val schoolViewModel by viewModel<SchoolViewModel>()
 
     /**
-     * Set by the refresh and download buttons and read when the next reply arrives. Nothing resets
-     * it after the toast, so once download is pressed every later reply toasts until refresh sets
-     * it back to false.
+     * Set by the refresh and download buttons and read when the next reply arrives. The toast
+     * clears it, so only the reply to a download shows the toast.
      */
     private var showSuccessToast = false
 
@@ -125,7 +124,10 @@ class SchoolDetailFragment : ErrorHandlingFragment() {
         // fetchStudents is left as it was.
         response ?: return
         hideLoading()
-        if(showSuccessToast) context?.let { showStyledToast(it, getString(R.string.download_successfully)) }
+        if(showSuccessToast) {
+            showSuccessToast = false
+            context?.let { showStyledToast(it, getString(R.string.download_successfully)) }
+        }
         // Null records become an empty list, which ends in the no-data text being shown.
         submitStudents(response.records ?: listOf())
     }
