@@ -47,6 +47,8 @@ class SignupFragment : ErrorHandlingFragment() {
     private val signupViewModel: LoginSignupViewModel by viewModel<LoginSignupViewModel>()
     private var imagePath: String = ""
     private var selectedImageUri: Uri? = null
+    private var previousImagePath: String = ""
+    private var previousImageUri: Uri? = null
     private val cropImageLauncher: ActivityResultLauncher<CropImageContractOptions> =
         registerForActivityResult(CropImageContract()) { result ->
             if (result.isSuccessful) {
@@ -344,6 +346,8 @@ class SignupFragment : ErrorHandlingFragment() {
             }
             // If the file cannot be created, imagePath becomes empty and the camera is never
             // launched, so the tap silently does nothing.
+            previousImagePath = imagePath
+            previousImageUri = selectedImageUri
             val file = try {
                 createProfileImageFile()
             } catch (e: Exception) {
@@ -397,6 +401,10 @@ class SignupFragment : ErrorHandlingFragment() {
                     fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1
                 ))
             )
+        } else if (requestCode == 1000) {
+            // A cancelled capture leaves the empty camera file; the earlier picture, if any, stays.
+            imagePath = previousImagePath
+            selectedImageUri = previousImageUri
         }
     }
 
