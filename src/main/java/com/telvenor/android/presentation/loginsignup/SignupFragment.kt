@@ -344,13 +344,14 @@ class SignupFragment : ErrorHandlingFragment() {
 
                 else -> pictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
             }
-            // If the file cannot be created, imagePath becomes empty and the camera is never
-            // launched, so the tap silently does nothing.
+            // If the file cannot be created, imagePath becomes empty, the error is toasted and the
+            // camera is never launched.
             previousImagePath = imagePath
             previousImageUri = selectedImageUri
             val file = try {
                 createProfileImageFile()
             } catch (e: Exception) {
+                context?.let { showToast(it, e.message ?: e.toString()) }
                 null
             }
             imagePath = file?.absolutePath.orEmpty()
