@@ -213,14 +213,13 @@ class ScannerFragment : ErrorHandlingFragment() {
             return
         }
 
-        // Only when every entry is granted does the scanner open. Otherwise the whole request
-        // runs again and comes back through this callback, repeating until one of the two checks
-        // above holds.
+        // Only when every entry is granted does the scanner open. Otherwise the user is told, and
+        // a new tap asks again.
         val allGranted = permissions.all { it.isGranted }
         if (allGranted) {
             launchScanner()
         } else {
-            requestCameraPermission()
+            context?.showToast(getString(R.string.permission_camera))
         }
     }
 
