@@ -361,7 +361,7 @@ class ActivateCardFragment : ErrorHandlingFragment() {
         val storageDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         // The timestamp keeps names unique between calls, so the capture file and the two files
         // made during compression do not overwrite each other.
-        val imagePath = "profilepic" + System.currentTimeMillis() + ".png"
+        val imagePath = "profilepic" + System.currentTimeMillis() + ".jpg"
         val file = File(storageDir, imagePath)
         // Starts from an empty file if the name is already taken.
         if (file.exists()) {
@@ -557,7 +557,7 @@ class ActivateCardFragment : ErrorHandlingFragment() {
         )
 
         return file.apply {
-            // JPEG at quality 100 is written into a file named .png; only the resolution drops,
+            // JPEG at quality 100 is written into a file named .jpg; only the resolution drops,
             // not the encoding quality.
             requireContext().contentResolver.openOutputStream(imageUri!!)
                 .also { fos ->
