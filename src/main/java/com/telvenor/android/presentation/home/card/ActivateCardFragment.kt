@@ -526,8 +526,8 @@ class ActivateCardFragment : ErrorHandlingFragment() {
         // The stream is opened before the input is read; if openInputStream returns null, nothing
         // is copied and the copy stays empty.
         val fileOutputStream = FileOutputStream(pictureFile)
-        requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
-            fileOutputStream.use {
+        fileOutputStream.use {
+            requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
                 inputStream.copyTo(it)
                 it.flush()
             }
