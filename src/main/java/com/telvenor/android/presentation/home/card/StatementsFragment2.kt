@@ -156,7 +156,9 @@ class StatementsFragment2 : ErrorHandlingFragment() {
             }
 
             if (downloadRequested) {
-                context?.let { it1 -> showStyledToast(it1, getString(R.string.download_successfully)) }
+                if (response.isSuccess) {
+                    context?.let { it1 -> showStyledToast(it1, getString(R.string.download_successfully)) }
+                }
                 downloadRequested = false
             }
 
