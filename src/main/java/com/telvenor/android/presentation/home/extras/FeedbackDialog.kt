@@ -14,6 +14,10 @@ import com.telvenor.gopaymepublic.R
  */
 class FeedbackDialog(private val onDismiss: () -> Unit) : DialogFragment() {
 
+    // Used by the fragment manager when it re-creates the dialog after a configuration change
+    // or process restore; the callback is not carried over.
+    constructor() : this({})
+
     private lateinit var binding: ContactUsDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
