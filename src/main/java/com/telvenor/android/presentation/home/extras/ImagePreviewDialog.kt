@@ -14,6 +14,10 @@ import com.telvenor.gopaymepublic.R
  */
 class ImagePreviewDialog(private val url: String) : DialogFragment() {
 
+    // Used by the fragment manager when it re-creates the dialog after a configuration change
+    // or process restore; the url is not carried over.
+    constructor() : this("")
+
     private lateinit var binding: AnyImageDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
