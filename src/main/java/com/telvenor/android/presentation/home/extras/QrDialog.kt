@@ -18,6 +18,10 @@ class QrDialog(
     private val qrValue: String? = ""
 ) : DialogFragment() {
 
+    // Used by the fragment manager when it re-creates the dialog after a configuration change
+    // or process restore; the image and value are not carried over.
+    constructor() : this(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+
     private lateinit var binding: AlertQrCodeDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
