@@ -18,6 +18,10 @@ import com.telvenor.gopaymepublic.R
 class ErrorMessageDialog(private val description: String) :
     DialogFragment() {
 
+    // Used by the fragment manager when it re-creates the dialog after a configuration change
+    // or process restore; the text is not carried over.
+    constructor() : this("")
+
     private lateinit var binding: DescriptionDialogBinding
 
     private fun observeErrors() {
