@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.telvenor.android.model.CardTransaction
 import com.telvenor.android.model.UserCardItem
 import com.telvenor.android.model.UsersMerchant
+import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.PaymentActivity
 import com.telvenor.android.presentation.home.card.ActivateCardFragment
 import com.telvenor.android.presentation.home.card.CardDetailFragment
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.s
@@ -46,6 +48,14 @@ class CardsRulesTest : CardsTestBase() {
             UserCardItem(cardId = "c", dateTimeMilles = "3000")
         )
         assertEquals(listOf("c", "a", "b"), cards.sortedWith(CardListFragment.RecentCardComparator()).map { it.cardId })
+    }
+
+    @Test
+    fun statementDaysSortNewestFirstAndKeepEveryUndatedTransaction() {
+        val model = KoinJavaComponent.get<HomeViewModel>(HomeViewModel::class.java)
+        fun t(code: String, date: String?, datetime: String) = CardTransaction(code = code, transactionDate = date, datetime = datetime)
+        val grouped = model.groupByDate(listOf(t("a", "01.01.2000", "1"), t("b", "01.01.2020", "2"), t("c", null, "3"), t("d", null, "4")))
+        assertEquals(listOf("d", "c", "b", "a"), grouped.map { it.code })
     }
 
     @Test
@@ -119,7 +129,8 @@ class CardsRulesTest : CardsTestBase() {
             val intent = Intent(app, PaymentActivity::class.java).putExtra("url", server.baseUrl + "epay?amount=1")
             val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
             val webView = payment.findViewById<WebView>(R.id.webView)!!
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(next))
+            // The web view goes on to every address; the client only reads it.
+            assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(next)))
             return payment
         }
         fun result(payment: PaymentActivity) = shadowOf(payment).resultIntent.getBooleanExtra("result", false)

@@ -22,6 +22,8 @@ import com.telvenor.android.presentation.home.fragment.statementdetail.Collectio
 import com.telvenor.android.presentation.home.fragment.statementdetail.PaymentLogFragment
 import com.telvenor.android.presentation.printoption.PrintOptionActivity
 import com.telvenor.android.model.CollectionItem
+import com.telvenor.android.model.CollectionStatement
+import com.telvenor.android.presentation.home.collections.CollectionViewModel
 import com.telvenor.android.model.CollectionPaymentLogItem
 import com.telvenor.android.presentation.home.kopratifdetail.MyKopratifDetailFragment
 import com.telvenor.android.testing.AppTest
@@ -29,6 +31,7 @@ import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -230,5 +233,15 @@ class CooperativesTest : AppTest() {
         val empty = activity.screen() as PaymentLogFragment
         waitFor { empty.requireView().findViewById<View>(R.id.tvNoDataFound)!!.visibility == View.VISIBLE }
         assertEquals(0, empty.list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun collectionStatementsKeepEveryUndatedLine() {
+        openHome(loggedIn = true)
+        val model = KoinJavaComponent.get<CollectionViewModel>(CollectionViewModel::class.java)
+        val grouped = model.groupByDate(listOf(CollectionStatement("a", 1, transactionDate = null),
+            CollectionStatement("b", 1, transactionDate = "01.01.2020"), CollectionStatement("c", 1, transactionDate = null)))
+        assertEquals(listOf("a", "b", "c"), grouped.map { it.transactionCode }.sorted())
+        assertEquals(listOf(true, false, true), grouped.map { it.isFirst })
     }
 }

@@ -67,6 +67,12 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun aFaqSavedWithoutImagesReadsBackAnEmptyList() {
+        dao.insertFaqs(listOf(FaqModel(6, "F6", "Q?", "A.", null, mutableListOf())))
+        assertEquals(mutableListOf<String>(), dao.getFaqs().single().images)
+    }
+
+    @Test
     fun updatesChangeTheStoredRow() {
         val sql = db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO savings (savingid, status) VALUES (?, ?)", arrayOf<Any>(7, "1"))

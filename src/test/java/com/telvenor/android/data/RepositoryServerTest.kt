@@ -1,6 +1,8 @@
 package com.telvenor.android.data
 
 import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
 import com.google.gson.JsonObject
 import com.telvenor.android.data.database.AppDao
 import com.telvenor.android.di.DataModule
@@ -8,6 +10,7 @@ import com.telvenor.android.di.DatabaseModule
 import com.telvenor.android.di.HttpModule
 import com.telvenor.android.model.LoginRequest2
 import com.telvenor.android.model.StateItemListPRQ
+import com.telvenor.android.model.UsersMerchantItemListRequest
 import com.telvenor.android.repository.ApiService
 import com.telvenor.android.testing.AppTest
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The repositories as Koin builds them (http, data and database modules), against the server stand-in. */
@@ -63,5 +67,12 @@ class RepositoryServerTest : AppTest() {
         server.state.states.add(JsonObject().apply { addProperty("id", 999); addProperty("name", "Abuja") })
         assertEquals(names, api.fetchStates(request(false)).value()!!.records!!.map { it.stateTitle })
         assertEquals(names + "Abuja", api.fetchStates(request(true)).value()!!.records!!.map { it.stateTitle })
+    }
+
+    @Test
+    fun offlineWithNothingCachedTheMerchantListIsEmpty() = runBlocking {
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val request = UsersMerchantItemListRequest("usermerchants", "CHANNEL_ID_PLACEHOLDER", "CHANNEL_SECRET_PLACEHOLDER", "1")
+        assertEquals(emptyList<Any>(), api.getUsersMerchantList(request).value()!!.records)
     }
 }

@@ -4,6 +4,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.model.LoanStatement
 import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanStep1Fragment
+import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanViewModel
 import com.telvenor.android.presentation.home.loans.LoansViewModel
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
@@ -47,6 +48,15 @@ class LoanRulesTest : LoansTestBase() {
         assertEquals("1", request.frequency)
         assertEquals("4", request.savingId)
         assertEquals("1000", request.amount)
+    }
+
+    @Test
+    fun anAutomaticFirstStepAfterAManualOneSendsItsOwnAct() {
+        homeAs("1")
+        val viewModel = ApplyForLoanViewModel(GlobalContext.get().get())
+        viewModel.applyManualLoanStep1()
+        viewModel.applyLoanStep1()
+        assertEquals("loanstep1", viewModel.loanRequest.act)
     }
 
     @Test
