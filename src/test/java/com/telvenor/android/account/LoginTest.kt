@@ -3,6 +3,7 @@ package com.telvenor.android.account
 import android.net.ConnectivityManager
 import android.content.Context
 import com.pixplicity.easyprefs.library.Prefs
+import com.telvenor.android.presentation.core.LoadingDialog
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.loginsignup.activities.TermConditionSignatureActivity
 import com.telvenor.android.presentation.loginsignup.changepin.AccountMenuFragment
@@ -13,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.s
 
 class LoginTest : AccountTest() {
@@ -80,6 +82,16 @@ class LoginTest : AccountTest() {
         press()
         waitFor { Prefs.getString("userprofile", "").isNotEmpty() }
         assertEquals("2", storedProfile()!!.loginId)
+    }
+
+    @Test
+    fun anotherMemberWithNoFixIsAskedForTheLocationWithTheScreenFree() {
+        Prefs.putString("userprofile_offline", server.state.members.first().toString())
+        val home = openProfileTab()
+        home.enterPhoneAndPin("08037654321", "654321")
+        press() // the login warning: the tables are cleared, then no fix stops the login
+        waitFor { dialogText() == home.getString(R.string.location_error) }
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().none { it.isShowing })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telvenor.android.account
 
+import android.app.Activity
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.presentation.home.HomeActivity
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import stubserver.s
 
 /** Sign-up from the login screen, then the mobile number's verification code. */
@@ -63,6 +65,23 @@ class SignupTest : AccountTest() {
         press()
         assertEquals("08090001111", storedProfile()!!.phone)
         next(otp, HomeActivity::class.java)
+    }
+
+    @Test
+    fun aCancelledRetakeKeepsTheCroppedPhoto() {
+        val home = openProfileTab()
+        home.click(R.id.tvSignup)
+        val signup = next(home, SignupActivity::class.java)
+        signup.click(R.id.llProfilePhoto)
+        takeSquarePhoto(signup)
+        signup.click(R.id.llProfilePhoto)
+        val camera = shadowOf(signup).nextStartedActivityForResult!!
+        shadowOf(signup).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+        signup.fill()
+        signup.click(R.id.btnSingup)
+        waitFor { dialogText() == signup.getString(R.string.signup_successfully) }
+        // the square the cropper gave, not the camera's own file from the cancelled retake
+        assertNotEquals("profilepic.png", server.state.uploads.values.single().fileName)
     }
 
     @Test

@@ -86,6 +86,7 @@ class FeesRulesTest : FeesTestBase() {
         answerAlert()
 
         fees.at(0).findViewById<View>(R.id.rbSelected)!!.performClick() // school bus: term 1 paid
+        assertEquals("0", pay.text(R.id.edtAmount)) // the amount follows the newly chosen fee at once
         term.pick(0)
         term.pick(1)
         assertEquals("0", pay.text(R.id.edtAmount))

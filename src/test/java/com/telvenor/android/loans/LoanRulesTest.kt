@@ -1,15 +1,19 @@
 package com.telvenor.android.loans
 
+import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.model.LoanStatement
 import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanStep1Fragment
 import com.telvenor.android.presentation.home.applyloan.documents.ApplyForLoanViewModel
+import com.telvenor.android.presentation.home.applyloan.documents.BaseApplyForLoanFragment
+import com.telvenor.android.presentation.home.applyloan.documents.LoanStep3Fragment
 import com.telvenor.android.presentation.home.loans.LoansViewModel
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import java.io.File
 
 /** The rules the loan screens rest on: statement grouping, the first step's checks, the document limit. */
 class LoanRulesTest : LoansTestBase() {
@@ -57,6 +61,33 @@ class LoanRulesTest : LoansTestBase() {
         viewModel.applyManualLoanStep1()
         viewModel.applyLoanStep1()
         assertEquals("loanstep1", viewModel.loanRequest.act)
+    }
+
+    @Test
+    fun stepThreeKeepsSameNamedDocumentsApartAndSendsNoRemovedOne() {
+        homeAs("1")
+        setUpDocuments()
+        open(5047)
+        home.openFragment(50471)
+        waitFor { top().childFragmentManager.fragments.any { it is LoanStep3Fragment && it.view != null } }
+        val step3 = top().childFragmentManager.fragments.filterIsInstance<LoanStep3Fragment>().first()
+        waitFor { step3.v<Spinner>(R.id.spinnerBank).adapter?.count == 4 }
+        step3.choose(R.id.spinnerBank, 2)
+        step3.type(R.id.edtAccountNumber, "0123456789")
+        step3.type(R.id.edtAccountName, "Ada Okafor")
+        val docs = step3.v<RecyclerView>(R.id.recyclerView)
+        listOf("May", "June").forEachIndexed { n, month ->
+            step3.tap(R.id.btnPickDocument)
+            answerPicker(document("payslip.pdf", month))
+            waitFor { docs.count() == n + 1 }
+        }
+        val request = (top() as BaseApplyForLoanFragment).loanViewModel.loanRequest
+        assertEquals(true, step3.validateAndSave())
+        assertEquals(listOf("May", "June"), listOf(request.file1, request.file2).map { File(it!!).readText() })
+
+        docs.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivCancel)!!.performClick()
+        assertEquals(true, step3.validateAndSave())
+        assertEquals(listOf("June", ""), listOf(File(request.file1!!).readText(), request.file2))
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.telvenor.android.testing.AppTest
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -26,7 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.io.InputStream
+import java.io.PipedOutputStream
 import java.time.Duration
 import java.util.UUID
 
@@ -109,6 +112,47 @@ class PrintTest : AppTest() {
         }
         val source = RGBLuminanceSource(widthBytes * 8, height, pixels)
         assertEquals("https://download.example/app", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    }
+
+    /** Searches and returns the list of the printers found, laid out. */
+    private fun searchPrinters(screen: PrintOptionActivity): RecyclerView {
+        screen.findViewById<View>(R.id.btnSearch)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list
+    }
+
+    private fun RecyclerView.tapPrinter(position: Int) =
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cardView)!!.performClick()
+
+    @Test
+    fun aPrintErrorIsToldAndTheNextPrintStillGoesOut() {
+        val devices = printers("66:77:88:99:AA:BB" to "Receipt printer")
+        val screen = openPrintScreen()
+        var paperOut = true
+        shadowOf(devices[0].createRfcommSocketToServiceRecord(UUID.randomUUID())).setOutputStream(object : PipedOutputStream() {
+            override fun write(b: Int) {}
+            override fun write(b: ByteArray, off: Int, len: Int) { if (paperOut) throw IOException("out of paper") }
+        })
+        searchPrinters(screen).tapPrinter(0)
+        waitFor { ShadowToast.showedToast("Print Error") }
+        paperOut = false
+        screen.findViewById<View>(R.id.btnPrint)!!.performClick()
+        waitFor { ShadowToast.showedToast("Print Successfully") }
+    }
+
+    @Test
+    fun aFailedConnectIsToldAndNotTakenForAConnection() {
+        val devices = printers("66:77:88:99:AA:BB" to "Receipt printer")
+        val list = searchPrinters(openPrintScreen())
+        // Bluetooth goes off before the printer is tapped: no socket can connect
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        devices[0].createRfcommSocketToServiceRecord(UUID.randomUUID()).close()
+        list.tapPrinter(0)
+        waitFor { ShadowToast.showedToast("Please connect to bluetooth device") }
+        assertFalse(ShadowToast.showedToast("Device Connected"))
     }
 
     @Test

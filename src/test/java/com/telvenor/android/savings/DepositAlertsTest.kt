@@ -181,6 +181,20 @@ class DepositAlertsTest : AppTest() {
     }
 
     @Test
+    fun anotherSchemeAsksForItsAccountAgain() {
+        val (activity, tabs) = openAlerts()
+        waitFor { tabs.tab("1").adapter?.itemCount == 1 }
+        val v = addLodgement(tabs, activity, "0", null).requireView() // refused: the form stays filled
+        positive()
+        val scheme = v.findViewById<Spinner>(R.id.spinnerScheme)!!
+        scheme.setSelection(2)
+        scheme.onItemSelectedListener!!.onItemSelected(scheme, null, 2, 2)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == false }
+        v.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        assertEquals(app.getString(R.string.validation_account), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun onlyPdfJpgOrPngSlipsAreTaken() {
         val (activity, tabs) = openAlerts()
         tabs.requireView().findViewById<View>(R.id.btnAddNew)!!.performClick()
