@@ -47,6 +47,8 @@ class SignupFragment : ErrorHandlingFragment() {
     private val signupViewModel: LoginSignupViewModel by viewModel<LoginSignupViewModel>()
     private var imagePath: String = ""
     private var selectedImageUri: Uri? = null
+    private var previousImagePath: String = ""
+    private var previousImageUri: Uri? = null
     private val cropImageLauncher: ActivityResultLauncher<CropImageContractOptions> =
         registerForActivityResult(CropImageContract()) { result ->
             if (result.isSuccessful) {
@@ -235,8 +237,8 @@ class SignupFragment : ErrorHandlingFragment() {
         } else if (permissions.all { it.isGranted }) {
             openCamera()
         } else {
-            // Asks again right away, which shows the system prompt or rationale once more.
-            requestMediaPermissions()
+            // Tells the user the permissions are needed; tapping the photo again asks once more.
+            context?.let { showToast(it, getString(R.string.permission_storage)) }
         }
     }
 
@@ -292,12 +294,17 @@ class SignupFragment : ErrorHandlingFragment() {
     }
 
     private fun requestMediaPermissions() {
-        Mayi.withActivity(requireActivity())
-            .withPermissions(
+        val requested = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(Manifest.permission.CAMERA)
+        } else {
+            arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
+        }
+        Mayi.withActivity(requireActivity())
+            .withPermissions(*requested)
             .onRationale { permissions, token -> permissionRationaleMulti(permissions, token) }
             .onResult { permissionResultMulti(it) }
             .onErrorListener { inCaseOfError(it) }
@@ -337,11 +344,14 @@ class SignupFragment : ErrorHandlingFragment() {
 
                 else -> pictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
             }
-            // If the file cannot be created, imagePath becomes empty and the camera is never
-            // launched, so the tap silently does nothing.
+            // If the file cannot be created, imagePath becomes empty, the error is toasted and the
+            // camera is never launched.
+            previousImagePath = imagePath
+            previousImageUri = selectedImageUri
             val file = try {
                 createProfileImageFile()
             } catch (e: Exception) {
+                context?.let { showToast(it, e.message ?: e.toString()) }
                 null
             }
             imagePath = file?.absolutePath.orEmpty()
@@ -392,6 +402,10 @@ class SignupFragment : ErrorHandlingFragment() {
                     fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1
                 ))
             )
+        } else if (requestCode == 1000) {
+            // A cancelled capture leaves the empty camera file; the earlier picture, if any, stays.
+            imagePath = previousImagePath
+            selectedImageUri = previousImageUri
         }
     }
 
@@ -402,7 +416,17 @@ class SignupFragment : ErrorHandlingFragment() {
         // The binding is inflated here and used by every later method, which must therefore run
         // only after onCreateView.
         binding = SignupBinding.inflate(layoutInflater)
+        savedInstanceState?.let {
+            imagePath = it.getString("imagePath").orEmpty()
+            selectedImageUri = it.getString("selectedImageUri")?.let(Uri::parse)
+        }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+        outState.putString("selectedImageUri", selectedImageUri?.toString())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -373,22 +373,21 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
     /**
      * Uses the Uri's display name when it has one; an empty name becomes, for example,
      * "loan_image_<millis>.jpg" for extension "jpg". The bytes are copied through contentResolver
-     * into filesDir/documents, and a FileProvider uri is then built for the copy.
+     * into filesDir/documents/<millis>, and a FileProvider uri is then built for the copy.
      */
     suspend fun saveImageFile(uri: Uri, extension: String): Boolean {
         var fileName = uri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
-        if (fileName != null && fileName.isEmpty()) fileName = "loan_image_${System.currentTimeMillis()}.$extension";
-        val docFolderPath = File(requireActivity().filesDir, "documents")
+        if (fileName.isNullOrEmpty()) fileName = "loan_image_${System.currentTimeMillis()}.$extension";
+        val docFolderPath = File(requireActivity().filesDir, "documents/${System.currentTimeMillis()}")
         docFolderPath.mkdirs()
         val newFile = File(docFolderPath, fileName)
         // Stops before any file is written if the display name would resolve outside the documents
         // folder.
         if (!isInsideFolder(docFolderPath, newFile)) return false
         documentFile = newFile
-        // An existing file with the same name is deleted and recreated. Choosing two sources with
-        // the same display name overwrites the first copy, and both list entries then point at
-        // that one path.
+        // An existing file with the same name is deleted and recreated. Each copy has its own
+        // timestamped folder, so two sources with the same display name keep separate copies.
         if (newFile.exists()) {
             documentFile?.delete()
         }
@@ -396,8 +395,8 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
             documentFile?.createNewFile()
             val fos = FileOutputStream(documentFile)
 
-            requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
-                fos.use { output ->
+            fos.use { output ->
+                requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
                     inputStream.copyTo(output)
                     output.flush()
                 }
@@ -434,8 +433,8 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
     suspend fun saveDocumentFile(uri: Uri, extension: String): Boolean {
         var fileName = uri.getDisplayName(requireContext())
         DebugLog.logDebug("getExtention getFileName > : $fileName")
-        if (fileName != null && fileName.isEmpty()) fileName = "loan_doc_${System.currentTimeMillis()}.$extension";
-        val docFolderPath = File(requireActivity().filesDir, "documents")
+        if (fileName.isNullOrEmpty()) fileName = "loan_doc_${System.currentTimeMillis()}.$extension";
+        val docFolderPath = File(requireActivity().filesDir, "documents/${System.currentTimeMillis()}")
         docFolderPath.mkdirs()
         val newFile = File(docFolderPath, fileName)
         if (!isInsideFolder(docFolderPath, newFile)) return false
@@ -447,8 +446,8 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
             documentFile?.createNewFile()
             val fos = FileOutputStream(documentFile)
 
-            requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
-                fos.use { output ->
+            fos.use { output ->
+                requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
                     inputStream.copyTo(output)
                     output.flush()
                 }
@@ -547,8 +546,13 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
         }
 
         // List index maps to slot: 0 goes to file1 and 4 goes to file5. Entries after index 4 have
-        // no slot, and slots with no matching entry keep whatever they held before.
+        // no slot, and slots with no matching entry are cleared.
         viewModel?.loanRequest?.let { loanRequest ->
+            loanRequest.file1 = ""
+            loanRequest.file2 = ""
+            loanRequest.file3 = ""
+            loanRequest.file4 = ""
+            loanRequest.file5 = ""
             if ((documentAdapter?.itemCount ?: 0) > 0) {
                 (documentAdapter?.getItems() ?: emptyList()).forEachIndexed { index, s ->
                     when (index) {
@@ -646,12 +650,12 @@ class DocumentUploadFragment : ErrorHandlingFragment() {
         }
     }
     /**
-     * If every permission is permanently denied, the user is offered app settings, or cancel,
-     * which calls onBackPressed. If all are granted, the scanner opens. Any mix asks for the
+     * If any permission is permanently denied, the user is offered app settings, or cancel,
+     * which calls onBackPressed. If all are granted, the scanner opens. Otherwise it asks for the
      * permissions again at once.
      */
     private fun handleScanPermissionResult(result: Array<PermissionBean>) {
-        if (result.all { it.isPermanentlyDenied }) {
+        if (result.any { it.isPermanentlyDenied }) {
             activity?.showAlertDialogWithDefaults(
                 getString(R.string.app_name_io),
                 getString(R.string.permission_always_denied),
