@@ -29,7 +29,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.makeramen.roundedimageview.RoundedImageView
 import com.telvenor.android.presentation.core.BaseActivity
-import com.telvenor.android.presentation.core.ImageRequestManager
+import com.bumptech.glide.Glide
 import com.telvenor.gopaymepublic.R
 import es.dmoral.toasty.Toasty
 import java.io.File
@@ -285,7 +285,7 @@ fun String.formatNairaAmount(): String {
 
 @SuppressLint("CheckResult")
 fun AppCompatImageView.loadImageCropped(image: Any, @DrawableRes placeholder: Int? = R.drawable.icn_placeholder_square) {
-    ImageRequestManager.with(context)
+    Glide.with(context)
         .load(image)
         .placeholder(placeholder!!)
         .centerCrop()
@@ -294,7 +294,7 @@ fun AppCompatImageView.loadImageCropped(image: Any, @DrawableRes placeholder: In
 
 @SuppressLint("CheckResult")
 fun AppCompatImageView.loadImageSimple(image: Any, @DrawableRes placeholder: Int? = R.drawable.icn_placeholder_square) {
-    ImageRequestManager.with(context)
+    Glide.with(context)
         .load(image)
         .placeholder(placeholder!!)
         .into(this)
@@ -302,7 +302,7 @@ fun AppCompatImageView.loadImageSimple(image: Any, @DrawableRes placeholder: Int
 
 @SuppressLint("CheckResult")
 fun RoundedImageView.loadRoundedImageSimple(image: Any, @DrawableRes placeholder: Int? = R.drawable.icn_placeholder_square) {
-    ImageRequestManager.with(context)
+    Glide.with(context)
         .load(image)
         .placeholder(placeholder!!)
         .into(this)
@@ -310,7 +310,7 @@ fun RoundedImageView.loadRoundedImageSimple(image: Any, @DrawableRes placeholder
 
 @SuppressLint("CheckResult")
 fun RoundedImageView.loadRoundedImageCropped(image: Any, @DrawableRes placeholder: Int? = R.drawable.icn_placeholder_square) {
-    ImageRequestManager.with(context)
+    Glide.with(context)
         .load(image)
         .placeholder(placeholder!!)
         .centerCrop()
