@@ -1,5 +1,5 @@
 // Stand-in for com.thanosfisherman.mayi.Mayi (runtime-permission library, not served by any
-// registry; MayI is the same class under the other spelling the app uses): the builder chain
+// registry): the builder chain
 // withActivity/withPermissions/onRationale/onResult/onErrorListener/check, built on the app's own
 // permission/ package (PermissionChecker, PermissionBean, PermissionRequester, OnceTask), checking
 // and requesting through the Activity.
@@ -7,8 +7,6 @@ package com.thanosfisherman.mayi
 
 import android.app.Activity
 import permission.PermissionBean
-
-typealias MayI = Mayi
 
 class Mayi private constructor(private val activity: Activity) {
     private var permissions: Array<String> = emptyArray()

@@ -40,7 +40,7 @@ import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.android.presentation.utility.startFragmentOptionalResult
 import com.telvenor.gopaymepublic.R
-import com.thanosfisherman.mayi.MayI
+import com.thanosfisherman.mayi.Mayi
 import permission.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
 import io.reactivex.Single
@@ -399,7 +399,7 @@ class AddBusinessFragment : ErrorHandlingFragment() {
     private fun dismissInvitationDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
     private fun requestPermissions() {
-        MayI.withActivity(requireActivity())
+        Mayi.withActivity(requireActivity())
             .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
