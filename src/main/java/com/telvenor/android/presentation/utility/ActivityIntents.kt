@@ -48,10 +48,10 @@ class ActivityIntents {
         fun createSelectionIntent(context: Context, type: Int, targetObjId: String = "") = Intent(context, CommonSelectionActivity::class.java).apply {
             val data = Bundle()
 
-            data.putInt("screenType", type)
+            data.putInt(CommonSelectionActivity.SCREEN_TYPE_KEY, type)
 
             if (targetObjId.isNotEmpty()){
-                data.putString("screenId", targetObjId)
+                data.putString(CommonSelectionActivity.SCREEN_ID_KEY, targetObjId)
             }
 
             this.putExtras(data)

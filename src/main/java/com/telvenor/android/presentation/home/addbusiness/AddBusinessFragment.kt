@@ -28,6 +28,7 @@ import com.telvenor.android.model.ValidateInvitationCodeRS
 import com.telvenor.android.presentation.core.BaseViewModel
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeViewModel
+import com.telvenor.android.presentation.home.common.CommonSelectionActivity
 import com.telvenor.android.presentation.utility.ActivityIntents
 import com.telvenor.android.presentation.utility.BitmapUtils
 import com.telvenor.android.presentation.utility.DebugLog
@@ -182,7 +183,7 @@ class AddBusinessFragment : ErrorHandlingFragment() {
                     fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1
                 ))
             )
-        } else if (requestCode == 5001) {
+        } else if (requestCode == CommonSelectionActivity.SCREEN_TYPE_COUNTRY) {
             data?.extras?.let {
                 // The chosen country is read from the extras under the simple class name of
                 // CountryItem. If that key is absent, the current selection is kept.
@@ -196,8 +197,8 @@ class AddBusinessFragment : ErrorHandlingFragment() {
 
     private fun onPickImageClick(view: View) {
         startFragmentOptionalResult(
-            ActivityIntents.createSelectionIntent(requireContext(), 5001),
-            5001
+            ActivityIntents.createSelectionIntent(requireContext(), CommonSelectionActivity.SCREEN_TYPE_COUNTRY),
+            CommonSelectionActivity.SCREEN_TYPE_COUNTRY
         )
 
     }

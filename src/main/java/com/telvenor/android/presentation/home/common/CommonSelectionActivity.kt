@@ -81,9 +81,8 @@ class CommonSelectionActivity : BaseActivity() {
             screenType = intent?.extras?.getInt(SCREEN_TYPE_KEY) ?: 0
             DebugLog.logDebug("ScreenType ${screenType}")
         }
-        // A literal key equal to SCREEN_ID_KEY; keep the two in step if the constant changes.
-        if (intent?.extras?.containsKey("screenId") == true ){
-            screenId = intent?.extras?.getString("screenId") ?: ""
+        if (intent?.extras?.containsKey(SCREEN_ID_KEY) == true ){
+            screenId = intent?.extras?.getString(SCREEN_ID_KEY) ?: ""
             DebugLog.logDebug("id ${screenId}")
         }
         // Order matters: the observer must exist and the adapter must be created before loadData,

@@ -24,6 +24,7 @@ import com.telvenor.android.presentation.core.BaseListAdapter
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.loans.LoansViewModel
 import com.telvenor.android.presentation.printoption.PrintOptionActivity
+import com.telvenor.android.presentation.utility.AppConfig
 import com.telvenor.android.presentation.utility.hideView
 import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
@@ -54,7 +55,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
 
             // The 2000 ms delay keeps the Bluetooth image on screen before the activity loads
             // devices, and the posted lambda holds a reference to this fragment until it runs.
-            Handler().postDelayed({ startScanInActivity(this) }, 2000)
+            Handler().postDelayed({ startScanInActivity(this) }, AppConfig.mediumDelayMillis)
         } else {
             Toast.makeText(activity, "Please enable bluetooth", Toast.LENGTH_LONG).show()
         }
@@ -123,7 +124,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
      * has one.
      */
     fun scheduleDeviceListUpdate() {
-        Handler().postDelayed({ updateDeviceList(this) }, 1000)
+        Handler().postDelayed({ updateDeviceList(this) }, AppConfig.shortDelayMillis)
     }
 
     fun stopScanAnimation() {

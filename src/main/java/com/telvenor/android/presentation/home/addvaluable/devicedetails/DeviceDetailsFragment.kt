@@ -16,6 +16,7 @@ import com.telvenor.android.model.Model
 import com.telvenor.android.model.SubCategory
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeViewModel
+import com.telvenor.android.presentation.home.common.CommonSelectionActivity
 import com.telvenor.android.presentation.home.modules.menu4.AddValuableBaseFragment
 import com.telvenor.android.presentation.utility.ActivityIntents
 import com.telvenor.android.presentation.utility.hideView
@@ -123,7 +124,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment() {
 	}
 
 	private fun launchCategoryPicker() {
-		val intent = ActivityIntents.createSelectionIntent(requireContext(), 5006)
+		val intent = ActivityIntents.createSelectionIntent(requireContext(), CommonSelectionActivity.SCREEN_CATEGORY)
 		categoryLauncher.launch(intent)
 	}
 
@@ -139,7 +140,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment() {
 		// If catId is null, toString() passes the text "null" as the filter.
 		val intent = ActivityIntents.createSelectionIntent(
 			requireContext(),
-			5007,
+			CommonSelectionActivity.SCREEN_SUBCATEGORY,
 			category?.catId.toString()
 		)
 		subcategoryLauncher.launch(intent)
@@ -152,7 +153,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment() {
 		}
 		val intent = ActivityIntents.createSelectionIntent(
 			requireContext(),
-			5008,
+			CommonSelectionActivity.SCREEN_MANUFACTURER,
 			subcategory?.brandId.toString()
 		)
 		manufacturerLauncher.launch(intent)
@@ -165,7 +166,7 @@ class DeviceDetailsFragment : ErrorHandlingFragment() {
 		}
 		val intent = ActivityIntents.createSelectionIntent(
 			requireContext(),
-			5009,
+			CommonSelectionActivity.SCREEN_MODEL,
 			manufacturer?.bcatId.toString()
 		)
 		modelLauncher.launch(intent)
