@@ -21,7 +21,7 @@ abstract class BaseListAdapter<T>(mList: ArrayList<T> = ArrayList()) : RecyclerV
         notifyItemRangeInserted(oldSize, list.size)
     }
 
-    fun clear2() {
+    fun clearItems() {
         DebugLog.logDebug("Adapter : clear called")
         val oldSize = items.size
         items.clear();

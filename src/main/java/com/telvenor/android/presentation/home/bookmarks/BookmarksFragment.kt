@@ -76,7 +76,7 @@ class BookmarksFragment : ErrorHandlingFragment() {
      * null response or null records leaves it empty and shows the no-data message.
      */
     private fun renderBookmarks(bookmarkList: BookmarkItemListRS?) {
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(bookmarkList?.records ?: emptyList())
         updateEmptyState()
     }

@@ -134,7 +134,7 @@ class CategoryDetailFragment : ErrorHandlingFragment() {
      * Replaces the list rather than merging, then checks the empty state against the new count.
      */
     private fun showCategories(categories: List<VendorCategoryItem>) {
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(categories)
         updateEmptyState()
     }

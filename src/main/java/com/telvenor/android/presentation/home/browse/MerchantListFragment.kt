@@ -98,7 +98,7 @@ class MerchantListFragment : ErrorHandlingFragment() {
     private fun showMerchants(merchants: List<VendorItem>) {
         // Clearing first makes each result replace the list instead of adding to it; the
         // empty-state check must run afterwards because it reads the new item count.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(merchants)
         updateEmptyState()
     }

@@ -123,7 +123,7 @@ class VendorProductsFragment : ErrorHandlingFragment() {
     }
 
     private fun showProducts(list: List<VendorProduct>){
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(list)
         // This runs after the adapter is updated, so itemCount reflects the new list.
         updateEmptyState()

@@ -163,7 +163,7 @@ class CardListFragment : ErrorHandlingFragment() {
     private fun showCards(user: List<UserCardItem>){
         val sortedList = user.sortedWith(RecentCardComparator())
         // Clearing first makes each response replace the list instead of adding to it.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(sortedList)
         updateEmptyState()
         (parentFragment as UsersCardFragment).updateTabTitles()

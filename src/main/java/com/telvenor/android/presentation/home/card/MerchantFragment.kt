@@ -100,7 +100,7 @@ class MerchantFragment : ErrorHandlingFragment() {
      * count may have changed either way.
      */
     private fun updateList(list: List<UsersMerchant>) {
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(list)
         updateEmptyState()
     }

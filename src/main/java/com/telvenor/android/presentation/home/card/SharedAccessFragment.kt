@@ -142,9 +142,9 @@ class SharedAccessFragment : ErrorHandlingFragment() {
     }
 
     private fun updateList(list: List<UserCardSharedItem>) {
-        // clear2 runs before prependItems on every response, and updateEmptyState then reads the
+        // clearItems runs before prependItems on every response, and updateEmptyState then reads the
         // resulting itemCount.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(list)
         updateEmptyState()
     }

@@ -131,7 +131,7 @@ class StatementsFragment : ErrorHandlingFragment() {
 
         // The list is cleared even when the call failed, so a failure ends with an empty list and
         // the no-data message.
-        adapter?.clear2()
+        adapter?.clearItems()
         if (result.isSuccess) {
             if (!result.records.isNullOrEmpty()) {
                 // Records are grouped by date in the view model, then handed to the adapter as one

@@ -143,7 +143,7 @@ class StatementsFragment2 : ErrorHandlingFragment() {
 
             // The list is cleared on every non-null result, even a failed one. A failed or
             // empty response therefore ends with no rows and the empty-state view.
-            adapter?.clear2()
+            adapter?.clearItems()
 
             if (response.isSuccess && response.records != null && response.records!!
                     .isNotEmpty()

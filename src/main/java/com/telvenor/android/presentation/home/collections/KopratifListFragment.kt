@@ -85,7 +85,7 @@ class KopratifListFragment : ErrorHandlingFragment() {
      * old ones leave exactly 3 rows.
      */
     private fun updateAdapter(records: List<MyKopratif>) {
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(records)
         updateEmptyState()
     }

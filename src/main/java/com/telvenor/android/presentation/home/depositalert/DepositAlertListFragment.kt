@@ -218,7 +218,7 @@ class DepositAlertListFragment : ErrorHandlingFragment() {
 
         // The adapter is cleared first, so each emission replaces the rows rather than adding to
         // them.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(itemsList)
         updateEmptyState()
     }

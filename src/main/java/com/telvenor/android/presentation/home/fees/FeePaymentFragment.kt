@@ -521,7 +521,7 @@ class FeePaymentFragment : ErrorHandlingFragment() {
      * rows it now holds.
      */
     private fun updateFeeList(list: List<CompulsoryOptionalFee>) {
-        feeAdapter?.clear2()
+        feeAdapter?.clearItems()
         feeAdapter?.prependItems(list)
         refreshFeeListVisibility()
     }

@@ -163,7 +163,7 @@ class OptionalPaymentFragment : ErrorHandlingFragment() {
 
     private fun bindItems(records: List<CompulsoryOptionalFee>) {
         // Clearing first means each response replaces the list instead of adding to it.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(records)
         updateEmptyState()
     }

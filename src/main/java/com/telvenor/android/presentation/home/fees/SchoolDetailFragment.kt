@@ -97,10 +97,10 @@ class SchoolDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun submitStudents(data: List<SchoolChildItem>) {
-        // Each reply goes through clear2 and then prependItems, and only after both does
+        // Each reply goes through clearItems and then prependItems, and only after both does
         // updateEmptyState read itemCount, so the visibility switch matches the records just
         // added.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(data)
         updateEmptyState()
     }

@@ -82,9 +82,9 @@ class SchoolListFragment : ErrorHandlingFragment() {
     }
 
     private fun submitSchools(data: List<SchoolItem>) {
-        // clear2 runs before prependItems, and itemCount is read only after both, so the
+        // clearItems runs before prependItems, and itemCount is read only after both, so the
         // empty-state switch reflects the new records.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(data)
         updateEmptyState()
     }

@@ -165,7 +165,7 @@ class StatementFragment : ErrorHandlingFragment() {
     }
 
    private fun updateTermList(list: List<CompulsoryOptionalFee>) {
-        adapter?.clear2()
+        adapter?.clearItems()
        adapter?.prependItems(list)
         updateEmptyState()
     }

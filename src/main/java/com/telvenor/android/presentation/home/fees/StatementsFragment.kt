@@ -159,7 +159,7 @@ class StatementsFragment : ErrorHandlingFragment() {
     private fun showStatements(list: List<ChildPaymentStatement>) {
         // The old items are always cleared first, so an empty response leaves an empty list and
         // shows the no-data view.
-        adapter?.clear2()
+        adapter?.clearItems()
         if (list.isNotEmpty()) {
             // The grouped list already carries the isFirst flags that bind() uses to show one date
             // header per day.

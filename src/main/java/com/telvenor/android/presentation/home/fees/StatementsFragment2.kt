@@ -95,7 +95,7 @@ class StatementsFragment2 : ErrorHandlingFragment() {
     private fun showStatements(statements: List<GrandStatement>) {
         // Clearing before adding makes each response replace the rows instead of appending to
         // them.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.appendItems(statements)
         updateEmptyState()
     }

@@ -123,7 +123,7 @@ class GuarantorLoansFragment : ErrorHandlingFragment() {
      * shown.
      */
     private fun submitLoans(records: List<LoanItemForGuarantor>) {
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(records)
         updateEmptyState()
     }

@@ -64,11 +64,11 @@ class MyKopratifDetailFragment : ErrorHandlingFragment() {
     }
 
     private fun handleLodgementList(w: BankInfoLodgementList) {
-        // Only a successful result touches the rows. The adapter goes through clear2 and is then
+        // Only a successful result touches the rows. The adapter goes through clearItems and is then
         // given the records, with null records taken as an empty list. A failed result leaves the
         // current rows, and the empty state is still re-evaluated either way.
         if (w.isStatus) {
-            adapter?.clear2()
+            adapter?.clearItems()
             adapter?.prependItems(w.records ?: emptyList())
         }
 

@@ -118,7 +118,7 @@ class LoanApplicationsFragment : ErrorHandlingFragment() {
     private fun submitList(list: List<AppliedLoanItem>) {
         // Clearing first means the prepend fills an empty adapter, so only the newest delivery is
         // shown.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(list)
         updateEmptyState()
     }

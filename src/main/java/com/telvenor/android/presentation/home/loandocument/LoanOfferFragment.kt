@@ -128,7 +128,7 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     private fun showLoans(kopratifList: List<MyKopratif>) {
         // Clearing and then prepending replaces the whole list with the latest response rather
         // than merging it with rows already shown.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(kopratifList)
         updateEmptyState()
     }

@@ -138,7 +138,7 @@ class CollectionStatementsFragment : ErrorHandlingFragment() {
 
             // Clear previous and load new
             viewModelLazy.collectionIds.clear()
-            adapter?.clear2()
+            adapter?.clearItems()
 
             // Totals are already shown even when success is false; records are added only for a
             // successful, non-empty list, so otherwise updateEmptyState shows the no-data text.

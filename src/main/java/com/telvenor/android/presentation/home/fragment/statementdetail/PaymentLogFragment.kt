@@ -135,7 +135,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
     private fun showItems(items: List<CollectionPaymentLogItem>) {
         // Clearing first means each response replaces the shown rows instead of adding to them, so
         // a retry never duplicates entries.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(items)
         // Runs after every update, so the visibility of the list and the no-data text follows the
         // latest result.

@@ -91,7 +91,7 @@ class LoanPaymentLogFragment : ErrorHandlingFragment() {
     private fun showPaymentLog(logs: List<LoansPaymentLogItem>) {
         // Clearing first makes each response replace the previous list instead of adding to it,
         // and the empty-state check runs only after the new items are in.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(logs)
         updateEmptyState()
     }

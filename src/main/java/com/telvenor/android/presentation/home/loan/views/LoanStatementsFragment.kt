@@ -109,7 +109,7 @@ class LoanStatementsFragment : ErrorHandlingFragment() {
             // of adding to it. An unsuccessful response therefore ends with an empty list and the
             // empty-state text.
             resolveViewModel().selectedIds.clear()
-            adapter?.clear2()
+            adapter?.clearItems()
             if (it.success) {
                 val items = it.records
                 if (!items.isNullOrEmpty()) {

@@ -225,7 +225,7 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
             )
         )
         // Clearing before prepending keeps repeated setups from stacking duplicate rows.
-        menuAdapter?.clear2()
+        menuAdapter?.clearItems()
         menuAdapter?.prependItems(menuItems)
     }
     private fun setupVisitorCount() {
@@ -253,7 +253,7 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
             )
         )
 
-        visitorAdapter?.clear2()
+        visitorAdapter?.clearItems()
         visitorAdapter?.prependItems(items)
     }
     private fun showBookmarkMenu(response :BookmarkActionResponse) {
@@ -321,7 +321,7 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
                 )
             )
         }
-        bookmarkAdapter?.clear2()
+        bookmarkAdapter?.clearItems()
         bookmarkAdapter?.prependItems(items)
     }
     private fun setupMerchantActions() {
@@ -388,7 +388,7 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
                 "Bookmarks",
                 R.drawable.ic_mer_bookmarks
             ))
-        merchantMenuAdapter?.clear2()
+        merchantMenuAdapter?.clearItems()
         merchantMenuAdapter?.prependItems(menuItems)
     }
 

@@ -77,7 +77,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
     private fun showPaymentLogs(logs: List<PaymentLog>) {
         // Clearing first makes each response start from an emptied adapter, so a refresh does not
         // stack new rows onto the ones already shown.
-        adapter?.clear2()
+        adapter?.clearItems()
         adapter?.prependItems(logs)
         toggleEmptyState()
     }

@@ -96,7 +96,7 @@ class StatementListFragment : ErrorHandlingFragment() {
             // Date keys and adapter items are cleared on every response before groupByDate runs,
             // so nothing from an earlier load remains.
             savingsViewModel.dateKeys.clear()
-            adapter?.clear2()
+            adapter?.clearItems()
             // Totals are shown even when success is false. The list is filled only when success is
             // true and records is non-empty; otherwise it stays empty.
             if ((data.success) && !data.records.isNullOrEmpty()) {
