@@ -23,7 +23,7 @@ import com.telvenor.android.presentation.home.card.ShareCardFragment
 import com.telvenor.android.presentation.home.card.SharedAccessFragment
 import com.telvenor.android.presentation.home.card.StatementDetailFragment
 import com.telvenor.android.presentation.home.card.StatementsFragment
-import com.telvenor.android.presentation.home.card.StatementsFragment2
+import com.telvenor.android.presentation.home.card.CardStatementsFragment
 import com.telvenor.android.presentation.home.card.UserDetailFragment
 import com.telvenor.android.presentation.home.card.UsersCardFragment
 import com.telvenor.android.presentation.home.documents.ImagePagerFragment
@@ -94,7 +94,7 @@ class CardsJobsTest : CardsTestBase() {
         val detail = openFirstCard()
         assertEquals("CARD-0001", detail.text(R.id.tvQrCode))
         detail.list(R.id.rvMenuItems).tapMenu(MENU_STATEMENTS)
-        val statements = waitForScreen<StatementsFragment2>()
+        val statements = waitForScreen<CardStatementsFragment>()
         waitFor { statements.list().adapter?.itemCount == 3 }
         val rows = (0..2).map { statements.list().row(it) }
         assertEquals(listOf("Meat pie", "Mathematics JSS1", "Top-up"), rows.map { it.text(R.id.tvTransactionDesc) })

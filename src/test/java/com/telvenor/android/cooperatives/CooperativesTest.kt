@@ -15,7 +15,7 @@ import com.telvenor.android.presentation.home.collections.CardTabsFragment
 import com.telvenor.android.presentation.home.collections.KopratifDetailFragment
 import com.telvenor.android.presentation.home.collections.KopratifListFragment
 import com.telvenor.android.presentation.home.collections.MembershipCardFragment
-import com.telvenor.android.presentation.home.collections.MembershipCardFragment2
+import com.telvenor.android.presentation.home.collections.MembershipCardImageFragment
 import com.telvenor.android.presentation.home.description.ErrorMessageDialog
 import com.telvenor.android.presentation.home.fragment.statementdetail.CollectionDetailFragment
 import com.telvenor.android.presentation.home.fragment.statementdetail.CollectionStatementsFragment
@@ -161,7 +161,7 @@ class CooperativesTest : AppTest() {
         assertEquals("MC00001", card.text(R.id.tvMembershipCardRefNo))
 
         card.click(R.id.btnDownloadCard)
-        val image = activity.screen() as MembershipCardFragment2
+        val image = activity.screen() as MembershipCardImageFragment
         image.click(R.id.btnDownload)
         waitFor { alert()?.isShowing == true }
         assertEquals(app.getString(R.string.file_download_successfully), dialogMessage())

@@ -11,7 +11,7 @@ import com.telvenor.android.presentation.home.fees.SchoolListFragment
 import com.telvenor.android.presentation.home.fees.StatementDetailFragment
 import com.telvenor.android.presentation.home.fees.StatementFragment
 import com.telvenor.android.presentation.home.fees.StatementsFragment
-import com.telvenor.android.presentation.home.fees.StatementsFragment2
+import com.telvenor.android.presentation.home.fees.GrandStatementsFragment
 import com.telvenor.android.presentation.home.savings.ToolsFragment
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
@@ -105,7 +105,7 @@ class FeesJobsTest : FeesTestBase() {
     fun grandCompulsoryAndOptionalStatementsLeadToTheFeeDetail() {
         val child = openChild()
         child.list().tapMenuAt(MENU_GRAND_STATEMENTS)
-        val grand = waitForScreen<StatementsFragment2>()
+        val grand = waitForScreen<GrandStatementsFragment>()
         waitFor { grand.list().adapter?.itemCount == 2 }
         assertEquals("Class: JSS1 | AYear : 2023/2024", grand.list().at(0).text(R.id.textClass))
         assertEquals("Balance: " + money(40000), grand.list().at(0).text(R.id.textBalance))

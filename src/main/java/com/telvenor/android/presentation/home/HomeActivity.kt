@@ -32,7 +32,7 @@ import com.telvenor.android.presentation.home.collections.CardTabsFragment
 import com.telvenor.android.presentation.home.collections.DetailFragment
 import com.telvenor.android.presentation.home.collections.KopratifDetailFragment
 import com.telvenor.android.presentation.home.collections.KopratifListFragment
-import com.telvenor.android.presentation.home.collections.MembershipCardFragment2
+import com.telvenor.android.presentation.home.collections.MembershipCardImageFragment
 import com.telvenor.android.presentation.home.collections.QrEntryFragment
 import com.telvenor.android.presentation.home.documents.ImagePagerFragment
 import com.telvenor.android.presentation.home.extras.LocationMapFragment
@@ -156,7 +156,7 @@ class HomeActivity : BaseActivity() {
             3009 -> DetailFragment()
             3010 -> QrEntryFragment()
             3011 -> com.telvenor.android.presentation.home.loans.StickerDetailFragment()
-            499733 -> MembershipCardFragment2()
+            499733 -> MembershipCardImageFragment()
             5038 -> com.telvenor.android.presentation.home.fragment.statementdetail.CollectionDetailFragment()
             5039 -> CollectionStatementsFragment()
             5040 -> com.telvenor.android.presentation.home.fragment.statementdetail.StatementDetailFragment()
@@ -181,7 +181,7 @@ class HomeActivity : BaseActivity() {
             6051 -> com.telvenor.android.presentation.home.card.UserDetailFragment()
             6052, 6080 -> com.telvenor.android.presentation.home.card.UsersCardFragment()
             6053 -> com.telvenor.android.presentation.home.card.CardDetailFragment()
-            6054 -> com.telvenor.android.presentation.home.card.StatementsFragment2()
+            6054 -> com.telvenor.android.presentation.home.card.CardStatementsFragment()
             60541 -> com.telvenor.android.presentation.home.card.StatementsFragment()
             6055 -> com.telvenor.android.presentation.home.card.StatementDetailFragment()
             6060 -> com.telvenor.android.presentation.home.card.ActivateCardFragment()
@@ -196,7 +196,7 @@ class HomeActivity : BaseActivity() {
             6093 -> com.telvenor.android.presentation.home.fees.FeePaymentFragment()
             6094 -> com.telvenor.android.presentation.home.fees.StatementsFragment()
             60941 -> com.telvenor.android.presentation.home.fees.StatementDetailFragment()
-            6095 -> com.telvenor.android.presentation.home.fees.StatementsFragment2()
+            6095 -> com.telvenor.android.presentation.home.fees.GrandStatementsFragment()
             6096 -> com.telvenor.android.presentation.home.fees.StatementFragment()
             6097 -> com.telvenor.android.presentation.home.fees.OptionalPaymentFragment()
             6098 -> com.telvenor.android.presentation.home.fees.DetailFragment()

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.binding.TrackingPaymentLogBinding
-import com.telvenor.android.binding.TrackingPaymentLogBinding2
+import com.telvenor.android.binding.TrackingPaymentLogFragmentBinding
 import com.telvenor.android.model.CollectionItem
 import com.telvenor.android.model.CollectionPaymentLogItem
 import com.telvenor.android.model.CollectionTrackingPaymentLogListRS
@@ -45,7 +45,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
     /**
      * Assigned in onCreateView; any use before that throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: TrackingPaymentLogBinding2
+    private lateinit var binding: TrackingPaymentLogFragmentBinding
     /**
      * Stays null until initialize reads it from the arguments; it supplies the id for loading and
      * the extra for export.
@@ -61,7 +61,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = TrackingPaymentLogBinding2.inflate(inflater, container, false)
+        binding = TrackingPaymentLogFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

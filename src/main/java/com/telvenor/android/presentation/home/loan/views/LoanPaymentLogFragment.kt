@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.binding.TrackingPaymentLogBinding
-import com.telvenor.android.binding.TrackingPaymentLogBinding2
+import com.telvenor.android.binding.TrackingPaymentLogFragmentBinding
 import com.telvenor.android.model.Loan
 import com.telvenor.android.model.LoansPaymentLogItem
 import com.telvenor.android.model.LoansTrackingPaymentLogListRS
@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoanPaymentLogFragment : ErrorHandlingFragment() {
 
-    private lateinit var binding: TrackingPaymentLogBinding2
+    private lateinit var binding: TrackingPaymentLogFragmentBinding
 
     private val loansViewModel: LoansViewModel by viewModel()
 
@@ -159,7 +159,7 @@ class LoanPaymentLogFragment : ErrorHandlingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = TrackingPaymentLogBinding2.inflate(inflater, container, false)
+        binding = TrackingPaymentLogFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.binding.TrackingPaymentLogBinding
-import com.telvenor.android.binding.TrackingPaymentLogBinding2
+import com.telvenor.android.binding.TrackingPaymentLogFragmentBinding
 import com.telvenor.android.model.PaymentLog
 import com.telvenor.android.model.SavingsItem
 import com.telvenor.android.model.TrackingPaymentLogListRS
@@ -40,7 +40,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
      * Koin supplies this instance, and it is also what getViewModel hands to the base class.
      */
     private val savingsViewModel: SavingsViewModel by viewModel()
-    private lateinit var binding: TrackingPaymentLogBinding2
+    private lateinit var binding: TrackingPaymentLogFragmentBinding
     private var savingDetail: SavingsItem? = null
     private var adapter: PaymentLogAdapter? = null
 
@@ -126,7 +126,7 @@ class PaymentLogFragment : ErrorHandlingFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = TrackingPaymentLogBinding2.inflate(inflater, container, false)
+        binding = TrackingPaymentLogFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ import com.telvenor.gopaymepublic.R;
  * Holds the views of fragment_tracking_paymentlog, looked up once so callers skip repeated
  * findViewById calls.
  */
-public final class TrackingPaymentLogBinding2 implements ViewBinding {
+public final class TrackingPaymentLogFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class TrackingPaymentLogBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private TrackingPaymentLogBinding2(@NonNull ConstraintLayout rootView,
+  private TrackingPaymentLogFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnPrint, @NonNull AppCompatImageView ivRedownload,
       @NonNull NoDataFoundBinding llNoDataFound, @NonNull ToolbarMainBinding llToolbarMain,
       @NonNull RecyclerView recyclerView) {
@@ -56,7 +56,7 @@ public final class TrackingPaymentLogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TrackingPaymentLogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TrackingPaymentLogFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent without the view
     // being added twice.
@@ -70,7 +70,7 @@ public final class TrackingPaymentLogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TrackingPaymentLogBinding2 bind(@NonNull View rootView) {
+  public static TrackingPaymentLogFragmentBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Every lookup breaks out to the throw below on the first missing view, so later views are
@@ -112,7 +112,7 @@ public final class TrackingPaymentLogBinding2 implements ViewBinding {
 
       // The cast assumes the layout root is a ConstraintLayout; any other root type fails with a
       // ClassCastException here.
-      return new TrackingPaymentLogBinding2((ConstraintLayout) rootView, btnPrint, ivRedownload,
+      return new TrackingPaymentLogFragmentBinding((ConstraintLayout) rootView, btnPrint, ivRedownload,
           binding_llNoDataFound, binding_llToolbarMain, recyclerView);
     }
     // Turns the numeric id into its resource name so the error names the view that was not found.

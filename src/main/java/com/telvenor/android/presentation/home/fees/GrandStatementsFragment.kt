@@ -31,7 +31,7 @@ import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StatementsFragment2 : ErrorHandlingFragment() {
+class GrandStatementsFragment : ErrorHandlingFragment() {
 
     /**
      * This view model serves both the requests and getViewModel, which hands it to the

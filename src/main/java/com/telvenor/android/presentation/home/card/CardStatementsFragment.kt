@@ -32,7 +32,7 @@ import com.telvenor.android.presentation.utility.showView
 import com.telvenor.gopaymepublic.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StatementsFragment2 : ErrorHandlingFragment() {
+class CardStatementsFragment : ErrorHandlingFragment() {
     private val homeViewModel by viewModel<HomeViewModel>()
     private lateinit var binding: UserCardTransactionStatementBinding
     /**

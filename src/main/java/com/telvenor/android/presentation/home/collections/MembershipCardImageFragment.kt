@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.File
 
-class MembershipCardFragment2 : ErrorHandlingFragment() {
+class MembershipCardImageFragment : ErrorHandlingFragment() {
 
     /**
      * Assigned in onCreateView; every other method reads it and therefore must run after
