@@ -11,7 +11,7 @@ import com.telvenor.android.model.BankListRS
 import com.telvenor.android.model.CollectionStatementResponse
 import com.telvenor.android.model.CollectionTrackingPaymentLogListRS
 import com.telvenor.android.model.DepositAlertListResponse
-import com.telvenor.android.model.JoinRequest2
+import com.telvenor.android.model.JoinResponse
 import com.telvenor.android.model.LoanApproveOrRejectRS
 import com.telvenor.android.model.LoanItemForGuarantorListRS
 import com.telvenor.android.model.LoansStatementListRS
@@ -130,7 +130,7 @@ interface BankingApi {
         @Field("loginid") loginid: String,
         @Field("code") code: String,
         @Field("invitationcode") invitationcode: String,
-    ): JoinRequest2
+    ): JoinResponse
 
     /**
      * Lists deposit alerts filtered by the status string. The accepted status values are defined

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson.
  */
 data class AddDepositAlertStep2RS(
-    @SerializedName("Records") var records: List<BankInfo2>? = listOf(),
+    @SerializedName("Records") var records: List<BankAccountInfo>? = listOf(),
     @SerializedName("accointid") var accointid: String? = "",
     @SerializedName("accointcode") var accointcode: String? = "",
     @SerializedName("orgname") var orgname: String? = "",

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class MerchantInfoRS(
     @SerializedName("Records")
-    val records: MerchantInfo2? = null
+    val records: MerchantDetail? = null
 ) : BaseResponse()

@@ -44,7 +44,7 @@ import com.telvenor.android.model.DepositAlertDetailRequest
 import com.telvenor.android.model.DepositAlertListResponse
 import com.telvenor.android.model.DepositAlertRequest
 import com.telvenor.android.model.JoinRequest
-import com.telvenor.android.model.JoinRequest2
+import com.telvenor.android.model.JoinResponse
 import com.telvenor.android.model.KopratifBankInfoLodgementRequest
 import com.telvenor.android.model.LoanApproveOrRejectRequest
 import com.telvenor.android.model.LoanApproveOrRejectRS
@@ -58,7 +58,7 @@ import com.telvenor.android.model.LegalNoticePRQ
 import com.telvenor.android.model.LegalNoticeRS
 import com.telvenor.android.model.LogoutPRQ
 import com.telvenor.android.model.LogoutRS
-import com.telvenor.android.model.LoginRequest2
+import com.telvenor.android.model.BookmarkRequest
 import com.telvenor.android.model.ManufacturerListRequest
 import com.telvenor.android.model.ManufacturerListResponse
 import com.telvenor.android.model.MerchantInfoPRQ
@@ -147,28 +147,28 @@ interface ApiService {
     ): Either<MyException, SubCategoryListResponse?>
 
     /**
-     * The bookmark calls all take a LoginRequest2 as their request body.
+     * The bookmark calls all take a BookmarkRequest as their request body.
      */
     suspend fun removeBookmark(
-        bookmarkItemListRequest: LoginRequest2
+        bookmarkItemListRequest: BookmarkRequest
     ): Either<MyException, BookmarkActionResponse?>
 
     /**
      * Same request type as deleteBookmark, but a separate call for merchant bookmarks.
      */
     suspend fun addBookmark(
-        bookmarkItemListRequest: LoginRequest2
+        bookmarkItemListRequest: BookmarkRequest
     ): Either<MyException, BookmarkActionResponse?>
 
     suspend fun getBookmarks(
-        bookmarkItemListRequest: LoginRequest2
+        bookmarkItemListRequest: BookmarkRequest
     ): Either<MyException, BookmarkItemListRS?>
 
     /**
      * Shares its request and response types with deleteBookmark; the two are separate calls.
      */
     suspend fun checkBookmark(
-        bookmarkItemRequest: LoginRequest2
+        bookmarkItemRequest: BookmarkRequest
     ): Either<MyException, BookmarkActionResponse?>
 
     suspend fun fetchStates(
@@ -380,11 +380,11 @@ interface ApiService {
     ): Either<MyException, ManufacturerListResponse?>
 
     /**
-     * The success value is typed JoinRequest2, not a response class.
+     * The success value is JoinResponse, which extends BaseResponse.
      */
     suspend fun joinKopratif(
         joinRequest: JoinRequest
-    ): Either<MyException, JoinRequest2?>
+    ): Either<MyException, JoinResponse?>
 
     suspend fun fetchModels(
         manufacturerListRequest: ModelListPRQ

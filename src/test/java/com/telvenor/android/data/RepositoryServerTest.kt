@@ -8,7 +8,7 @@ import com.telvenor.android.data.database.AppDao
 import com.telvenor.android.di.DataModule
 import com.telvenor.android.di.DatabaseModule
 import com.telvenor.android.di.HttpModule
-import com.telvenor.android.model.LoginRequest2
+import com.telvenor.android.model.BookmarkRequest
 import com.telvenor.android.model.StateItemListPRQ
 import com.telvenor.android.model.UsersMerchantItemListRequest
 import com.telvenor.android.repository.ApiService
@@ -49,7 +49,7 @@ class RepositoryServerTest : AppTest() {
         val loginId = server.state.members.map { it.get("loginid").asString }.first { !listed(it).containsAll(codes) }
         val listed = listed(loginId)
         val code = codes.first { it !in listed }
-        fun request(act: String) = LoginRequest2(act, "CHANNEL_ID_PLACEHOLDER", "CHANNEL_SECRET_PLACEHOLDER", loginId, merchantCode = code)
+        fun request(act: String) = BookmarkRequest(act, "CHANNEL_ID_PLACEHOLDER", "CHANNEL_SECRET_PLACEHOLDER", loginId, merchantCode = code)
 
         assertTrue(api.addBookmark(request("bookmarkadd")).value()!!.isStatus)
         assertTrue(server.state.bookmarks.any { it.get("merchantcode").asString == code })

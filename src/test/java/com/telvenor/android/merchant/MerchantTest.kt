@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.MyApplication
-import com.telvenor.android.model.MerchantInfo2
+import com.telvenor.android.model.MerchantDetail
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.bookmarks.BookmarksFragment
 import com.telvenor.android.presentation.home.merchant.info.MerchantInfoFragment
@@ -54,7 +54,7 @@ class MerchantTest : AppTest() {
     private fun positive() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
     private fun storedMerchantCode() =
-        Gson().fromJson(Prefs.getString("pref_merchant_info", ""), MerchantInfo2::class.java).info?.merchantCode
+        Gson().fromJson(Prefs.getString("pref_merchant_info", ""), MerchantDetail::class.java).info?.merchantCode
 
     private fun storeMerchant(code: String) {
         val m = server.state.merchants.first { it.get("merchantcode").asString == code }

@@ -53,7 +53,7 @@ import com.telvenor.android.model.DepositAlertDetailRequest
 import com.telvenor.android.model.DepositAlertListResponse
 import com.telvenor.android.model.DepositAlertRequest
 import com.telvenor.android.model.JoinRequest
-import com.telvenor.android.model.JoinRequest2
+import com.telvenor.android.model.JoinResponse
 import com.telvenor.android.model.KopratifBankInfoLodgementRequest
 import com.telvenor.android.model.LegalNoticePRQ
 import com.telvenor.android.model.LegalNoticeRS
@@ -65,7 +65,7 @@ import com.telvenor.android.model.LoansStatementListPRQ
 import com.telvenor.android.model.LoansStatementListRS
 import com.telvenor.android.model.LoansTrackingPaymentLogListRS
 import com.telvenor.android.model.LoansTrackingPaymentLogRequest
-import com.telvenor.android.model.LoginRequest2
+import com.telvenor.android.model.BookmarkRequest
 import com.telvenor.android.model.LogoutPRQ
 import com.telvenor.android.model.LogoutRS
 import com.telvenor.android.model.ManufacturerListRequest
@@ -371,7 +371,7 @@ class HomeRepository(
     }
 
     // bookmark
-    override suspend fun checkBookmark(request: LoginRequest2) = either {
+    override suspend fun checkBookmark(request: BookmarkRequest) = either {
         telvenorApi.checkBookmark(
             request.tx,
             request.ch,
@@ -433,7 +433,7 @@ class HomeRepository(
         dbItem
     }
 
-    override suspend fun removeBookmark(request: LoginRequest2): Either<MyException, BookmarkActionResponse> = either {
+    override suspend fun removeBookmark(request: BookmarkRequest): Either<MyException, BookmarkActionResponse> = either {
         // A null deleteId is passed as an empty string, because the call takes a non-null value.
         telvenorApi.removeBookmark(
             request.tx, request.ch, request.ts,
@@ -1269,7 +1269,7 @@ class HomeRepository(
     /**
      * Not cached: every call goes to the server with the login id.
      */
-    override suspend fun getBookmarks(h: LoginRequest2): Either<MyException, BookmarkItemListRS> =
+    override suspend fun getBookmarks(h: BookmarkRequest): Either<MyException, BookmarkItemListRS> =
         either {
 
             telvenorApi.getBookmarks(
@@ -1778,7 +1778,7 @@ class HomeRepository(
                 changeCardSettingPRQ.limitAmount ?: "", changeCardSettingPRQ.askPin ?: "")
     }
 
-    override suspend fun addBookmark(addToBookmarkPRQ: LoginRequest2): Either<MyException, BookmarkActionResponse> = either {
+    override suspend fun addBookmark(addToBookmarkPRQ: BookmarkRequest): Either<MyException, BookmarkActionResponse> = either {
         // A null merchantCode is sent as an empty string; act, apiKey, apiPass and loginId are
         // passed through unchanged.
         telvenorApi.addBookmark(addToBookmarkPRQ.tx, addToBookmarkPRQ.ch, addToBookmarkPRQ.ts, addToBookmarkPRQ.userProfileId, addToBookmarkPRQ.merchantCode ?: "")
@@ -1800,7 +1800,7 @@ class HomeRepository(
         telvenorApi.getBrandCategories(manufacturerListRequest.type, manufacturerListRequest.userkey, manufacturerListRequest.authcode, manufacturerListRequest.bcat_id)
     }
 
-    override suspend fun joinKopratif(joinRequest: JoinRequest): Either<MyException, JoinRequest2> = either {
+    override suspend fun joinKopratif(joinRequest: JoinRequest): Either<MyException, JoinResponse> = either {
         // Passes all seven fields in this order to the BankingApi instance, with no null
         // fallbacks.
         bankingApi.joinKopratif(joinRequest.tx, joinRequest.ch, joinRequest.ts, joinRequest.deviceId, joinRequest.userProfileId, joinRequest.code,

@@ -29,11 +29,11 @@ import com.telvenor.android.model.ShareCardPRQ
 import com.telvenor.android.model.ShareCardResponse
 import com.telvenor.android.model.ShareCardVerifyRS
 import com.telvenor.android.model.JoinRequest
-import com.telvenor.android.model.JoinRequest2
+import com.telvenor.android.model.JoinResponse
 import com.telvenor.android.model.KopratifBankInfoLodgementRequest
 import com.telvenor.android.model.LegalNoticePRQ
 import com.telvenor.android.model.LegalNoticeRS
-import com.telvenor.android.model.LoginRequest2
+import com.telvenor.android.model.BookmarkRequest
 import com.telvenor.android.model.LogoutPRQ
 import com.telvenor.android.model.LogoutRS
 import com.telvenor.android.model.MaintenanceInfoRequest
@@ -80,7 +80,7 @@ class HomeViewModel(
     private val cardSharePending = ListLiveData<Any>()
     val businessListResult = ListLiveData<AddBusinessResponse>()
     val kopratifListResult = MutableLiveData<MyKopratifListRS>()
-    val joinKopratifResult = ListLiveData<JoinRequest2>()
+    val joinKopratifResult = ListLiveData<JoinResponse>()
     val invitationCodeResult = ListLiveData<ValidateInvitationCodeRS>()
     val cardStatusResult = ListLiveData<MembershipCardCheckStatusRS>()
     val membershipCardRequestResult = ListLiveData<MembershipCardResponse>()
@@ -118,7 +118,7 @@ class HomeViewModel(
         // Every request carries the same channel id and secret pair, except the membership-card
         // calls. When the user is not logged in, the profile id falls back to an empty string
         // rather than skipping the call.
-        val bookmarksPRQ = LoginRequest2(
+        val bookmarksPRQ = BookmarkRequest(
             tx = "bookmarks",
             ch = "CHANNEL_ID_PLACEHOLDER",
             ts = "CHANNEL_SECRET_PLACEHOLDER",
@@ -266,7 +266,7 @@ class HomeViewModel(
     }
 
     fun addToBookmark(merchantCode: String) {
-        val loginRequest = LoginRequest2(
+        val loginRequest = BookmarkRequest(
             tx = "bookmarkadd",
             ch = "CHANNEL_ID_PLACEHOLDER",
             ts = "CHANNEL_SECRET_PLACEHOLDER",
@@ -500,7 +500,7 @@ class HomeViewModel(
     }
 
     fun checkBookmark(merchantCode: String) {
-        val loginRequest = LoginRequest2(
+        val loginRequest = BookmarkRequest(
             tx = "checkbookmark",
             ch = "CHANNEL_ID_PLACEHOLDER",
             ts = "CHANNEL_SECRET_PLACEHOLDER",
@@ -535,11 +535,11 @@ class HomeViewModel(
     }
 
     /**
-     * The merchant code is passed by position, so this relies on the fifth LoginRequest2 parameter
+     * The merchant code is passed by position, so this relies on the fifth BookmarkRequest parameter
      * being the merchant code.
      */
     fun removeFromBookmark(merchantCode: String) {
-        val loginRequest = LoginRequest2(
+        val loginRequest = BookmarkRequest(
             tx = "bookmarkremove",
             ch = "CHANNEL_ID_PLACEHOLDER",
             ts = "CHANNEL_SECRET_PLACEHOLDER",

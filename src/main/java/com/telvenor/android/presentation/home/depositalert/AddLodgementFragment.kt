@@ -21,7 +21,7 @@ import com.telvenor.android.binding.AddDepositBinding
 import com.telvenor.android.model.AccountItem
 import com.telvenor.android.model.AddDepositAlertStep2RS
 import com.telvenor.android.model.AddDepositAlertStep3RS
-import com.telvenor.android.model.BankInfo2
+import com.telvenor.android.model.BankAccountInfo
 import com.telvenor.android.model.RecordListResponse
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.utility.DateUtils
@@ -61,7 +61,7 @@ class AddLodgementFragment : ErrorHandlingFragment() {
     private var fileUri: Uri? = null
     private var documentFile: File? = null
     private var selectedAccount: AccountItem? = null
-    private var selectedBank: BankInfo2? = null
+    private var selectedBank: BankAccountInfo? = null
     private val disposables = CompositeDisposable()
     private var filePath: String = ""
     private val depositAlertViewModel: DepositAlertViewModel by viewModel()
@@ -184,11 +184,11 @@ class AddLodgementFragment : ErrorHandlingFragment() {
         binding.spinnerAccount.onItemSelectedListener = AccountSelectListener(list)
     }
 
-    private fun populateBanks(records: List<BankInfo2>?) {
-        val list = mutableListOf<BankInfo2>()
+    private fun populateBanks(records: List<BankAccountInfo>?) {
+        val list = mutableListOf<BankAccountInfo>()
         // Uses the same placeholder row as the accounts list, so the bank at spinner position n is
         // list[n].
-        list.add(BankInfo2("", "", "Account", "Select"))
+        list.add(BankAccountInfo("", "", "Account", "Select"))
         list.addAll(records ?: listOf())
         val adapter = ArrayAdapter(requireContext(), R.layout.cell_title_item_only, R.id.tvTitle, list.toTypedArray())
         binding.spinnerBank.adapter = adapter
@@ -587,7 +587,7 @@ class AddLodgementFragment : ErrorHandlingFragment() {
     /**
      * Selecting a bank only stores it. It is sent when the form is submitted.
      */
-    private inner class BankSelectListener(private val items: List<BankInfo2>) : AdapterView.OnItemSelectedListener {
+    private inner class BankSelectListener(private val items: List<BankAccountInfo>) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
             if (position <= 0) return
             selectedBank = items[position]

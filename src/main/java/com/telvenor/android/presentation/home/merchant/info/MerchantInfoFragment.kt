@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.telvenor.android.binding.MerchantInfoBinding
 import com.telvenor.android.model.BookmarkActionResponse
 import com.telvenor.android.model.FaqModel
-import com.telvenor.android.model.MerchantInfo2
+import com.telvenor.android.model.MerchantDetail
 import com.telvenor.android.model.SettingMenuItem
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MerchantInfoFragment : ErrorHandlingFragment() {
     private lateinit var binding: MerchantInfoBinding
-    private lateinit var merchantInfo: MerchantInfo2
+    private lateinit var merchantInfo: MerchantDetail
     private val requireMerchantViewModel: HomeViewModel by viewModel()
     private var imagePagerAdapter: FaqImagesPagerAdapter? = null
     private var qrPending = false
@@ -90,7 +90,7 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
         if (strMerchantInfo.isNotEmpty()) {
             // merchantInfo must be assigned before the bind and setup calls below, because every
             // one of them reads it.
-            merchantInfo = Gson().fromJson(strMerchantInfo, MerchantInfo2::class.java)
+            merchantInfo = Gson().fromJson(strMerchantInfo, MerchantDetail::class.java)
             bindMerchantInfo()
             setupMenu()
             setupVisitorCount()
@@ -449,27 +449,27 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
         binding.ivTelegram.setOnClickListener { shareTelegram(merchantInfo,it)  }
         binding.ivWebsite.setOnClickListener { openWebsite(merchantInfo,it) }
     }
-    private fun openInstagram(info: MerchantInfo2, view :View) {
+    private fun openInstagram(info: MerchantDetail, view :View) {
         if (!info.info?.instagram.isNullOrEmpty()) {
             context?.let { context -> openUrl(context, info.info?.instagram!!) }
         }
     }
-    private fun openFacebook(info: MerchantInfo2, view :View) {
+    private fun openFacebook(info: MerchantDetail, view :View) {
         if (!info.info?.facebook.isNullOrEmpty()) {
             context?.let { context -> openUrl(context, info.info?.facebook!!) }
         }
     }
-    private fun openTwitter(info: MerchantInfo2, view :View) {
+    private fun openTwitter(info: MerchantDetail, view :View) {
         if (!info.info?.twitter.isNullOrEmpty()) {
             context?.let { context -> openUrl(context, info.info?.twitter!!) }
         }
     }
-    private fun openYoutube(info: MerchantInfo2, view :View) {
+    private fun openYoutube(info: MerchantDetail, view :View) {
         if (!info.info?.youtube.isNullOrEmpty()) {
             context?.let { context -> openUrl(context, info.info?.youtube!!) }
         }
     }
-    private fun shareTelegram(info: MerchantInfo2, view :View) {
+    private fun shareTelegram(info: MerchantDetail, view :View) {
         if (!info.info?.telegram.isNullOrEmpty()) {
             try {
                 // The share goes straight to the Telegram package; if that start throws, the catch
@@ -492,12 +492,12 @@ class MerchantInfoFragment : ErrorHandlingFragment() {
         }
     }
 
-    private fun openWebsite(info: MerchantInfo2, view :View) {
+    private fun openWebsite(info: MerchantDetail, view :View) {
         if (!info.info?.website.isNullOrEmpty()) {
             context?.let { context -> openUrl(context, info.info?.website!!) }
         }
     }
-    private fun openWhatsapp(info: MerchantInfo2, view :View) {
+    private fun openWhatsapp(info: MerchantDetail, view :View) {
         if (!info.info?.whatsapp.isNullOrEmpty()) {
             // The stored number is appended as it is, with no formatting applied.
             val uri = Uri.parse("https://api.whatsapp.com/send?phone=" + info.info?.whatsapp)

@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import com.google.gson.Gson
 import com.telvenor.android.binding.FragmentScannerBinding
-import com.telvenor.android.model.MerchantInfo2
+import com.telvenor.android.model.MerchantDetail
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.HomeViewModel
@@ -164,7 +164,7 @@ class ScannerFragment : ErrorHandlingFragment() {
         }
     }
 
-    private fun saveMerchantInfo(merchantInfo: MerchantInfo2) {
+    private fun saveMerchantInfo(merchantInfo: MerchantDetail) {
         Prefs.putString("pref_merchant_info", Gson().toJson(merchantInfo))
         (activity as HomeActivity).refreshMerchant()
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults make every field an empty string when the JSON omits it, not null.
  */
-data class BankInfo2(
+data class BankAccountInfo(
     @SerializedName("bankid")
     var bankid: String? = "",
     @SerializedName("bankaccountname")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Extends BaseResponse and sends only "act"; toString uses its own label, not the class name.
  */
-data class JoinRequest2(
+data class JoinResponse(
     @SerializedName("act")
     val action: String
 

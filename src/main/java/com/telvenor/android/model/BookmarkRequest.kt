@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is serialised under its snake_case or lower-case wire name. The optional ids default
  * to empty strings.
  */
-data class LoginRequest2(
+data class BookmarkRequest(
     @SerializedName("act") var tx: String,
     @SerializedName("api_key") var ch: String,
     @SerializedName("api_pass") var ts: String,
