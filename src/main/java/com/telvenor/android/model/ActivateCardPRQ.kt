@@ -3,18 +3,18 @@ package com.telvenor.android.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only tx, ch, ts and userProfileId are required; the rest default to empty strings.
+ * Only act, apiKey, apiPass and userProfileId are required; the rest default to empty strings.
  */
 data class ActivateCardPRQ(
 
 	@field:SerializedName("act")
-	var tx: String,
+	var act: String,
 
 	@field:SerializedName("api_key")
-	var ch: String,
+	var apiKey: String,
 
 	@field:SerializedName("api_pass")
-	var ts: String,
+	var apiPass: String,
 
 	@field:SerializedName("loginid")
 	var userProfileId: String,

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  * to empty strings.
  */
 data class BookmarkRequest(
-    @SerializedName("act") var tx: String,
-    @SerializedName("api_key") var ch: String,
-    @SerializedName("api_pass") var ts: String,
+    @SerializedName("act") var act: String,
+    @SerializedName("api_key") var apiKey: String,
+    @SerializedName("api_pass") var apiPass: String,
     @SerializedName("loginid") var userProfileId: String,
     @SerializedName("deleteid") var deleteId: String? = "",
     @SerializedName("merchantcode") var merchantCode: String? = ""
@@ -18,6 +18,6 @@ data class BookmarkRequest(
      * Prints every field, including api_key and api_pass.
      */
     override fun toString(): String {
-        return "BookmarkItemListPRQ(tx=$tx, api_key=$ch, api_pass=$ts, loginid=$userProfileId, deleteid=$deleteId, merchantcode=$merchantCode)"
+        return "BookmarkItemListPRQ(act=$act, api_key=$apiKey, api_pass=$apiPass, loginid=$userProfileId, deleteid=$deleteId, merchantcode=$merchantCode)"
     }
 }

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  * renamed.
  */
 data class CardSettingRequest(
-    @SerializedName("act") val tx: String,
-    @SerializedName("api_key") val ch: String,
-    @SerializedName("api_pass") val ts: String,
+    @SerializedName("act") val act: String,
+    @SerializedName("api_key") val apiKey: String,
+    @SerializedName("api_pass") val apiPass: String,
     @SerializedName("loginid") val userProfileId: String,
     @SerializedName("cardid") val cardRegId: String,
     @SerializedName("limittype") val limitType: String,
@@ -20,6 +20,6 @@ data class CardSettingRequest(
      * This prints the api_key and api_pass values, so any log of the object carries them.
      */
     override fun toString(): String =
-        "CardSettingPRQ(tx=" + tx + ", api_key=" + ch + ", api_pass=" + ts + ", loginid=" + userProfileId +
+        "CardSettingPRQ(act=" + act + ", api_key=" + apiKey + ", api_pass=" + apiPass + ", loginid=" + userProfileId +
             ", cardid=" + cardRegId + ", limittype=" + limitType + ", limitAmount=" + limitAmount + ", askPin=" + askPin + ")"
 }

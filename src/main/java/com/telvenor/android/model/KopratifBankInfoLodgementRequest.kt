@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
 data class KopratifBankInfoLodgementRequest(
 
         @SerializedName("act")
-        val tx: String,
+        val act: String,
 
         @SerializedName("api_key")
-        val ch: String,
+        val apiKey: String,
 
         @SerializedName("api_pass")
-        val ts: String,
+        val apiPass: String,
 
         @SerializedName("imei")
         val deviceId: String,

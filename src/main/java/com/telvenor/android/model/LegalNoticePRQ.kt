@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Request body; the loginid key fills the property named entity.
  */
 data class LegalNoticePRQ(
-    @SerializedName("act") var tx: String,
-    @SerializedName("api_key") var ch: String,
-    @SerializedName("api_pass") var ts: String,
+    @SerializedName("act") var act: String,
+    @SerializedName("api_key") var apiKey: String,
+    @SerializedName("api_pass") var apiPass: String,
     @SerializedName("loginid") var entity: String
 )

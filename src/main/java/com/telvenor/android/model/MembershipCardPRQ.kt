@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class MembershipCardPRQ(
     @SerializedName("act")
-    val tx: String,
+    val act: String,
     @SerializedName("api_key")
-    val ch: String,
+    val apiKey: String,
     @SerializedName("api_pass")
-    val ts: String,
+    val apiPass: String,
     @SerializedName("qr_code")
     val cardRegNo: String,
     @SerializedName("user_org_id")

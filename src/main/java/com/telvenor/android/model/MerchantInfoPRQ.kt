@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class MerchantInfoPRQ(
     @SerializedName("act")
-    var tx: String,
+    var act: String,
     @SerializedName("api_key")
-    var ch: String,
+    var apiKey: String,
     @SerializedName("api_pass")
-    var ts: String,
+    var apiPass: String,
     @SerializedName("searchtext")
     var code: String
 )

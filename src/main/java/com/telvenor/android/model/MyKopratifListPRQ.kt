@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class MyKopratifListPRQ(
 
-  @SerializedName("act") var tx: String,
-  @SerializedName("api_key") var ch: String,
-  @SerializedName("api_pass") var ts: String,
+  @SerializedName("act") var act: String,
+  @SerializedName("api_key") var apiKey: String,
+  @SerializedName("api_pass") var apiPass: String,
   @SerializedName("imei") var deviceId: String,
   @SerializedName("loginid") var userProfileId: String,
   @SerializedName("code") var orgId: String,

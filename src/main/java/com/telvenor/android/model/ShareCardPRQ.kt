@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class ShareCardPRQ(
     @SerializedName("act")
-    var tx: String,
+    var act: String,
     @SerializedName("api_key")
-    var ch: String,
+    var apiKey: String,
     @SerializedName("api_pass")
-    var ts: String,
+    var apiPass: String,
     @SerializedName("loginid")
     var userProfileId: String,
     @SerializedName("cardid")
@@ -23,6 +23,6 @@ data class ShareCardPRQ(
      * Labels follow the JSON keys rather than the property names.
      */
     override fun toString(): String {
-        return "ShareCardPRQ(tx=$tx, api_key=$ch, api_pass=$ts, loginid=$userProfileId, cardid=$cardRegId, shareid=$sharedRecipientId)"
+        return "ShareCardPRQ(act=$act, api_key=$apiKey, api_pass=$apiPass, loginid=$userProfileId, cardid=$cardRegId, shareid=$sharedRecipientId)"
     }
 }

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserCardSharedItemListRequest(
     @SerializedName("act")
-    val tx: String,
+    val act: String,
     @SerializedName("api_key")
-    val ch: String,
+    val apiKey: String,
     @SerializedName("api_pass")
-    val ts: String,
+    val apiPass: String,
     @SerializedName("loginid")
     val userProfileId: String,
     @SerializedName("cardid")

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  * "Downloading" key.
  */
 data class UsersMerchantItemListRequest(
-    @SerializedName("act") var tx: String,
-    @SerializedName("api_key") var ch: String,
-    @SerializedName("api_pass") var ts: String,
+    @SerializedName("act") var act: String,
+    @SerializedName("api_key") var apiKey: String,
+    @SerializedName("api_pass") var apiPass: String,
     @SerializedName("loginid") var userProfileId: String,
     @SerializedName("Downloading") var isDownload: Boolean? = false
 )

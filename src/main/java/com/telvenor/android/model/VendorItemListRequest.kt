@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
 data class VendorItemListRequest (
 
     @SerializedName("act")
-    val tx: String,
+    val act: String,
 
     @SerializedName("api_key")
-    val ch: String,
+    val apiKey: String,
 
     @SerializedName("api_pass")
-    val ts: String,
+    val apiPass: String,
 
     @SerializedName("merchantid")
     val merchantId: String,
@@ -24,6 +24,6 @@ data class VendorItemListRequest (
     var isDownload: Boolean? = false
 ) {
     override fun toString(): String {
-        return "VendorItemListPRQ(act=$tx, api_key=$ch, api_pass=$ts, merchantid=$merchantId, isDownloading=$isDownload)"
+        return "VendorItemListPRQ(act=$act, api_key=$apiKey, api_pass=$apiPass, merchantid=$merchantId, isDownloading=$isDownload)"
     }
 }

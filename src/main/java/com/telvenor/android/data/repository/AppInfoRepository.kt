@@ -16,7 +16,7 @@ class AppInfoRepository(private val apiService: MaintenanceApi) : BaseRepository
      */
     override suspend fun handle(request: MaintenanceInfoRequest): Either<MyException, MaintenanceInfoResponse> = either {
         // The action, key and password are passed to checkMaintenance as separate arguments.
-        apiService.checkMaintenance(request.tx, request.ch, request.ts)
+        apiService.checkMaintenance(request.act, request.apiKey, request.apiPass)
     }
 
 }

@@ -161,9 +161,9 @@ class FaqRepository(
     override suspend fun checkMembershipCardStatus(request: MembershipCardPRQ): Either<MyException, MembershipCardCheckStatusRS> {
         return either {
             faqApiService.checkCardStatus(
-                request.tx,
-                request.ch,
-                request.ts,
+                request.act,
+                request.apiKey,
+                request.apiPass,
                 request.cardRegNo,
                 request.orgId
             )
@@ -217,17 +217,17 @@ class FaqRepository(
         return either {
             // The customer account is updated first; its response is not used.
             faqApiService.updateUserAccount(
-                request.tx,
-                request.ch,
-                request.ts,
+                request.act,
+                request.apiKey,
+                request.apiPass,
                 request.imei,
                 request.orgId
             )
             // Only this call's response is returned to the caller.
             faqApiService.submitCardRequest(
-                request.tx,
-                request.ch,
-                request.ts,
+                request.act,
+                request.apiKey,
+                request.apiPass,
                 request.cardRegNo,
                 request.orgId
             )

@@ -140,11 +140,11 @@ class HomeRepository(
     private class ActivateCardContinuation(val mediaType: MediaType, val request: ActivateCardPRQ, val repository: HomeRepository) {
         suspend operator fun invoke(): ActivateCardRS {
             val act: RequestBody =
-                RequestBody.create(mediaType, request.tx?:"")
+                RequestBody.create(mediaType, request.act?:"")
             val apiKey: RequestBody =
-                RequestBody.create(mediaType, request.ch?:"")
+                RequestBody.create(mediaType, request.apiKey?:"")
             val apiPass: RequestBody =
-                RequestBody.create(mediaType, request.ts?:"")
+                RequestBody.create(mediaType, request.apiPass?:"")
             val loginId: RequestBody =
                 RequestBody.create(mediaType, request.userProfileId?:"")
             val imei: RequestBody =
@@ -354,9 +354,9 @@ class HomeRepository(
 
     override suspend fun validateInvitationCode(request: ValidateInvitationCodeRequest) = either {
         bankingApi.checkCode(
-            request.tx,
-            request.ch,
-            request.ts,
+            request.act,
+            request.apiKey,
+            request.apiPass,
             request.code,
         )
     }
@@ -373,9 +373,9 @@ class HomeRepository(
     // bookmark
     override suspend fun checkBookmark(request: BookmarkRequest) = either {
         telvenorApi.checkBookmark(
-            request.tx,
-            request.ch,
-            request.ts,
+            request.act,
+            request.apiKey,
+            request.apiPass,
             request.userProfileId,
             request.merchantCode.orEmpty(),
         )
@@ -436,7 +436,7 @@ class HomeRepository(
     override suspend fun removeBookmark(request: BookmarkRequest): Either<MyException, BookmarkActionResponse> = either {
         // A null deleteId is passed as an empty string, because the call takes a non-null value.
         telvenorApi.removeBookmark(
-            request.tx, request.ch, request.ts,
+            request.act, request.apiKey, request.apiPass,
             request.userProfileId, request.deleteId ?: ""
         )
     }
@@ -516,7 +516,7 @@ class HomeRepository(
         if (!context.isNetworkAvailable() || request.isDownload != true) {
             if (context.isNetworkAvailable() && localList.isNullOrEmpty()) {
                 val res = bankingApi.getKopratif(
-                    request.tx, request.ch, request.ts,
+                    request.act, request.apiKey, request.apiPass,
                     request.deviceId, request.userProfileId, request.orgId
                 )
                 if (res.isStatus) {
@@ -533,7 +533,7 @@ class HomeRepository(
             }
         } else {
             val res = bankingApi.getKopratif(
-                request.tx, request.ch, request.ts,
+                request.act, request.apiKey, request.apiPass,
                 request.deviceId, request.userProfileId, request.orgId
             )
             if (res.isStatus) {
@@ -620,9 +620,9 @@ class HomeRepository(
     override suspend fun changeCardPin(request: CardPinChangePRQ): Either<MyException, CardPinChangeResponse> {
         return either {
             telvenorApi.updateCardPin(
-                request.tx,
-                request.ch,
-                request.ts,
+                request.act,
+                request.apiKey,
+                request.apiPass,
                 request.userProfileId,
                 request.cardRegId,
                 request.oldPin,
@@ -729,9 +729,9 @@ class HomeRepository(
         either {
             // The shared-cards list is fetched directly every time and is never cached.
             telvenorApi.listCardsSharedWithMe(
-                request.tx,
-                request.ch,
-                request.ts,
+                request.act,
+                request.apiKey,
+                request.apiPass,
                 request.userProfileId
             )
         }
@@ -832,9 +832,9 @@ class HomeRepository(
     override suspend fun shareCard(request: ShareCardPRQ): Either<MyException, ShareCardResponse?> {
         return either {
             telvenorApi.shareCard(
-                request.tx,
-                request.ch,
-                request.ts,
+                request.act,
+                request.apiKey,
+                request.apiPass,
                 request.userProfileId,
                 request.cardRegId ?: "",
                 request.sharedRecipientId ?: ""
@@ -961,9 +961,9 @@ class HomeRepository(
                     ) && localData.isEmpty())
                 ) {
                     telvenorApi.getSharedCardStatus(
-                        request.tx,
-                        request.ch,
-                        request.ts, request.userProfileId, request.cardRegId
+                        request.act,
+                        request.apiKey,
+                        request.apiPass, request.userProfileId, request.cardRegId
                     )
 
                 } else {
@@ -1025,7 +1025,7 @@ class HomeRepository(
      */
     override suspend fun legalNotice(request: LegalNoticePRQ): Either<MyException, LegalNoticeRS?> {
         return either {
-            telvenorApi.getLegalNotice(request.tx, request.ch, request.ts)
+            telvenorApi.getLegalNotice(request.act, request.apiKey, request.apiPass)
         }
     }
     override suspend fun activateCard(request: ActivateCardPRQ): Either<MyException, ActivateCardRS> {
@@ -1042,28 +1042,28 @@ class HomeRepository(
             // Arguments are positional, so their order must match removeCardShare's parameters; a
             // null loginId is sent as an empty string.
             telvenorApi.removeCardShare(
-                request.tx,request.ch, request.ts, request.userProfileId?:"", request.cardShareId )
+                request.act,request.apiKey, request.apiPass, request.userProfileId?:"", request.cardShareId )
         }
     }
 
     override suspend fun changeCardStatus(request: CardStatusChangePRQ): Either<MyException, CardStatusChangeRS> {
         return either {
             telvenorApi.getUserCardStatuses(
-                request.tx,request.ch, request.ts, request.userProfileId, request.cardRegId,request.status )
+                request.act,request.apiKey, request.apiPass, request.userProfileId, request.cardRegId,request.status )
         }
     }
 
     override suspend fun shareCardVerify(request: ShareCardPRQ): Either<MyException, ShareCardVerifyRS> {
         return either {
             telvenorApi.getCardShareCustomer(
-                request.tx,request.ch, request.ts, request.userProfileId,request.sharedRecipientId )
+                request.act,request.apiKey, request.apiPass, request.userProfileId,request.sharedRecipientId )
         }
     }
 
     override suspend fun searchMerchant(request: MerchantInfoPRQ): Either<MyException, MerchantInfoRS> {
         return either {
             telvenorApi.searchMerchants(
-                request.tx,request.ch, request.ts, request.code )
+                request.act,request.apiKey, request.apiPass, request.code )
         }
     }
 
@@ -1273,9 +1273,9 @@ class HomeRepository(
         either {
 
             telvenorApi.getBookmarks(
-                h.tx,
-                h.ch,
-                h.ts,
+                h.act,
+                h.apiKey,
+                h.apiPass,
                h.userProfileId,
             )
 
@@ -1402,9 +1402,9 @@ class HomeRepository(
 
                 // A null loginId is sent as an empty string.
                 var responseJson = telvenorApi.getUserMerchants(
-                    request.tx,
-                    request.ch,
-                    request.ts,
+                    request.act,
+                    request.apiKey,
+                    request.apiPass,
                     request.userProfileId ?: ""
                 )
 
@@ -1508,9 +1508,9 @@ class HomeRepository(
                 }
 
                 responseItemList = telvenorApi.getMerchantVendor(
-                    request.tx,
-                    request.ch,
-                    request.ts,
+                    request.act,
+                    request.apiKey,
+                    request.apiPass,
                     request.merchantId
                 )
 
@@ -1592,9 +1592,9 @@ class HomeRepository(
             // Refresh from the server when online and either asked to or nothing is cached yet
             if (context.isNetworkAvailable() && (request.isDownload == true || existingList.isEmpty())) {
                 response = bankingApi.getOrgBankInfo(
-                    request.tx,
-                    request.ch,
-                    request.ts,
+                    request.act,
+                    request.apiKey,
+                    request.apiPass,
                     request.deviceId,
                     request.orgId
                 )
@@ -1649,9 +1649,9 @@ class HomeRepository(
     override suspend fun addValuableValidateQr(request: AddValuableValidateQrPRQ): Either<MyException, AddValuableValidateRS> {
         return either {
             val response = telvenorApi.submitStep1(
-                request.tx,
-                request.ch,
-                request.ts,
+                request.act,
+                request.apiKey,
+                request.apiPass,
                 request.userProfileId,
                 request.qr
             )
@@ -1665,9 +1665,9 @@ class HomeRepository(
             // The same refresh rule applies: online and either isDownloading or an empty cache.
             if (context.isNetworkAvailable() && request.isDownload == true || context.isNetworkAvailable() && existingList.isEmpty()) {
                 val response = telvenorApi.getCardStatus(
-                    request.tx,
-                    request.ch,
-                    request.ts,
+                    request.act,
+                    request.apiKey,
+                    request.apiPass,
                     request.userProfileId,
                     request.cardRegId
                 )
@@ -1715,9 +1715,9 @@ class HomeRepository(
     override suspend fun getCardSharedByMe(request: UserCardSharedItemListRequest): Either<MyException, UserCardSharedItemListRS> {
         return either {
             telvenorApi.listCardsSharedByMe(
-                request.tx,
-                request.ch,
-                request.ts,
+                request.act,
+                request.apiKey,
+                request.apiPass,
                 request.userProfileId
             )
         }
@@ -1773,7 +1773,7 @@ class HomeRepository(
     override suspend fun changeCardSettings(changeCardSettingPRQ: CardSettingRequest): Either<MyException, CardSettingRS> = either {
         // Null limit and afcp values are sent as empty strings, so the call always gets a non-null
         // argument for every position.
-        telvenorApi.updateCardSettings(changeCardSettingPRQ.tx, changeCardSettingPRQ.ch, changeCardSettingPRQ.ts,
+        telvenorApi.updateCardSettings(changeCardSettingPRQ.act, changeCardSettingPRQ.apiKey, changeCardSettingPRQ.apiPass,
                 changeCardSettingPRQ.userProfileId, changeCardSettingPRQ.cardRegId, changeCardSettingPRQ.limitType,
                 changeCardSettingPRQ.limitAmount ?: "", changeCardSettingPRQ.askPin ?: "")
     }
@@ -1781,12 +1781,12 @@ class HomeRepository(
     override suspend fun addBookmark(addToBookmarkPRQ: BookmarkRequest): Either<MyException, BookmarkActionResponse> = either {
         // A null merchantCode is sent as an empty string; act, apiKey, apiPass and loginId are
         // passed through unchanged.
-        telvenorApi.addBookmark(addToBookmarkPRQ.tx, addToBookmarkPRQ.ch, addToBookmarkPRQ.ts, addToBookmarkPRQ.userProfileId, addToBookmarkPRQ.merchantCode ?: "")
+        telvenorApi.addBookmark(addToBookmarkPRQ.act, addToBookmarkPRQ.apiKey, addToBookmarkPRQ.apiPass, addToBookmarkPRQ.userProfileId, addToBookmarkPRQ.merchantCode ?: "")
     }
 
     override suspend fun verifyQr(verifyQrPRQ: VerifyQrPRQ): Either<MyException, AntiTheftSticker> = either {
         // loginId, merchantId and qrCode each fall back to an empty string when null.
-        telvenorApi.verifyCard(verifyQrPRQ.tx, verifyQrPRQ.ch, verifyQrPRQ.ts, verifyQrPRQ.userProfileId ?: "", verifyQrPRQ.merchantId
+        telvenorApi.verifyCard(verifyQrPRQ.act, verifyQrPRQ.apiKey, verifyQrPRQ.apiPass, verifyQrPRQ.userProfileId ?: "", verifyQrPRQ.merchantId
                 ?: "", verifyQrPRQ.qr ?: "")
     }
 
@@ -1803,7 +1803,7 @@ class HomeRepository(
     override suspend fun joinKopratif(joinRequest: JoinRequest): Either<MyException, JoinResponse> = either {
         // Passes all seven fields in this order to the BankingApi instance, with no null
         // fallbacks.
-        bankingApi.joinKopratif(joinRequest.tx, joinRequest.ch, joinRequest.ts, joinRequest.deviceId, joinRequest.userProfileId, joinRequest.code,
+        bankingApi.joinKopratif(joinRequest.act, joinRequest.apiKey, joinRequest.apiPass, joinRequest.deviceId, joinRequest.userProfileId, joinRequest.code,
                 joinRequest.code)
     }
 

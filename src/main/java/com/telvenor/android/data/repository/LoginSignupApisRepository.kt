@@ -116,9 +116,9 @@ class LoginSignupApisRepository(
     override suspend fun legalNotice(request: LegalNoticePRQ): Either<MyException, LegalNoticeRS> {
         return either {
             loginSignupApiService.getSettings(
-                request.tx,
-                request.ch,
-                request.ts,
+                request.act,
+                request.apiKey,
+                request.apiPass,
                 request.entity
             )
         }

@@ -51,9 +51,9 @@ class UserCardsImageWorker(private val request: UserCardItemListPRQ, private val
             imageFolder.mkdir()
         }
         val response = repository.telvenorApi.getUserCards(
-            request.tx,
-            request.ch,
-            request.ts,
+            request.act,
+            request.apiKey,
+            request.apiPass,
             request.userProfileId,
             request.status,
             request.merchantId ?: ""

@@ -119,9 +119,9 @@ class HomeViewModel(
         // calls. When the user is not logged in, the profile id falls back to an empty string
         // rather than skipping the call.
         val bookmarksPRQ = BookmarkRequest(
-            tx = "bookmarks",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "bookmarks",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: ""
         )
 
@@ -134,9 +134,9 @@ class HomeViewModel(
      */
     fun getCardStatement(cardId: String, downloading: Boolean?) {
         val cardTransactionRequest = CardTransactionRequest(
-            tx = "usercardsts",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usercardsts",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             cardRegId = cardId,
             isDownload = downloading
@@ -150,9 +150,9 @@ class HomeViewModel(
      */
     fun getCardStatementSharedWithMe(cardId: String, downloading: Boolean?) {
         val cardTransactionRequest = CardTransactionRequest(
-            tx = "usercardswmsts",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usercardswmsts",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             cardRegId = cardId,
             isDownload = downloading
@@ -162,9 +162,9 @@ class HomeViewModel(
 
     fun getLegalNotice() {
         val legalNoticePRQ = LegalNoticePRQ(
-            tx = "legalnotice",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "legalnotice",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             entity = ""
         )
         launch { postResult(homeRepo.legalNotice(legalNoticePRQ), legalNoticeResult) }
@@ -172,9 +172,9 @@ class HomeViewModel(
 
     fun getMerchantInfo(searchText: String) {
         val merchantInfoPRQ = MerchantInfoPRQ(
-            tx = "merchant",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "merchant",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             code = searchText
         )
         launch { postResult(homeRepo.searchMerchant(merchantInfoPRQ), merchantInfoResult) }
@@ -189,9 +189,9 @@ class HomeViewModel(
         merchantInfoRSLiveData: ListLiveData<MerchantInfoRS>
     ) {
         val merchantInfoPRQ = MerchantInfoPRQ(
-            tx = "merchant",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "merchant",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             code = searchText
         )
         launch { postResult(homeRepo.searchMerchant(merchantInfoPRQ), merchantInfoRSLiveData) }
@@ -203,9 +203,9 @@ class HomeViewModel(
      */
     fun getMyKopraTifList(downloading: Boolean) {
         val settings = MyKopratifListPRQ(
-            tx = "kopratif",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "kopratif",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             deviceId = SessionStore.imei,
             userProfileId = user?.loginId ?: "",
             orgId = user?.accountId ?: "",
@@ -220,9 +220,9 @@ class HomeViewModel(
      */
     fun getMyKopratifBankInfoLodgement(orgId: String, downloading: Boolean) {
         val request = KopratifBankInfoLodgementRequest(
-            tx = "orgbankInfo",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "orgbankInfo",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             deviceId = SessionStore.imei,
             orgId = orgId,
             isDownload = downloading
@@ -243,9 +243,9 @@ class HomeViewModel(
         photo: String
     ) {
         val request = ActivateCardPRQ(
-            tx = "cardativate",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "cardativate",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             deviceId = imei,
             merchantId = merchantId,
@@ -258,7 +258,7 @@ class HomeViewModel(
     }
 
     /**
-     * The request is built by the caller and sent unchanged. Its tx and channel fields are not
+     * The request is built by the caller and sent unchanged. Its act and channel fields are not
      * filled in here.
      */
     fun addBusiness(prq: AddBusinessRequest) {
@@ -267,9 +267,9 @@ class HomeViewModel(
 
     fun addToBookmark(merchantCode: String) {
         val loginRequest = BookmarkRequest(
-            tx = "bookmarkadd",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "bookmarkadd",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             merchantCode = merchantCode
         )
@@ -298,9 +298,9 @@ class HomeViewModel(
     ) {
 
         val userCardItemListPRQ = UserCardItemListPRQ(
-            tx = "userchards",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "userchards",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             merchantId = merchantId,
             code = merchantCode,
@@ -320,9 +320,9 @@ class HomeViewModel(
      */
     fun addValuableValidateQR(qrCode: String) {
         val validateQrPRQ = AddValuableValidateQrPRQ(
-            tx = "step1",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "step1",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.phone ?: "",
             qr = qrCode
         )
@@ -331,9 +331,9 @@ class HomeViewModel(
 
     fun getUsersMerchantList(downloading: Boolean) {
         val loginRequest = UsersMerchantItemListRequest(
-            tx = "usermerchants",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usermerchants",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             isDownload = downloading
         )
@@ -345,9 +345,9 @@ class HomeViewModel(
      */
     fun cardShare(cardId: String, phone: String) {
         val loginRequest = ShareCardPRQ(
-            tx = "usercardshare",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usercardshare",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             cardRegId = cardId,
             sharedRecipientId = phone,
@@ -360,9 +360,9 @@ class HomeViewModel(
      */
     fun cardShareVerify(phone: String) {
         val loginRequest = ShareCardPRQ(
-            tx = "usercardsharecust",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usercardsharecust",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             cardRegId = "",
             sharedRecipientId = phone,
@@ -375,9 +375,9 @@ class HomeViewModel(
      */
     fun cardSharedByMe() {
         val request = UserCardSharedItemListRequest(
-            tx = "usercardsharebyme",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usercardsharebyme",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             cardShareId = ""
         )
@@ -386,9 +386,9 @@ class HomeViewModel(
 
     fun cardSharedWithMe() {
         val request = UserCardSharedItemListRequest(
-            tx = "usercardsharewithme",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usercardsharewithme",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             cardShareId = ""
         )
@@ -397,9 +397,9 @@ class HomeViewModel(
 
     fun getVendors(merchantId: String, downloading: Boolean?) {
         val vendorItemListRequest = VendorItemListRequest(
-            tx = "merchantvendor",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "merchantvendor",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             merchantId = merchantId,
             isDownload = downloading
         )
@@ -412,9 +412,9 @@ class HomeViewModel(
      */
     fun changeCardPin(cardId: String, oldPin: String, newPin: String) {
         val loginRequest = CardPinChangePRQ(
-            tx = "usercardpin",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usercardpin",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             cardRegId = cardId,
             oldPin = oldPin,
@@ -426,9 +426,9 @@ class HomeViewModel(
 
     fun joinKaprotif(invitationCode: String) {
         val getMyKopraTifListPRQ = JoinRequest(
-            tx = "joinkopratif",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "joinkopratif",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             deviceId = SessionStore.imei,
             userProfileId = user?.loginId ?: "",
             orgId = user?.accountId ?: "",
@@ -440,9 +440,9 @@ class HomeViewModel(
 
     fun changeCardSettings(cardId: String, limitType: String, amount: String, askPin: String) {
         val cardTransactionRequest = CardSettingRequest(
-            tx = "usercardsetting",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usercardsetting",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
 
             cardRegId = cardId,
@@ -473,9 +473,9 @@ class HomeViewModel(
 
     fun changeCardStatus(cardId: String, status: String) {
         val loginRequest = CardStatusChangePRQ(
-            tx = "userchardsstatus",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "userchardsstatus",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             cardRegId = cardId,
             status = status
@@ -489,9 +489,9 @@ class HomeViewModel(
      */
     fun membershipCardRequest(qrCode: String, qrOrgId: String) {
         val prq = MembershipCardPRQ(
-            tx = "cardrequest",
-            ch = "MEMBERSHIP_CHANNEL_ID_PLACEHOLDER",
-            ts = "MEMBERSHIP_CHANNEL_SECRET_PLACEHOLDER",
+            act = "cardrequest",
+            apiKey = "MEMBERSHIP_CHANNEL_ID_PLACEHOLDER",
+            apiPass = "MEMBERSHIP_CHANNEL_SECRET_PLACEHOLDER",
             cardRegNo = qrCode,
             orgId = qrOrgId,
             imei = user?.accountId ?: "",
@@ -501,9 +501,9 @@ class HomeViewModel(
 
     fun checkBookmark(merchantCode: String) {
         val loginRequest = BookmarkRequest(
-            tx = "checkbookmark",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "checkbookmark",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             merchantCode = merchantCode,
         )
@@ -512,9 +512,9 @@ class HomeViewModel(
 
     fun removeCardShare(cardShareId: String) {
         val request = UserCardSharedItemListRequest(
-            tx = "usercardshareremove",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "usercardshareremove",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             cardShareId = cardShareId
         )
@@ -527,9 +527,9 @@ class HomeViewModel(
      */
     fun checkMaintainanceInfo() {
         val prq = MaintenanceInfoRequest(
-            tx = "maintenance_check",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "maintenance_check",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
         )
         launch { postResult(appInfoRepo.handle(prq), maintenanceResult) }
     }
@@ -540,9 +540,9 @@ class HomeViewModel(
      */
     fun removeFromBookmark(merchantCode: String) {
         val loginRequest = BookmarkRequest(
-            tx = "bookmarkremove",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "bookmarkremove",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             merchantCode
         )
@@ -552,9 +552,9 @@ class HomeViewModel(
 
     fun checkMembershipCardStatus(qrCode: String, qrOrgId: String) {
         val prq = MembershipCardPRQ(
-            tx = "checkstatus",
-            ch = "MEMBERSHIP_CHANNEL_ID_PLACEHOLDER",
-            ts = "MEMBERSHIP_CHANNEL_SECRET_PLACEHOLDER",
+            act = "checkstatus",
+            apiKey = "MEMBERSHIP_CHANNEL_ID_PLACEHOLDER",
+            apiPass = "MEMBERSHIP_CHANNEL_SECRET_PLACEHOLDER",
             cardRegNo = qrCode,
             orgId = qrOrgId,
             imei = user?.accountId ?: "",
@@ -614,9 +614,9 @@ class HomeViewModel(
 
     fun validateInvitationCode(invitationCode: String) {
         val request = ValidateInvitationCodeRequest(
-            tx = "checkcode",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "checkcode",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             code = invitationCode
         )
         launch { postResult(homeRepo.validateInvitationCode(request), invitationCodeResult) }
@@ -629,9 +629,9 @@ class HomeViewModel(
 
     fun verifyQR(qrCode: String, merchantId : String) {
         val validateQrPRQ = VerifyQrPRQ(
-            tx = "cardvarify",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "cardvarify",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
             userProfileId = user?.loginId ?: "",
             merchantId = merchantId,
             qr = qrCode

@@ -16,9 +16,9 @@ class SplashViewModel(private val appInfoRepo: RequestHandler) : BaseViewModel()
 
     fun checkMaintenanceInfo() {
         val prq = MaintenanceInfoRequest(
-            tx = "maintenance_check",
-            ch = "CHANNEL_ID_PLACEHOLDER",
-            ts = "CHANNEL_SECRET_PLACEHOLDER",
+            act = "maintenance_check",
+            apiKey = "CHANNEL_ID_PLACEHOLDER",
+            apiPass = "CHANNEL_SECRET_PLACEHOLDER",
         )
         launch { postResult(appInfoRepo.handle(prq), maintenanceResult) }
     }
