@@ -13,7 +13,7 @@ data class AddValuableValidateQrPRQ(
   @SerializedName("api_pass")
   var apiPass: String,
   @SerializedName("cust_phone")
-  var userProfileId: String,
+  var custPhone: String,
   @SerializedName("qr_code")
   var qr: String
 )

@@ -18,5 +18,5 @@ data class MembershipCardPRQ(
     @SerializedName("user_org_id")
     val orgId: String,
     @SerializedName("user_account_id")
-    val imei: String
+    val userAccountId: String
 )

@@ -7,25 +7,25 @@ import com.google.gson.annotations.SerializedName
  */
 data class UploadLoanDocumentPRQ(
     @SerializedName("act")
-    val serviceName: String,
+    val act: String,
 
     @SerializedName("api_key")
-    val deviceId: String,
+    val apiKey: String,
 
     @SerializedName("api_pass")
-    val securityToken: String,
+    val apiPass: String,
 
     @SerializedName("imei")
-    val namTelcoOpr: String? = "",
+    val imei: String? = "",
 
     @SerializedName("loginid")
-    val namUser: String? = "",
+    val loginId: String? = "",
 
     @SerializedName("code")
-    val nbrTlecomAccount: String? = "",
+    val mobileAccount: String? = "",
 
     @SerializedName("loanid")
-    val loanAcctId: String? = "",
+    val loanId: String? = "",
 
     @SerializedName("file1")
     var file1: String? = "",

@@ -220,7 +220,7 @@ class FaqRepository(
                 request.act,
                 request.apiKey,
                 request.apiPass,
-                request.imei,
+                request.userAccountId,
                 request.orgId
             )
             // Only this call's response is returned to the caller.

@@ -221,19 +221,19 @@ class HomeRepository(
             val mediaType: MediaType? = "multipart/form-data".toMediaTypeOrNull()
 
             val act: RequestBody =
-                RequestBody.create(mediaType, request.serviceName?:"")
+                RequestBody.create(mediaType, request.act?:"")
             val apiKey: RequestBody =
-                RequestBody.create(mediaType, request.deviceId?:"")
+                RequestBody.create(mediaType, request.apiKey?:"")
             val apiPass: RequestBody =
-                RequestBody.create(mediaType, request.securityToken?:"")
+                RequestBody.create(mediaType, request.apiPass?:"")
             val imei: RequestBody =
-                RequestBody.create(mediaType, request.namTelcoOpr?:"")
+                RequestBody.create(mediaType, request.imei?:"")
             val loginId: RequestBody =
-                RequestBody.create(mediaType, request.namUser?:"")
+                RequestBody.create(mediaType, request.loginId?:"")
             val code: RequestBody =
-                RequestBody.create(mediaType, request.nbrTlecomAccount?:"")
+                RequestBody.create(mediaType, request.mobileAccount?:"")
             val loanId: RequestBody =
-                RequestBody.create(mediaType, request.loanAcctId?:"")
+                RequestBody.create(mediaType, request.loanId?:"")
             // Each file part is only sent when its path is set
             var requestBodyPhoto1:MultipartBody.Part? = null
             // file1 is sent under the part name "file", while the others use "file2" to "file5".
@@ -1652,7 +1652,7 @@ class HomeRepository(
                 request.act,
                 request.apiKey,
                 request.apiPass,
-                request.userProfileId,
+                request.custPhone,
                 request.qr
             )
             response

@@ -119,7 +119,7 @@ class LoginSignupApisRepository(
                 request.act,
                 request.apiKey,
                 request.apiPass,
-                request.entity
+                request.loginId
             )
         }
     }

@@ -165,7 +165,7 @@ class HomeViewModel(
             act = "legalnotice",
             apiKey = "CHANNEL_ID_PLACEHOLDER",
             apiPass = "CHANNEL_SECRET_PLACEHOLDER",
-            entity = ""
+            loginId = ""
         )
         launch { postResult(homeRepo.legalNotice(legalNoticePRQ), legalNoticeResult) }
     }
@@ -323,7 +323,7 @@ class HomeViewModel(
             act = "step1",
             apiKey = "CHANNEL_ID_PLACEHOLDER",
             apiPass = "CHANNEL_SECRET_PLACEHOLDER",
-            userProfileId = user?.phone ?: "",
+            custPhone = user?.phone ?: "",
             qr = qrCode
         )
         launch { postResult(homeRepo.addValuableValidateQr(validateQrPRQ), validateQrResult) }
@@ -485,7 +485,7 @@ class HomeViewModel(
 
     /**
      * The membership-card calls use their own channel id and secret and go through faqRepo instead
-     * of homeRepo. The imei field is filled from the user's accountId.
+     * of homeRepo. The userAccountId field is filled from the user's accountId.
      */
     fun membershipCardRequest(qrCode: String, qrOrgId: String) {
         val prq = MembershipCardPRQ(
@@ -494,7 +494,7 @@ class HomeViewModel(
             apiPass = "MEMBERSHIP_CHANNEL_SECRET_PLACEHOLDER",
             cardRegNo = qrCode,
             orgId = qrOrgId,
-            imei = user?.accountId ?: "",
+            userAccountId = user?.accountId ?: "",
         )
         launch { postResult(faqRepo.membershipCardRequest(prq), membershipCardRequestResult) }
     }
@@ -557,7 +557,7 @@ class HomeViewModel(
             apiPass = "MEMBERSHIP_CHANNEL_SECRET_PLACEHOLDER",
             cardRegNo = qrCode,
             orgId = qrOrgId,
-            imei = user?.accountId ?: "",
+            userAccountId = user?.accountId ?: "",
         )
         launch { postResult(faqRepo.checkMembershipCardStatus(prq), cardStatusResult) }
     }

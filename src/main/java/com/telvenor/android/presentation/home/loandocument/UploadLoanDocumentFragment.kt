@@ -453,13 +453,13 @@ class UploadLoanDocumentFragment : ErrorHandlingFragment() {
 
             // Create request
             val request = UploadLoanDocumentPRQ(
-                serviceName = "loandocupd",
-                deviceId = "YOUR_DEVICE_ID",
-                securityToken = "YOUR_SECURITY_TOKEN",
-                namTelcoOpr = SessionStore.getImei(),
-                namUser = uploadViewModel.getUser()?.loginId ?: "",
-                nbrTlecomAccount = mobileAccount,
-                loanAcctId = loanId,
+                act = "loandocupd",
+                apiKey = "YOUR_DEVICE_ID",
+                apiPass = "YOUR_SECURITY_TOKEN",
+                imei = SessionStore.getImei(),
+                loginId = uploadViewModel.getUser()?.loginId ?: "",
+                mobileAccount = mobileAccount,
+                loanId = loanId,
             )
 
 
