@@ -62,8 +62,6 @@ class SessionStore {
 
         fun getDeviceId(): String = getDeviceUniqueId()
 
-        fun sessionId(): String = getDeviceUniqueId()
-
         @get:JvmName("maintenanceInfoValue")
         val maintenanceInfo: MaintenanceInfo? get() = getMaintenanceInfo()
 

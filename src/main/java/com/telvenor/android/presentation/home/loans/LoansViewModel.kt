@@ -118,7 +118,7 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
     fun approveOrRejectLoanByGuarantor(status: String, loanId: String, savingId: String?) {
         val request = LoanApproveOrRejectRequest(
             "loanapprovereject", "YOUR_APP_KEY", "YOUR_APP_SECRET",
-            SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
+            SessionStore.getImei(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
             status, loanId, savingId)
         // The result is posted to approvalResult by handleResponse, so observers of that list see
         // the outcome of each approve or reject call.
@@ -134,7 +134,7 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
     fun loadActiveLoans(status: String, isDownloading: Boolean) {
         val request = AppliedLoanItemListRequest(
             "loans", "YOUR_APP_KEY", "YOUR_APP_SECRET",
-            SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
+            SessionStore.getImei(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
             status, isDownloading)
         // Status "1", "2" and "3" route the same request to the active, overdue and closed lists;
         // any other value builds a request but sends nothing and posts to no list.
@@ -163,7 +163,7 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
     fun loadGuarantorApprovals(status: String) {
         val request = LoanItemForGuarantorListPRQ(
             "approvallisting", "YOUR_APP_KEY", "YOUR_APP_SECRET",
-            SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
+            SessionStore.getImei(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
             status)
         // Status "1", "2" and "3" fill the pending, approved and rejected lists; any other status
         // makes no call.
@@ -192,7 +192,7 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
     fun loadLoansStatement(savingId: String, downloading: Boolean) {
         val request = LoansStatementListPRQ(
             "savings", "YOUR_APP_KEY", "YOUR_APP_SECRET",
-            SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
+            SessionStore.getImei(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
             savingId, downloading)
         launch {
             val response = homeRepo.getLoansStatementList(request)
@@ -203,7 +203,7 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
     fun loadLoanPaymentLog(savingId: String, downloading: Boolean) {
         val request = LoansTrackingPaymentLogRequest(
             "savings", "YOUR_APP_KEY", "YOUR_APP_SECRET",
-            SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
+            SessionStore.getImei(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
             savingId, downloading)
         launch {
             val response = homeRepo.getLoansTrackingPaymentLog(request)
@@ -214,7 +214,7 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
     fun loadKopratifList(downloading: Boolean) {
         val request = MyKopratifListPRQ(
             "kopratif", "YOUR_APP_KEY", "YOUR_APP_SECRET",
-            SessionStore.sessionId(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
+            SessionStore.getImei(), currentUser?.loginId ?: "", currentUser?.accountId ?: "",
             downloading)
         launch {
             val response = homeRepo.getMyKopratifList(request)
