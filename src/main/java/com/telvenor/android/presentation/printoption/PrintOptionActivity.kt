@@ -205,7 +205,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
 
     private fun refreshDeviceList() {
         // The fragment is asked to update only when the list holds at least one device.
-        if (printViewModel.kopratifList.isNotEmpty()) {
+        if (printViewModel.bluetoothDevices.isNotEmpty()) {
             printFragment?.scheduleDeviceListUpdate()
         }
     }
@@ -279,7 +279,7 @@ class PrintOptionActivity : BaseActivity(), Runnable {
         // without adding any entries.
         pairedDevices?.let { list ->
             list.forEach { bluetoothDevice ->
-                printViewModel.kopratifList.add(BluetoothDeviceModel(bluetoothDevice.name, bluetoothDevice.address))
+                printViewModel.bluetoothDevices.add(BluetoothDeviceModel(bluetoothDevice.name, bluetoothDevice.address))
             }
             refreshDeviceList()
         } ?: run { refreshDeviceList() }

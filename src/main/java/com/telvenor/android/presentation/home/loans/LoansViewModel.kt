@@ -49,7 +49,7 @@ class LoansViewModel(private val homeRepo: ApiService) : BaseViewModel() {
 
     val kopratifData = MutableLiveData<MyKopratifListRS>()
 
-    var kopratifList = mutableListOf<BluetoothDeviceModel>()
+    var bluetoothDevices = mutableListOf<BluetoothDeviceModel>()
         private set
     /**
      * Each receipt line is 32 characters wide; text lines are padded with spaces to that width so

@@ -77,10 +77,10 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
     private fun updateDeviceList(bluetoothDeviceFragment: BluetoothDeviceFragment) {
         hideView(bluetoothDeviceFragment.binding.ivBluetooth)
 
-        if (bluetoothDeviceFragment.deviceViewModel.checked) {
+        if (bluetoothDeviceFragment.loansViewModel.checked) {
             showView(bluetoothDeviceFragment.binding.llPrint)
             hideView(bluetoothDeviceFragment.binding.llDevices)
-        } else if (bluetoothDeviceFragment.deviceViewModel.kopratifList.isNotEmpty()) {
+        } else if (bluetoothDeviceFragment.loansViewModel.bluetoothDevices.isNotEmpty()) {
             showView(bluetoothDeviceFragment.binding.llDevices)
             hideView(bluetoothDeviceFragment.binding.llPrint)
 
@@ -96,7 +96,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
             // The whole shared list goes into the new, empty adapter. This is the same list that
             // btnSearch clears before each search.
             bluetoothDeviceFragment.deviceListAdapter.prependItems(
-                bluetoothDeviceFragment.deviceViewModel.kopratifList
+                bluetoothDeviceFragment.loansViewModel.bluetoothDevices
             )
             bluetoothDeviceFragment.binding.recyclerView.adapter = bluetoothDeviceFragment.deviceListAdapter
             bluetoothDeviceFragment.binding.recyclerView.layoutManager =
@@ -111,13 +111,6 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
         bluetoothDeviceFragment.stopScanAnimation()
     }
 
-
-    /**
-     * The list and the checked flag read through this alias live in the activity-scoped view
-     * model, so the activity and this fragment see the same values.
-     */
-    private val deviceViewModel: LoansViewModel
-        get() = loansViewModel
 
     /**
      * Handler() binds to the calling thread's looper, so this must be called from a thread that
@@ -143,7 +136,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
         binding.btnSearch.setOnClickListener {
             // Clearing the list before searching drops the results of an earlier search, so
             // updateDeviceList sees only what the new search adds.
-            deviceViewModel.kopratifList.clear()
+            loansViewModel.bluetoothDevices.clear()
             searchBluetoothDevices()
         }
 
@@ -159,7 +152,7 @@ class BluetoothDeviceFragment : ErrorHandlingFragment() {
     /**
      * ErrorHandlingFragment's viewModel requirement is met by the same shared LoansViewModel.
      */
-    override fun getViewModel(): LoansViewModel = deviceViewModel
+    override fun getViewModel(): LoansViewModel = loansViewModel
 
     /**
      * Listeners are attached here because onCreateView has already set the lateinit binding that
