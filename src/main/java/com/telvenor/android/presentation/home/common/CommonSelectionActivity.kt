@@ -144,32 +144,32 @@ class CommonSelectionActivity : BaseActivity() {
         // here.
         when (screenType) {
             SCREEN_TYPE_COUNTRY -> {
-                viewModel.__countryList.observe(this) {
+                viewModel.countryListResult.observe(this) {
                     onCountriesLoaded(it)
                 }
             }
             SCREEN_TYPE_STATE -> {
-                viewModel.__stateList.observe(this){
+                viewModel.stateListResult.observe(this){
                     onStatesLoaded(it)
                 }
             }
             SCREEN_CATEGORY -> {
-                viewModel.__categoryList.observe(this){
+                viewModel.categoryListResult.observe(this){
                     onCategoriesLoaded(it)
                 }
             }
             SCREEN_SUBCATEGORY -> {
-                viewModel.__subCategoryList.observe(this) {
+                viewModel.subCategoryListResult.observe(this) {
                     onSubcategoriesLoaded(it)
                 }
             }
             SCREEN_MANUFACTURER -> {
-                viewModel.__manufacturerList.observe(this){
+                viewModel.manufacturerListResult.observe(this){
                     onManufacturersLoaded(it)
                 }
             }
             SCREEN_MODEL -> {
-                viewModel._modelList.observe(this) {
+                viewModel.modelListResult.observe(this) {
                     onModelsLoaded(it)
                 }
             }

@@ -27,14 +27,14 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
 
     private val countryList = MutableLiveData<CountryItemListRS>()
     /**
-     * The getter returns the same MutableLiveData instance, so observers of __countryList also see
+     * The getter returns the same MutableLiveData instance, so observers of countryListResult also see
      * any value posted through countryList.
      */
-    val __countryList: MutableLiveData<CountryItemListRS>
+    val countryListResult: MutableLiveData<CountryItemListRS>
         get() = countryList
 
     private val stateList = MutableLiveData<StateItemListResponse>()
-    val __stateList: MutableLiveData<StateItemListResponse>
+    val stateListResult: MutableLiveData<StateItemListResponse>
         get() = stateList
 
 
@@ -43,21 +43,21 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
     private val thirdSpareLiveData = MutableLiveData<Any>()
 
     private val categoryList = ListLiveData<CategoryListRS>()
-    val __categoryList: ListLiveData<CategoryListRS>
+    val categoryListResult: ListLiveData<CategoryListRS>
         get() = categoryList
 
 
     private val subCategoryList = ListLiveData<SubCategoryListResponse>()
-    val __subCategoryList: ListLiveData<SubCategoryListResponse>
+    val subCategoryListResult: ListLiveData<SubCategoryListResponse>
         get() = subCategoryList
 
     private val manufacturerList = ListLiveData<ManufacturerListResponse>()
-    val __manufacturerList: ListLiveData<ManufacturerListResponse>
+    val manufacturerListResult: ListLiveData<ManufacturerListResponse>
         get() = manufacturerList
 
 
     private val modelList = ListLiveData<ModelListResponse>()
-    val _modelList: ListLiveData<ModelListResponse>
+    val modelListResult: ListLiveData<ModelListResponse>
         get() = modelList
 
 
@@ -76,7 +76,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
         // request finishes last leaves its result in the live data.
         launch {
             val result = homeRepo.fetchCategories(map)
-            postResult(result, __categoryList)
+            postResult(result, categoryListResult)
         }
     }
 
@@ -89,7 +89,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
 
         launch {
             val result = homeRepo.fetchCountries(map)
-            postResult(result, __countryList)
+            postResult(result, countryListResult)
         }
     }
 
@@ -108,7 +108,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
 
         launch {
             val result = homeRepo.fetchManufacturers(map)
-            postResult(result, __manufacturerList)
+            postResult(result, manufacturerListResult)
         }
     }
 
@@ -122,7 +122,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
 
         launch {
             val result = homeRepo.fetchModels(map)
-            postResult(result, _modelList)
+            postResult(result, modelListResult)
         }
     }
 
@@ -140,7 +140,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
 
         launch {
             val result = homeRepo.fetchStates(map)
-            postResult(result, __stateList)
+            postResult(result, stateListResult)
 
         }
     }
@@ -163,7 +163,7 @@ class CommonSelectionViewModel(private val homeRepo: ApiService) : BaseViewModel
         // time of the call.
         launch {
             val result = homeRepo.fetchSubCategories(map)
-            postResult(result, __subCategoryList)
+            postResult(result, subCategoryListResult)
         }
     }
 
