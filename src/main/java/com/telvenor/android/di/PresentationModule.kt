@@ -13,7 +13,6 @@ import org.koin.dsl.module
 
 /**
  * Every view model is a factory, so each injection builds a new instance.
- * Each view model's line is added here as that view model enters the build.
  */
 val presentationModule = module {
 
