@@ -40,20 +40,19 @@ class MaintenanceRunningActivity : BaseActivity() {
      *********/
 
     private fun observeMaintenance() {
-        val activity = this
         // Bound to this activity's lifecycle, so results arrive only while it is active.
         homeViewModel.maintenanceResult.observe(this) {
             it?.let {
                 // Progress is dismissed for every non-null result, including ones whose isStatus
                 // is false.
-                activity.dismissProgress()
+                dismissProgress()
                 if (it.isStatus) {
                     // Stamps the fetch time as day/month/two-digit year and a 12-hour clock with
                     // an AM/PM marker.
                     it.result?.setLastSavedTime(
                         DateTime().toString("dd/MM/yy hh:mm a"))
                     // A successful status is taken to carry a result; a null result here throws.
-                    activity.showMaintenanceInfo(it.result!!)
+                    showMaintenanceInfo(it.result!!)
                     Prefs.putString("maintenance_info", Gson().toJson(it.result))
                 }
             }
@@ -119,9 +118,8 @@ class MaintenanceRunningActivity : BaseActivity() {
     }
 
     private fun setupRetryButton() {
-        val activity = this
         binding.ivRefresh.setOnClickListener {
-            activity.checkConnectionAndRefresh()
+            checkConnectionAndRefresh()
         }
     }
 

@@ -182,18 +182,18 @@ class LoanOfferFragment : ErrorHandlingFragment() {
     }
 
     private fun proceedWithSelectedOffer() {
-        val selectedPosition = adapter
+        val offerAdapter = adapter
 
         // -1 is the adapter's "nothing chosen" value, so the user gets a validation toast and the
         // method stops.
-        if (selectedPosition?.selectedPosition == -1) {
+        if (offerAdapter?.selectedPosition == -1) {
             context?.let { it.showToast(getString(R.string.validation_kopratif)) }
             return
         }
 
         // If the adapter is null, the check above is false and `loanItem` ends up null, so the
         // click does nothing.
-        val loanItem = selectedPosition?.getItem(selectedPosition.selectedPosition)
+        val loanItem = offerAdapter?.getItem(offerAdapter.selectedPosition)
         if (loanItem != null) {
             DebugLog.logDebug("Loan Condition : ${loanItem.loansCondition}")
 
