@@ -137,7 +137,7 @@ class HomeRepository(
      * given media type, and a null field is sent as an empty string, not left out, so the server
      * always gets all nine fields.
      */
-    private class ActivateCardContinuation(val mediaType: MediaType, val request: ActivateCardPRQ, val repository: HomeRepository) {
+    private class ActivateCardCall(val mediaType: MediaType, val request: ActivateCardPRQ, val repository: HomeRepository) {
         suspend operator fun invoke(): ActivateCardRS {
             val act: RequestBody =
                 RequestBody.create(mediaType, request.act?:"")
@@ -181,7 +181,7 @@ class HomeRepository(
      * Turns an exception into a failed AddValuableRS, with status false and the exception's
      * toString as the message, so callers get a result instead of a throw.
      */
-    private class AddValuableStep2ExceptionContinuation(val exception: Exception) {
+    private class AddValuableStep2Failure(val exception: Exception) {
         operator fun invoke(): AddValuableRS {
             val addValuableRS = AddValuableRS("")
             addValuableRS.status = false
@@ -194,7 +194,7 @@ class HomeRepository(
      * A fixed success result with status true and a constant message. It holds no data from the
      * server.
      */
-    private class AddValuableSuccessContinuation {
+    private class AddValuableSuccess {
         operator fun invoke(): AddValuableRS {
             val addValuableRS = AddValuableRS("")
             addValuableRS.status = true
@@ -203,7 +203,7 @@ class HomeRepository(
         }
     }
 
-    private class AddValuableStep5ExceptionContinuation(val exception: Exception) {
+    private class AddValuableStep5Failure(val exception: Exception) {
         operator fun invoke(): AddValuableRS {
             val addValuableRS = AddValuableRS("")
             addValuableRS.status = false
@@ -216,7 +216,7 @@ class HomeRepository(
      * Builds the loan-document upload. The text parts use multipart/form-data as their media type,
      * unlike the activate path, which takes its media type from the caller.
      */
-    private class UploadLoanDocumentContinuation(val request: UploadLoanDocumentPRQ, val repository: HomeRepository) {
+    private class UploadLoanDocumentCall(val request: UploadLoanDocumentPRQ, val repository: HomeRepository) {
         suspend operator fun invoke(): UploadLoanDocumentResponse {
             val mediaType: MediaType? = "multipart/form-data".toMediaTypeOrNull()
 
@@ -549,7 +549,7 @@ class HomeRepository(
     }
 
     override suspend fun uploadLoanDocument(request: UploadLoanDocumentPRQ): Either<MyException, UploadLoanDocumentResponse> = either {
-        UploadLoanDocumentContinuation(request, this)()
+        UploadLoanDocumentCall(request, this)()
     }
 
     override suspend fun getCollectionStatement(request: CollectionStatementListRequest): Either<MyException, CollectionStatementResponse> = either {
@@ -1033,7 +1033,7 @@ class HomeRepository(
         // multipart/form-data body in the order the activateCard parameters declare.
         val mediaType = "multipart/form-data".toMediaType()
         return either {
-            ActivateCardContinuation(mediaType, request, this)()
+            ActivateCardCall(mediaType, request, this)()
         }
     }
 
@@ -1269,26 +1269,26 @@ class HomeRepository(
     /**
      * Not cached: every call goes to the server with the login id.
      */
-    override suspend fun getBookmarks(h: BookmarkRequest): Either<MyException, BookmarkItemListRS> =
+    override suspend fun getBookmarks(request: BookmarkRequest): Either<MyException, BookmarkItemListRS> =
         either {
 
             telvenorApi.getBookmarks(
-                h.act,
-                h.apiKey,
-                h.apiPass,
-               h.userProfileId,
+                request.act,
+                request.apiKey,
+                request.apiPass,
+               request.userProfileId,
             )
 
         }
 
-    override suspend fun getLoansTrackingPaymentLog(h: LoansTrackingPaymentLogRequest): Either<MyException, LoansTrackingPaymentLogListRS> = either {
+    override suspend fun getLoansTrackingPaymentLog(request: LoansTrackingPaymentLogRequest): Either<MyException, LoansTrackingPaymentLogListRS> = either {
 
         // The cached logs decide whether a network call is needed at all.
-        val logs = appDao.getLoanPaymentLogs(h.loanid.toInt())
+        val logs = appDao.getLoanPaymentLogs(request.loanid.toInt())
 
         // && binds tighter than ||, so this reads: online and (downloading is true or the cache is
         // empty); offline, the cached list is returned even when empty.
-        if (isNetworkAvailable(context) && h.isDownloading == true || isNetworkAvailable(context) && logs.isEmpty()
+        if (isNetworkAvailable(context) && request.isDownloading == true || isNetworkAvailable(context) && logs.isEmpty()
         ) {
 
             /**
@@ -1297,20 +1297,20 @@ class HomeRepository(
 
             // Api call to get the loan payment logs
             val result = bankingApi.getLoanTemplate(
-                h.act,
-                h.api_key,
-                h.api_pass,
-                h.imei,
-                h.id,
-                h.code,
-                h.loanid
+                request.act,
+                request.api_key,
+                request.api_pass,
+                request.imei,
+                request.id,
+                request.code,
+                request.loanid
             )
 
             // Attach Loan Id
             result.records?.forEach {
                 // Each record is tagged with the request's loan id so that the later query by that
                 // id returns it.
-                it.loanId = h.loanid.toInt()
+                it.loanId = request.loanid.toInt()
             }
 
             // Save payment logs to Local Database
@@ -1319,7 +1319,7 @@ class HomeRepository(
             }
 
             // Return the records stored in the local database
-            result.records = appDao.getLoanPaymentLogs(h.loanid.toInt())
+            result.records = appDao.getLoanPaymentLogs(request.loanid.toInt())
 
             // Keeps the server's success flag, but its records come from the database, so a failed
             // call still returns what was cached.
@@ -1335,22 +1335,22 @@ class HomeRepository(
 
     }
 
-    override suspend fun getDepositAlertDetail(k: DepositAlertDetailRequest): Either<MyException, DepositAlertListResponse> = either {
+    override suspend fun getDepositAlertDetail(request: DepositAlertDetailRequest): Either<MyException, DepositAlertListResponse> = either {
 
         // Null when no cached alert matches this deposit.
-        val depositAlerts = appDao.getDepositAlerts().find { it.depositId == k.depositID.toInt() }
+        val depositAlerts = appDao.getDepositAlerts().find { it.depositId == request.depositID.toInt() }
 
         // Offline, this is an empty response, filled below only if a cached alert exists.
         val result =
             if (isNetworkAvailable(context)
             ) {
                 val response = bankingApi.getDpAlert(
-                    k.operationName,
-                    k.clientId,
-                    k.clientSecret,
-                    k.deviceID,
-                    k.loginId,
-                    k.depositID
+                    request.operationName,
+                    request.clientId,
+                    request.clientSecret,
+                    request.deviceID,
+                    request.loginId,
+                    request.depositID
                 )
 
                 if (response.success) {
@@ -1987,7 +1987,7 @@ class HomeRepository(
             // is, even when null.
             val requrl2 = telvenorApi.confirmProperty("confirm", "YOUR_API_KEY", "YOUR_API_PASS", request.propId)
             DebugLog.logDebug("Confirm Info upload : " + Gson().toJson(requrl2))
-            return either { AddValuableSuccessContinuation()() }
+            return either { AddValuableSuccess()() }
         }catch (e: Exception) {
             e.printStackTrace()
             return either { throw e }
