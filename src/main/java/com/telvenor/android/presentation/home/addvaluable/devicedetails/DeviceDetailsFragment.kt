@@ -197,18 +197,30 @@ class DeviceDetailsFragment : ErrorHandlingFragment() {
 	private fun onSubcategoryResult(result: ActivityResult) {
 		if (result.resultCode == Activity.RESULT_OK) {
 			val data = result.data
+			val previousSubcatId = subcategory?.subcatId
 			subcategory = data?.extras?.getParcelable(SubCategory::class.java.simpleName)
 			// The brand field is filled from the subcategory, not from the manufacturer picker.
 			binding.etSubcategory.setText(subcategory?.subcatTitle ?: "")
 			binding.etBrand.setText(subcategory?.brandTitle ?: "")
+			if (subcategory?.subcatId != previousSubcatId) {
+				manufacturer = null
+				model = null
+				binding.etManufacturer.setText("")
+				binding.etModel.setText("")
+			}
 		}
 	}
 
 	private fun onManufacturerResult(result: ActivityResult) {
 		if (result.resultCode == Activity.RESULT_OK) {
 			val data = result.data
+			val previousBcatId = manufacturer?.bcatId
 			manufacturer = data?.extras?.getParcelable(Manufacturer::class.java.simpleName)
 			binding.etManufacturer.setText(manufacturer?.bcatTitle ?: "")
+			if (manufacturer?.bcatId != previousBcatId) {
+				model = null
+				binding.etModel.setText("")
+			}
 
 			// A picked manufacturer with a null or empty bcatId shows the free-text field; any
 			// non-empty id hides it.
