@@ -71,7 +71,7 @@ class DepositAlertsTest : AppTest() {
         server.state.depositAlerts.add(alert(5, "1", "15.01.2024"))
         val (activity, tabs) = openAlerts()
         val pending = tabs.tab("1")
-        waitFor { pending.adapter?.itemCount == 3 && tabs.tab("3").adapter?.itemCount == 1 }
+        waitFor { pending.adapter?.itemCount == 3 && tabs.tab("2").adapter?.itemCount == 1 && tabs.tab("3").adapter?.itemCount == 1 }
         // newest first by the lodgement date (dd.MM.yyyy)
         assertEquals(listOf("DP00005", "DP00002", "DP00004"), pending.list().holders().map { it.text(R.id.tvAccountId).substringBefore(",") })
         val titles = tabs.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
