@@ -18,8 +18,11 @@ import com.google.gson.Gson
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.model.User
 import com.telvenor.android.presentation.home.HomeActivity
+import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.testing.AppTest
 import com.telvenor.gopaymepublic.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -87,6 +90,13 @@ abstract class AccountTest : AppTest() {
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     fun storedProfile(key: String = "userprofile"): User? = Gson().fromJson(Prefs.getString(key, ""), User::class.java)
+
+    /** The offline login's phone and PIN are stored as a hash that matches them, and the PIN itself is not there. */
+    fun assertPinStored(phone: String, pin: String) {
+        val stored = Prefs.getString("login_email_pin", "")
+        assertFalse(stored.contains(pin))
+        assertTrue(SessionStore.pinMatches(stored, "$phone/$pin"))
+    }
 
     fun member(loginId: String) = server.state.member(loginId)!!
 

@@ -8,6 +8,7 @@ import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.loginsignup.activities.TermConditionSignatureActivity
 import com.telvenor.android.presentation.loginsignup.changepin.AccountMenuFragment
 import com.telvenor.android.presentation.loginsignup.changepin.LoginFragment
+import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +30,7 @@ class LoginTest : AccountTest() {
 
         assertEquals("2", storedProfile()!!.loginId)
         assertEquals("2", storedProfile("userprofile_offline")!!.loginId)
-        assertEquals("08037654321/654321", Prefs.getString("login_email_pin", ""))
+        assertPinStored("08037654321", "654321")
         assertEquals("7.3", member("2").get("lat").asString)
         assertTrue(next(home, HomeActivity::class.java).shown() is AccountMenuFragment)
     }
@@ -96,7 +97,7 @@ class LoginTest : AccountTest() {
 
     @Test
     fun offlineTheStoredPinLogsIn() {
-        Prefs.putString("login_email_pin", "08037654321/654321")
+        Prefs.putString("login_email_pin", SessionStore.pinHash("08037654321/654321"))
         Prefs.putString("userprofile_offline", server.state.members[1].toString())
         val home = openProfileTab()
         giveLocation()

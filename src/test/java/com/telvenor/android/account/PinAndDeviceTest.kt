@@ -53,7 +53,7 @@ class PinAndDeviceTest : AccountTest() {
         waitFor { Prefs.getString("userprofile", "").isNotEmpty() }
         assertTrue(member("3").get("_active").asBoolean)
         assertEquals("3", storedProfile()!!.loginId)
-        assertEquals("08051112222/111222", Prefs.getString("login_email_pin", ""))
+        assertPinStored("08051112222", "111222")
         next(activation, HomeActivity::class.java)
     }
 

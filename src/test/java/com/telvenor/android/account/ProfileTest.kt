@@ -75,7 +75,7 @@ class ProfileTest : AccountTest() {
         waitFor { dialogText() == home.getString(R.string.change_pin_success) }
         press()
         assertEquals("222333", member("1").s("_pin"))
-        assertEquals("08031234567/222333", Prefs.getString("login_email_pin", ""))
+        assertPinStored("08031234567", "222333")
     }
 
     @Test

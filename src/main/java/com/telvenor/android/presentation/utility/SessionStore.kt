@@ -4,6 +4,10 @@ import com.google.gson.Gson
 import com.telvenor.android.model.MaintenanceInfo
 import com.telvenor.android.model.User
 import com.pixplicity.easyprefs.library.Prefs
+import android.util.Base64
+import java.util.UUID
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 
 class SessionStore {
     companion object {
@@ -82,5 +86,17 @@ class SessionStore {
             // Falls back to "en" when no language has been chosen.
             return Prefs.getString("Locale.Helper.Selected.Language", "en")
         }
+
+        /**
+         * The offline login's "phone/pin" pair as login_email_pin keeps it: a salted PBKDF2 hash
+         * after the salt, so the PIN itself is never stored. A stored value is checked with its own salt.
+         */
+        fun pinHash(phonePin: String, salt: String = UUID.randomUUID().toString()): String {
+            val spec = PBEKeySpec(phonePin.toCharArray(), salt.toByteArray(), 10000, 256)
+            val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).encoded
+            return salt + ":" + Base64.encodeToString(hash, Base64.NO_WRAP)
+        }
+
+        fun pinMatches(stored: String, phonePin: String) = stored == pinHash(phonePin, stored.substringBefore(":"))
     }
 }

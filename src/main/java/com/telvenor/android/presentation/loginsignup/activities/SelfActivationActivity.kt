@@ -54,7 +54,7 @@ class SelfActivationActivity : BaseActivity() {
                     showStyledToast(this, it.message ?: "")
                     it.user?.let { user ->
                         if(pin.isNotEmpty())
-                            Prefs.putString("login_email_pin", "${user.phone ?: ""}/${pin}")
+                            Prefs.putString("login_email_pin", SessionStore.pinHash("${user.phone ?: ""}/${pin}"))
 
                         SessionStore.saveUser(user)
                         SessionStore.saveUserProfile(user)

@@ -10,6 +10,7 @@ import com.telvenor.android.binding.ChangePinBinding
 import com.telvenor.android.model.LoginUserResponse
 import com.telvenor.android.presentation.core.ErrorHandlingFragment
 import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
+import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.presentation.utility.showAlertDialogWithDefaults
 import com.telvenor.android.presentation.utility.showToast
 import com.telvenor.gopaymepublic.R
@@ -40,7 +41,7 @@ class ChangePinFragment : ErrorHandlingFragment() {
 
     private fun onSuccessDialogConfirmed(dialog: DialogInterface, index: Int) {
         dialog.dismiss()
-        Prefs.putString("login_email_pin", requireViewModel().user?.phone + "/" + newPin)
+        Prefs.putString("login_email_pin", SessionStore.pinHash(requireViewModel().user?.phone + "/" + newPin))
         activity?.onBackPressed()
     }
 

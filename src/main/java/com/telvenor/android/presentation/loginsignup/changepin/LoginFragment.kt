@@ -284,7 +284,7 @@ class LoginFragment : ErrorHandlingFragment() {
             loginViewModel.login(loginRequest)
         } else {
             val emailPin = Prefs.getString("login_email_pin", "")
-            if (emailPin.isNotEmpty() && emailPin == "$mobile/$pin") {
+            if (emailPin.isNotEmpty() && SessionStore.pinMatches(emailPin, "$mobile/$pin")) {
                 val userJson = Prefs.getString("userprofile_offline", "")
                 val profile: User = Gson().fromJson(userJson, User::class.java)
 
@@ -313,7 +313,7 @@ class LoginFragment : ErrorHandlingFragment() {
                             if (pin.isNotEmpty())
                                 Prefs.putString(
                                     "login_email_pin",
-                                    (user.phone ?: "") + "/" + pin
+                                    SessionStore.pinHash((user.phone ?: "") + "/" + pin)
                                 )
 
                             SessionStore.saveSession(user)
