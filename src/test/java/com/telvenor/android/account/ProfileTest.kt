@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import stubserver.s
 
 /** The account menu on the profile tab and the screens it opens. */
@@ -38,6 +39,18 @@ class ProfileTest : AccountTest() {
         press()
         assertEquals("", Prefs.getString("userprofile", ""))
         next(home, SplashActivity::class.java)
+    }
+
+    @Test
+    fun aRotationBringsThePhotoPreviewBackWithItsPhoto() {
+        openProfileTab(loggedIn = true)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        home.click(R.id.ivProfile)
+        waitFor { (home.shown() as AccountMenuFragment).childFragmentManager.fragments.any { it is ImagePreviewDialog } }
+        val turned = controller.recreate().get()
+        val preview = (turned.shown() as AccountMenuFragment).childFragmentManager.fragments.filterIsInstance<ImagePreviewDialog>().single()
+        assertEquals(storedProfile()!!.image, preview.requireArguments().getString("url"))
     }
 
     @Test

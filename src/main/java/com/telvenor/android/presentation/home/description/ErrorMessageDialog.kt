@@ -10,17 +10,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.telvenor.android.binding.DescriptionDialogBinding
 import com.telvenor.android.presentation.utility.setHtmlText
 import com.telvenor.gopaymepublic.R
 
-class ErrorMessageDialog(private val description: String) :
+class ErrorMessageDialog(description: String) :
     DialogFragment() {
 
     // Used by the fragment manager when it re-creates the dialog after a configuration change
-    // or process restore; the text is not carried over.
+    // or process restore; the text comes back with the arguments.
     constructor() : this("")
+
+    init {
+        arguments = bundleOf("description" to description)
+    }
+
+    private val description: String get() = requireArguments().getString("description").orEmpty()
 
     private lateinit var binding: DescriptionDialogBinding
 

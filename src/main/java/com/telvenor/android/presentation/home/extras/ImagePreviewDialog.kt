@@ -4,19 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.telvenor.android.binding.AnyImageDialogBinding
 import com.telvenor.android.presentation.utility.loadImageSimpleWithPlaceholder
 import com.telvenor.gopaymepublic.R
 
 /**
- * Shows the image at url in a title-less dialog. The url is kept only as a constructor field.
+ * Shows the image at url in a title-less dialog. The url is kept in the arguments.
  */
-class ImagePreviewDialog(private val url: String) : DialogFragment() {
+class ImagePreviewDialog(url: String) : DialogFragment() {
 
     // Used by the fragment manager when it re-creates the dialog after a configuration change
-    // or process restore; the url is not carried over.
+    // or process restore; the url comes back with the arguments.
     constructor() : this("")
+
+    init {
+        arguments = bundleOf("url" to url)
+    }
+
+    private val url: String get() = requireArguments().getString("url").orEmpty()
 
     private lateinit var binding: AnyImageDialogBinding
 
