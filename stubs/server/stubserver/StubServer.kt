@@ -29,6 +29,9 @@ class StubServer(val port: Int = 8089) {
     /** The paths called so far, in order, for tests that count calls. */
     val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** Each path's last call as it arrived, for tests that check what the app sent. */
+    val lastCalls: MutableMap<String, Call> = java.util.concurrent.ConcurrentHashMap()
+
     init {
         maintenanceRoutes()
         userRoutes()
@@ -76,6 +79,7 @@ class StubServer(val port: Int = 8089) {
         }
         val handler = routes[path] ?: return send(exchange, 404, "text/plain", "no such endpoint".toByteArray())
         val call = readCall(path, exchange)
+        lastCalls[path] = call
         val answer = synchronized(state) { handler(call) }
         send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).toByteArray())
     }

@@ -31,6 +31,7 @@ import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.s
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -101,6 +102,8 @@ class CooperativesTest : AppTest() {
         join.click(R.id.btnJoin)
         waitFor { alert()?.isShowing == true }
         assertEquals("You have joined Abuja Artisans Cooperative", dialogMessage())
+        // The member's account goes as the code, beside the invitation code.
+        assertEquals(server.state.members[0].s("accountid"), server.lastCalls["joinkopratif"]!!.f("code"))
         positive()
         waitFor { rv.adapter?.itemCount == 3 }
         assertEquals("Abuja Artisans Cooperative", rv.texts(R.id.tvOrgName)[2])

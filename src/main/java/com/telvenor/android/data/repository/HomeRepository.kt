@@ -1803,7 +1803,7 @@ class HomeRepository(
     override suspend fun joinKopratif(joinRequest: JoinRequest): Either<MyException, JoinResponse> = either {
         // Passes all seven fields in this order to the BankingApi instance, with no null
         // fallbacks.
-        bankingApi.joinKopratif(joinRequest.act, joinRequest.apiKey, joinRequest.apiPass, joinRequest.deviceId, joinRequest.userProfileId, joinRequest.code,
+        bankingApi.joinKopratif(joinRequest.act, joinRequest.apiKey, joinRequest.apiPass, joinRequest.deviceId, joinRequest.userProfileId, joinRequest.orgId,
                 joinRequest.code)
     }
 
