@@ -148,8 +148,8 @@ class ValuablesTest : AppTest() {
         details.click(R.id.btnSubmit)
     }
 
-    @Test
-    fun addAValuableFromTheStickerCodeToItsSubmission() {
+    /** From the sticker code through every page to the summary, with two photos and an invoice. */
+    private fun summary(): Pair<HomeActivity, DetailFragment> {
         allowCameraAndScanner()
         val (activity, pager) = pager()
 
@@ -177,6 +177,12 @@ class ValuablesTest : AppTest() {
         invoice.click(R.id.btnFinalize)
 
         val summary = activity.screen() as DetailFragment
+        return activity to summary
+    }
+
+    @Test
+    fun addAValuableFromTheStickerCodeToItsSubmission() {
+        val (activity, summary) = summary()
         assertEquals("Phones", summary.text(R.id.tvCategory))
         assertEquals("Smartphone", summary.text(R.id.tvSubCategory))
         assertEquals("Camon", summary.text(R.id.tvManufacturer))
@@ -193,6 +199,17 @@ class ValuablesTest : AppTest() {
         assertTrue(sticker.get("invoice_file").asString.isNotEmpty())
         positive()
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aStepTheServerRefusesIsToldAndTheSummaryStays() {
+        val (activity, summary) = summary()
+        server.state.properties.clear()
+        summary.click(R.id.btnFinalize)
+        waitFor(20_000) { alert()?.isShowing == true }
+        assertEquals("Unknown item", dialogMessage())
+        positive()
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.component?.className == HomeActivity::class.java.name })
     }
 
     @Test

@@ -1903,8 +1903,8 @@ class HomeRepository(
     }
 
     /**
-     * On success this returns a new empty AddValuableRS; the server responses are only logged and
-     * never parsed into the result.
+     * On success this returns a new empty AddValuableRS. A step that the server refuses ends the
+     * method with a failed result that carries the server's message.
      */
     override suspend fun initialize(context: Context, request: AddValuableRequest): Either<MyException, AddValuableRS> {
         // One media type is reused for every text part of both phases.
@@ -1948,6 +1948,8 @@ class HomeRepository(
 
             val requrl = telvenorApi.submitStep2(actBody, api_keyBody, api_passBody, propIdBody, categoryB, subcategoryB, subcategoryBrandB, manufacturerB, bcatOtherRB, modelB, bmodelOtherRB, serialB, custItemSerialNumberVal, itemTagVal, invoice, custItemInvoiceFile)
             DebugLog.logDebug("Basic Info upload : " + Gson().toJson(requrl))
+            // A refused step ends here with the server's answer, before any image is sent.
+            if (!requrl.success) return either { requrl }
 
             // The "image" extra tells listeners the details step finished and image upload comes
             // next.
@@ -1977,6 +1979,7 @@ class HomeRepository(
 
                 val requrl = telvenorApi.submitStep3(actBody, api_keyBody, api_passBody, propIdBody, imageFileBody)
                 DebugLog.logDebug("Image upload : " + Gson().toJson(requrl))
+                if (!requrl.success) return either { AddValuableRS("").apply { status = false; message = requrl.message } }
             }
 
             val restartIntent = Intent("intent.action.improtant_msg")
@@ -1987,7 +1990,7 @@ class HomeRepository(
             // is, even when null.
             val requrl2 = telvenorApi.confirmProperty("confirm", "YOUR_API_KEY", "YOUR_API_PASS", request.propId)
             DebugLog.logDebug("Confirm Info upload : " + Gson().toJson(requrl2))
-            return either { AddValuableSuccess()() }
+            return either { if (requrl2.success) AddValuableSuccess()() else requrl2 }
         }catch (e: Exception) {
             e.printStackTrace()
             return either { throw e }
