@@ -6,6 +6,7 @@ import com.telvenor.android.presentation.core.errors.MaintenanceRunningActivity
 import com.telvenor.gopaymepublic.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** The maintenance screen checks again on refresh; a server out of reach leads to the error screen. */
 class ErrorScreensTest : AccountTest() {
@@ -16,6 +17,7 @@ class ErrorScreensTest : AccountTest() {
         server.state.maintenanceMessage = "Back at 6 pm"
         val screen = launchApp(MaintenanceRunningActivity::class.java)
         val text = screen.view<TextView>(R.id.txt_error_msg)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == false } // the screen's own check has answered
         assertEquals("Back at 6 pm", text.text.toString())
         server.state.maintenance = false
         screen.click(R.id.ivRefresh)
